@@ -1,0 +1,277 @@
+package com.example.gexiaotu;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class anim {
+        private anim() {
+        }
+
+        public static int abc_grow_fade_in_from_bottom = 0x7f010002;
+        public static int abc_shrink_fade_out_from_bottom = 0x7f010005;
+        public static int actionsheet_dialog_in = 0x7f01000c;
+        public static int actionsheet_dialog_out = 0x7f01000d;
+        public static int anim_bottom_in = 0x7f01000e;
+        public static int anim_bottom_out = 0x7f01000f;
+        public static int anim_left_in = 0x7f010010;
+        public static int anim_left_out = 0x7f010011;
+        public static int anim_right_in = 0x7f010012;
+        public static int anim_right_out = 0x7f010013;
+        public static int anim_top_in = 0x7f010014;
+        public static int anim_top_out = 0x7f010015;
+        public static int pophidden_anim = 0x7f01003c;
+        public static int popshow_anim = 0x7f01003d;
+        public static int popup_enter = 0x7f01003e;
+        public static int popup_exit = 0x7f01003f;
+        public static int slide_in_left = 0x7f010058;
+        public static int slide_in_right = 0x7f010059;
+        public static int slide_out_left = 0x7f01005a;
+        public static int slide_out_right = 0x7f01005b;
+    }
+
+    public static final class attr {
+        private attr() {
+        }
+
+        public static int backWith = 0x7f030052;
+        public static int backgroundResource = 0x7f030082;
+        public static int blockSize = 0x7f0300af;
+        public static int defOff = 0x7f030142;
+        public static int direction = 0x7f03014c;
+        public static int grivate = 0x7f0301b9;
+        public static int horizontalSpacing = 0x7f0301cb;
+        public static int horizontal_Space = 0x7f0301cc;
+        public static int iconSize = 0x7f0301d2;
+        public static int isFull = 0x7f0301e2;
+        public static int itemColor = 0x7f0301e6;
+        public static int itemSize = 0x7f0301f7;
+        public static int left_bottom_radius = 0x7f03024f;
+        public static int left_top_radius = 0x7f030250;
+        public static int max_fail_count = 0x7f030283;
+        public static int mode = 0x7f03029d;
+        public static int mvAnimDuration = 0x7f0302b1;
+        public static int mvDirection = 0x7f0302b2;
+        public static int mvFont = 0x7f0302b3;
+        public static int mvGravity = 0x7f0302b4;
+        public static int mvInterval = 0x7f0302b5;
+        public static int mvSingleLine = 0x7f0302b6;
+        public static int mvTextColor = 0x7f0302b7;
+        public static int mvTextSize = 0x7f0302b8;
+        public static int offColor = 0x7f0302c2;
+        public static int onColor = 0x7f0302c4;
+        public static int paddingSize = 0x7f0302d0;
+        public static int progressDrawable = 0x7f0302f4;
+        public static int right_bottom_radius = 0x7f0304a5;
+        public static int right_top_radius = 0x7f0304a6;
+        public static int round_radius = 0x7f0304ab;
+        public static int src = 0x7f0304de;
+        public static int textPaddingH = 0x7f03057f;
+        public static int textPaddingV = 0x7f030580;
+        public static int textRight = 0x7f030583;
+        public static int thumbDrawable = 0x7f03058d;
+        public static int timeInterval = 0x7f030595;
+        public static int verticalSpacing = 0x7f0305bc;
+        public static int vertical_Space = 0x7f0305bd;
+    }
+
+    public static final class color {
+        private color() {
+        }
+
+        public static int background = 0x7f050028;
+        public static int background_black = 0x7f050029;
+        public static int black = 0x7f05002e;
+        public static int black_222 = 0x7f05002f;
+        public static int black_33 = 0x7f050030;
+        public static int black_f2 = 0x7f050031;
+        public static int btn_text_color = 0x7f050041;
+        public static int colorAccent = 0x7f05004b;
+        public static int colorPrimary = 0x7f05004c;
+        public static int commonTextColor = 0x7f05004e;
+        public static int gray = 0x7f050081;
+        public static int gray_999 = 0x7f050082;
+        public static int gray_bg_70 = 0x7f050083;
+        public static int gray_bg_c4 = 0x7f050084;
+        public static int gray_bg_f3 = 0x7f050085;
+        public static int gray_bg_f4 = 0x7f050086;
+        public static int gray_bg_f5 = 0x7f050087;
+        public static int gray_bg_f6 = 0x7f050088;
+        public static int gray_bg_f7 = 0x7f050089;
+        public static int gray_bg_f8 = 0x7f05008a;
+        public static int gray_bg_fa = 0x7f05008b;
+        public static int gray_line = 0x7f05008c;
+        public static int layout_green = 0x7f05009e;
+        public static int light_gray = 0x7f0500a0;
+        public static int main_gray_color = 0x7f0500a3;
+        public static int main_interval_color = 0x7f0500a4;
+        public static int red = 0x7f05015c;
+        public static int red_43 = 0x7f05015d;
+        public static int red_d4 = 0x7f05015e;
+        public static int selector_menu_text_color = 0x7f050165;
+        public static int tabIndicator = 0x7f05016c;
+        public static int text_666 = 0x7f05016f;
+        public static int text_color = 0x7f050170;
+        public static int text_green = 0x7f050171;
+        public static int text_yellow = 0x7f050172;
+        public static int transparent = 0x7f050175;
+        public static int unselectedColor = 0x7f050176;
+        public static int white = 0x7f05017c;
+    }
+
+    public static final class dimen {
+        private dimen() {
+        }
+
+        public static int dp_0_5 = 0x7f060098;
+        public static int dp_1 = 0x7f060099;
+        public static int dp_10 = 0x7f06009a;
+        public static int dp_100 = 0x7f06009b;
+        public static int dp_101 = 0x7f06009c;
+        public static int dp_102 = 0x7f06009d;
+        public static int dp_104 = 0x7f06009e;
+        public static int dp_105 = 0x7f06009f;
+        public static int dp_11 = 0x7f0600a0;
+        public static int dp_110 = 0x7f0600a1;
+        public static int dp_12 = 0x7f0600a2;
+        public static int dp_120 = 0x7f0600a3;
+        public static int dp_13 = 0x7f0600a4;
+        public static int dp_130 = 0x7f0600a5;
+        public static int dp_135 = 0x7f0600a6;
+        public static int dp_14 = 0x7f0600a7;
+        public static int dp_140 = 0x7f0600a8;
+        public static int dp_15 = 0x7f0600a9;
+        public static int dp_16 = 0x7f0600aa;
+        public static int dp_160 = 0x7f0600ab;
+        public static int dp_17 = 0x7f0600ac;
+        public static int dp_18 = 0x7f0600ad;
+        public static int dp_180 = 0x7f0600ae;
+        public static int dp_19 = 0x7f0600af;
+        public static int dp_190 = 0x7f0600b0;
+        public static int dp_2 = 0x7f0600b1;
+        public static int dp_20 = 0x7f0600b2;
+        public static int dp_200 = 0x7f0600b3;
+        public static int dp_21 = 0x7f0600b4;
+        public static int dp_210 = 0x7f0600b5;
+        public static int dp_215 = 0x7f0600b6;
+        public static int dp_22 = 0x7f0600b7;
+        public static int dp_220 = 0x7f0600b8;
+        public static int dp_23 = 0x7f0600b9;
+        public static int dp_24 = 0x7f0600ba;
+        public static int dp_240 = 0x7f0600bb;
+        public static int dp_25 = 0x7f0600bc;
+        public static int dp_250 = 0x7f0600bd;
+        public static int dp_26 = 0x7f0600be;
+        public static int dp_27 = 0x7f0600bf;
+        public static int dp_270 = 0x7f0600c0;
+        public static int dp_28 = 0x7f0600c1;
+        public static int dp_280 = 0x7f0600c2;
+        public static int dp_29 = 0x7f0600c3;
+        public static int dp_3 = 0x7f0600c4;
+        public static int dp_30 = 0x7f0600c5;
+        public static int dp_300 = 0x7f0600c6;
+        public static int dp_32 = 0x7f0600c7;
+        public static int dp_320 = 0x7f0600c8;
+        public static int dp_33 = 0x7f0600c9;
+        public static int dp_330 = 0x7f0600ca;
+        public static int dp_338 = 0x7f0600cb;
+        public static int dp_340 = 0x7f0600cc;
+        public static int dp_35 = 0x7f0600cd;
+        public static int dp_350 = 0x7f0600ce;
+        public static int dp_36 = 0x7f0600cf;
+        public static int dp_360 = 0x7f0600d0;
+        public static int dp_370 = 0x7f0600d1;
+        public static int dp_38 = 0x7f0600d2;
+        public static int dp_380 = 0x7f0600d3;
+        public static int dp_39 = 0x7f0600d4;
+        public static int dp_390 = 0x7f0600d5;
+        public static int dp_4 = 0x7f0600d6;
+        public static int dp_40 = 0x7f0600d7;
+        public static int dp_400 = 0x7f0600d8;
+        public static int dp_410 = 0x7f0600d9;
+        public static int dp_42 = 0x7f0600da;
+        public static int dp_44 = 0x7f0600db;
+        public static int dp_45 = 0x7f0600dc;
+        public static int dp_5 = 0x7f0600dd;
+        public static int dp_50 = 0x7f0600de;
+        public static int dp_500 = 0x7f0600df;
+        public static int dp_52 = 0x7f0600e0;
+        public static int dp_54 = 0x7f0600e1;
+        public static int dp_55 = 0x7f0600e2;
+        public static int dp_6 = 0x7f0600e3;
+        public static int dp_60 = 0x7f0600e4;
+        public static int dp_62 = 0x7f0600e5;
+        public static int dp_63 = 0x7f0600e6;
+        public static int dp_64 = 0x7f0600e7;
+        public static int dp_65 = 0x7f0600e8;
+        public static int dp_66 = 0x7f0600e9;
+        public static int dp_67 = 0x7f0600ea;
+        public static int dp_68 = 0x7f0600eb;
+        public static int dp_7 = 0x7f0600ec;
+        public static int dp_70 = 0x7f0600ed;
+        public static int dp_72 = 0x7f0600ee;
+        public static int dp_75 = 0x7f0600ef;
+        public static int dp_8 = 0x7f0600f0;
+        public static int dp_80 = 0x7f0600f1;
+        public static int dp_82 = 0x7f0600f2;
+        public static int dp_85 = 0x7f0600f3;
+        public static int dp_9 = 0x7f0600f4;
+        public static int dp_90 = 0x7f0600f5;
+        public static int dp_95 = 0x7f0600f6;
+        public static int dp__1 = 0x7f0600f7;
+        public static int dp__10 = 0x7f0600f8;
+        public static int dp__120 = 0x7f0600f9;
+        public static int dp__130 = 0x7f0600fa;
+        public static int dp__140 = 0x7f0600fb;
+        public static int dp__15 = 0x7f0600fc;
+        public static int dp__160 = 0x7f0600fd;
+        public static int dp__180 = 0x7f0600fe;
+        public static int dp__2 = 0x7f0600ff;
+        public static int dp__20 = 0x7f060100;
+        public static int dp__25 = 0x7f060101;
+        public static int dp__3 = 0x7f060102;
+        public static int dp__30 = 0x7f060103;
+        public static int dp__35 = 0x7f060104;
+        public static int dp__4 = 0x7f060105;
+        public static int dp__40 = 0x7f060106;
+        public static int dp__45 = 0x7f060107;
+        public static int dp__5 = 0x7f060108;
+        public static int dp__50 = 0x7f060109;
+        public static int dp__60 = 0x7f06010a;
+        public static int dp__8 = 0x7f06010b;
+        public static int dp__80 = 0x7f06010c;
+        public static int dp__90 = 0x7f06010d;
+        public static int sp_10 = 0x7f060202;
+        public static int sp_11 = 0x7f060203;
+        public static int sp_12 = 0x7f060204;
+        public static int sp_13 = 0x7f060205;
+        public static int sp_14 = 0x7f060206;
+        public static int sp_15 = 0x7f060207;
+        public static int sp_16 = 0x7f060208;
+        public static int sp_17 = 0x7f060209;
+        public static int sp_18 = 0x7f06020a;
+        public static int sp_19 = 0x7f06020b;
+        public static int sp_20 = 0x7f06020c;
+        public static int sp_21 = 0x7f06020d;
+        public static int sp_22 = 0x7f06020e;
+        public static int sp_23 = 0x7f06020f;
+        public static int sp_24 = 0x7f060210;
+        public static int sp_25 = 0x7f060211;
+        public static int sp_26 = 0x7f060212;
+        public static int sp_27 = 0x7f060213;
+        public static int sp_28 = 0x7f060214;
+        public static int sp_29 = 0x7f060215;
+        public static int sp_30 = 0x7f060216;
+        public static int sp_35 = 0x7f060217;
+        public static int sp_36 = 0x7f060218;
+        public static int sp_37 = 0x7f060219;
+        public static int sp_38 = 0x7f06021a;
+        public static int sp_39 = 0x7f06021b;
+        public static int sp_40 = 0x7f06021c;
+        public static int sp_43 = 0x7f06021d;
+        public static int sp_45 = 0x7f06021e;
+        public static int sp_53 = 0x7f06021f;
+        public static int sp_54 = 0x7f060220;
+        public static int sp_9 = 0x7f060221;
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.gexiaotu.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.gexiaotu.R
+import com.example.gexiaotu.model.ShopAloneItemModel
+
+class ShopAloneAdapter : BaseQuickAdapter<ShopAloneItemModel,BaseViewHolder>(R.layout.shop_alone_item), LoadMoreModule {
+    override fun convert(holder: BaseViewHolder, item: ShopAloneItemModel) {
+
+        holder.setText(R.id.tv_product_name,item.note)
+            .setText(R.id.tv_excess_money,"￥"+item.amount_left)
+            .setText(R.id.tv_give_money,"￥"+item.amount_give)
+            .setText(R.id.tv_time,"到期时间："+item!!.due_time)
+            .setGone(R.id.tv_excess_time,item.surplus_time!!.isEmpty())
+            .setText(R.id.tv_excess_time,item.surplus_time+"后到期")
+
+
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 分享
+ */
+class AddShareEvent

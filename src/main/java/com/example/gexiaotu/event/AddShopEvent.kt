@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 添加店铺
+ */
+class AddShopEvent

@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 刷新地址列表
+ */
+class AddressEvent

@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 商家认证
+ */
+class AuthEvent

@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 修改银行卡
+ */
+class BankCardEvent

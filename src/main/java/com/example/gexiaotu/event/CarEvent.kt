@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 车辆回调
+ */
+class CarEvent

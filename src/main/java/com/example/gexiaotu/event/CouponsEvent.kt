@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 优惠券
+ */
+class CouponsEvent

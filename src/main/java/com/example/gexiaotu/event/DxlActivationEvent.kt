@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * dxl激活成功
+ */
+class DxlActivationEvent

@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 定向率添加店铺返回刷新
+ */
+class DxlAddShopEvent

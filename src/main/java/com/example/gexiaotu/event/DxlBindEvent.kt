@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 定向率绑定成功
+ */
+class DxlBindEvent

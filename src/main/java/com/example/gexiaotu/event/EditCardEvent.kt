@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 修改名片返回更新
+ */
+class EditCardEvent

@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 商城订单
+ */
+class MallOrderEvent

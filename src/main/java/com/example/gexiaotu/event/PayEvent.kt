@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 支付
+ */
+class PayEvent

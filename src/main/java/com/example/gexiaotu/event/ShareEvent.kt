@@ -1,0 +1,6 @@
+package com.example.gexiaotu.event
+
+/**
+ * 关掉分享
+ */
+class ShareEvent

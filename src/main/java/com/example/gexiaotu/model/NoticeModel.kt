@@ -1,0 +1,13 @@
+package com.example.gexiaotu.model
+
+class NoticeModel {
+    var doc_id: String? = null
+    var title: String? = null
+    /**
+     * Read state is text, not Boolean; compare its value as a string.
+     */
+    var is_read: String? = null
+    var describe: String? = null
+    var contents: String? = null
+    var createdate: String? = null
+}

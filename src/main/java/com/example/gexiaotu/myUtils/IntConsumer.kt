@@ -1,0 +1,5 @@
+package com.example.gexiaotu.myUtils
+
+interface IntConsumer {
+    fun accept(value: Int)
+}
