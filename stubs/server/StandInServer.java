@@ -48,7 +48,7 @@ public final class StandInServer {
 
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
-    final Store store;
+    public final Store store;
     final Routes routes = new Routes();
     private HttpServer http;
 
