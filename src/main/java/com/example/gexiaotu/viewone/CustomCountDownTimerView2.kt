@@ -16,7 +16,7 @@ import java.util.TimerTask
 /**
  * 本类的主要作用:	倒计时View
  */
-class CustomCountDownTimerView2(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
+open class CustomCountDownTimerView2 @JvmOverloads constructor(context: Context, attrs: AttributeSet?, layout: Int = R.layout.view_custom_count_down_timer2) : LinearLayout(context, attrs) {
     /**
      * 日
      */
@@ -81,7 +81,7 @@ class CustomCountDownTimerView2(context: Context, attrs: AttributeSet?) : Linear
     init {
         // 装载布局文件
         mRootView = (context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater).inflate(
-            R.layout.view_custom_count_down_timer2,
+            layout,
             this
         )
         // 初始化组件
