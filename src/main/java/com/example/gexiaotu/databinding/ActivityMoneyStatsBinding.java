@@ -1,0 +1,92 @@
+package com.example.gexiaotu.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.gexiaotu.R;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Binding for R.layout.activity_money_stats. bind requires every view below, and the root must be a
+ * LinearLayout.
+ */
+public final class ActivityMoneyStatsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final LayoutTitleBinding titleBar;
+
+  @NonNull
+  public final TabLayout tlTab;
+
+  private ActivityMoneyStatsBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView recycler,
+      @NonNull LayoutTitleBinding titleBar, @NonNull TabLayout tlTab) {
+    this.rootView = rootView;
+    this.recycler = recycler;
+    this.titleBar = titleBar;
+    this.tlTab = tlTab;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityMoneyStatsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityMoneyStatsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_money_stats, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityMoneyStatsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      View titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+      LayoutTitleBinding binding_titleBar = LayoutTitleBinding.bind(titleBar);
+
+      id = R.id.tl_tab;
+      TabLayout tlTab = ViewBindings.findChildViewById(rootView, id);
+      if (tlTab == null) {
+        break missingId;
+      }
+
+      return new ActivityMoneyStatsBinding((LinearLayout) rootView, recycler, binding_titleBar,
+          tlTab);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
