@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.example.gexiaotu.R
 import com.example.gexiaotu.model.BalanceDetailModel
 
-class ShopBalanceDetailAdapter : BaseQuickAdapter<BalanceDetailModel, BaseViewHolder>(R.layout.balance_detail_item), LoadMoreModule {
+open class ShopBalanceDetailAdapter : BaseQuickAdapter<BalanceDetailModel, BaseViewHolder>(R.layout.balance_detail_item), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: BalanceDetailModel) {
         // The amount is shown as given, with no currency sign or +/- prefix added here, so the
         // server string must carry them.

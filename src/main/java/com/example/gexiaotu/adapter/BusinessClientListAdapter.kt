@@ -1,0 +1,6 @@
+package com.example.gexiaotu.adapter
+
+/**
+ * The business centre lists the same client rows as MyClientListAdapter.
+ */
+typealias BusinessClientListAdapter = MyClientListAdapter

@@ -1,0 +1,17 @@
+package com.example.gexiaotu.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.example.gexiaotu.R
+import com.example.gexiaotu.model.BusCardTemplatesModel
+import com.example.gexiaotu.myUtils.GlideUtils
+
+/**
+ * Business card templates; the chosen one (isOpen) carries the check mark.
+ */
+class CardTypeAdapter : BaseQuickAdapter<BusCardTemplatesModel, BaseViewHolder>(R.layout.card_type_item) {
+    override fun convert(holder: BaseViewHolder, item: BusCardTemplatesModel) {
+        holder.setGone(R.id.iv_check, !item.isOpen)
+        GlideUtils.loadImage(context, item.background_pic, holder.getView(R.id.iv))
+    }
+}
