@@ -9,7 +9,8 @@ import com.example.gexiaotu.model.CabinetBean
 
 class DxlCabinetsListAdapter : BaseQuickAdapter<CabinetBean, BaseViewHolder>(R.layout.dxl_cabinets_list_item),
     LoadMoreModule {
-    var type:String? = null //类型0-商铺 ，1-智能柜
+    private var type:String? = null //类型0-商铺 ，1-智能柜
+    fun setType(type: String?) { this.type = type }
     /**
      * Type "1" hides shop name and arrow, and "0" hides status_img; null shows all three. State
      * "0" shows online, anything else offline.

@@ -13,7 +13,8 @@ class HouseListAdapter : BaseQuickAdapter<MineHouseModel, BaseViewHolder>(R.layo
      * Applies to every row, not per item. Set it before binding so tv_up reads 下架 for "1" and 上架
      * for "2".
      */
-    var o_zt:String? = null
+    private var o_zt:String? = null
+    fun setO_zt(o_zt: String?) { this.o_zt = o_zt }
 
     override fun convert(holder: BaseViewHolder, item: MineHouseModel) {
         holder.setText(R.id.tv_product_name, item.community_name + item.room_number)

@@ -12,7 +12,8 @@ class MainShopListAdapter : BaseQuickAdapter<MainShopListBean, BaseViewHolder>(R
     /**
      * The caller sets this before the list binds; a change only shows after rows are rebound.
      */
-    var type: String? = null;
+    private var type: String? = null;
+    fun setType(type: String?) { this.type = type }
 
     override fun convert(holder: BaseViewHolder, item: MainShopListBean) {
         holder.setText(R.id.tv_product_name, item.shop_name)

@@ -14,7 +14,7 @@ class MainTaskAdapter : BaseQuickAdapter<UserMainTaskModel, BaseViewHolder>(R.la
         holder.setText(R.id.tv_name, "店铺名字：${item.shop_name}")
             .setText(R.id.tv_num, "${item.diff_num}单")
             .setText(R.id.tv_money, "${item.pay_amount}元")
-            .setText(R.id.tv_point, "${holder.layoutPosition + 1}/${defItemCount}")
+            .setText(R.id.tv_point, "${holder.layoutPosition + 1}/${getDefItemCount()}")
         // pross_num must be non-null and numeric. iv_2–iv_8 switch to type_2 once the count
         // reaches their index. For example, 3 lights iv_2 and iv_3, sets iv_1 to red_type_2, and
         // leaves iv_9 at red_type_1, since iv_9 changes only at exactly 9.

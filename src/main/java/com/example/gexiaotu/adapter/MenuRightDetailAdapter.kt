@@ -67,14 +67,14 @@ class MenuRightDetailAdapter(private val data: MutableList<ShopMenuModel.LProdBe
             onButtonClickListener?.onIntentClick(data[position].id.toString())
         }
 
-        // Shown only when is_exchange() returns exactly "1"; any other value hides it.
-        tv_desc.visibility = if (data[position].is_exchange() == "1") {
+        // Shown only when is_exchange is exactly "1"; any other value hides it.
+        tv_desc.visibility = if (data[position].is_exchange == "1") {
             View.VISIBLE
         } else {
             View.GONE
         }
         // Same rule as tv_desc: visible only for "1", hidden otherwise, and reset on every bind.
-        tv_delivery.visibility = if (data[position].is_delivery() == "1") {
+        tv_delivery.visibility = if (data[position].is_delivery == "1") {
             View.VISIBLE
         } else {
             View.GONE

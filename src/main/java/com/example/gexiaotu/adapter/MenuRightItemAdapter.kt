@@ -14,7 +14,8 @@ class MenuRightItemAdapter :
       * Selected index as text; empty means nothing is selected. When not empty it must parse as an
       * Int, or toInt() throws during binding.
       */
-     var setPosition: String = ""
+     private var setPosition: String = ""
+     fun setSetPosition(setPosition: String) { this.setPosition = setPosition }
     override fun convert(holder: BaseViewHolder, item: String) {
         holder.setText(R.id.tv_item, item)
 

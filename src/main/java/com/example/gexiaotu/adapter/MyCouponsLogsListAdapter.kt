@@ -13,7 +13,8 @@ class MyCouponsLogsListAdapter :
      * The caller sets this before binding. "2" picks the second background; anything else,
      * including null, picks the third. Rows already shown redraw only after a notify.
      */
-    var type:String? = null
+    private var type:String? = null
+    fun setType(type: String?) { this.type = type }
     override fun convert(holder: BaseViewHolder, item: MyCouponsListModel) {
         // Same binding as MyCouponsListAdapter, plus a background chosen by type.
         holder.setText(R.id.tv_money,item.amount)

@@ -19,7 +19,8 @@ class MyShopListAdapter : BaseQuickAdapter<MyShopListModel, BaseViewHolder>(R.la
      * "0" enables the share, splits and edit controls for certified shops, and "1" enables the
      * level badge. Any other value, including null, hides all of them.
      */
-    var type:String?=null
+    private var type:String?=null
+    fun setType(type: String?) { this.type = type }
     override fun convert(holder: BaseViewHolder, item: MyShopListModel) {
         holder.setText(R.id.tv_shop_name,item.shop_name)
             .setText(R.id.tv_shop_owner_name,"姓名："+item.linkname)

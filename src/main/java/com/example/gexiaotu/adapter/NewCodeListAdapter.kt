@@ -18,7 +18,7 @@ class NewCodeListAdapter : BaseQuickAdapter<CodeListModel, BaseViewHolder>(R.lay
         holder.setText(R.id.tv_code,item.qrcode)
             .setText(R.id.shop_name,item.shop_name)
             .setText(R.id.tv_subsidy,"扫码支付可享${item.subsidy_rate}%积分")
-            .setGone(R.id.iv_default_code,item.is_default()!="1")
+            .setGone(R.id.iv_default_code,item.is_default!="1")
 
         GlideUtils.loadAvatar(context,item.shop_logo,holder.getView(R.id.shop_logo))
         val view = holder.getView<ImageView>(R.id.iv_code)

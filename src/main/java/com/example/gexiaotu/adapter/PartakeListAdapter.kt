@@ -12,7 +12,8 @@ import com.example.gexiaotu.myUtils.GlideUtils
  */
 class PartakeListAdapter: BaseQuickAdapter<SplitsShopModel.LShopBean, BaseViewHolder>(R.layout.partake_list_item),
     LoadMoreModule {
-    var type = ""
+    private var type = ""
+    fun setType(type: String) { this.type = type }
     override fun convert(holder: BaseViewHolder, item: SplitsShopModel.LShopBean) {
         holder.setText(R.id.tv_partner_name,item.shop_name)
             .setText(R.id.tv_partner_desc,item.address)

@@ -14,7 +14,8 @@ import com.example.gexiaotu.myUtils.GlideUtils
  */
 class PicAdapter: BaseQuickAdapter<BusinessCenterModel, BaseViewHolder>(R.layout.item_image2),
     LoadMoreModule {
-    var level: String? = null
+    private var level: String? = null
+    fun setLevel(level: String?) { this.level = level }
     override fun convert(holder: BaseViewHolder, item: BusinessCenterModel) {
         // The team progress line is hidden when the team target is "0".
         holder.setText(R.id.tv_level_name, item.dj_name)

@@ -13,7 +13,8 @@ class RechargeDetailAdapter : BaseQuickAdapter<RechargeDetailModel, BaseViewHold
     /**
      * Only "1" shows the shop header with its name and logo. Null or any other value hides it.
      */
-    var type:String ?= null
+    private var type:String ?= null
+    fun setType(type: String?) { this.type = type }
     override fun convert(holder: BaseViewHolder, item: RechargeDetailModel) {
         if (type == "1"){
             holder.setVisible(R.id.ll_top,true)

@@ -10,7 +10,8 @@ class ShopImageAdapter : BaseQuickAdapter<String, BaseViewHolder>(R.layout.new_p
     /**
      * Shared by every row. Only the exact string "1" hides cha; null or any other value shows it.
      */
-    var type:String?=null
+    private var type:String?=null
+    fun setType(type: String?) { this.type = type }
     override fun convert(holder: BaseViewHolder, item: String) {
         GlideUtils.loadImage(context,item,holder.getView(R.id.image))
         holder.setGone(R.id.cha,type == "1")

@@ -13,7 +13,8 @@ class VipTaskAdapter : BaseQuickAdapter<BusinessCenterModel.UpConditBean.Childre
      * Set from outside, and applied to every row: it picks the colour scheme. Values outside 0 to
      * 4 leave the recycled background and choose image as they were.
      */
-    var position = 0
+    private var position = 0
+    fun setPosition(position: Int) { this.position = position }
     override fun convert(holder: BaseViewHolder, item: BusinessCenterModel.UpConditBean.ChildrenBean) {
         holder.setText(R.id.tv_awaken_title, item.condit_name)
             .setText(R.id.tv_awaken_num, "进度(${item.condit_progress}/${item.condit_target})")

@@ -27,7 +27,8 @@ class ChooseShareDialog : DialogFragment() {
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws.
      */
     private val binding get() = _binding!!
-    var onButtonClickListener: OnButtonClickListener? = null
+    private var onButtonClickListener: OnButtonClickListener? = null
+    fun setOnButtonClickListener(onButtonClickListener: OnButtonClickListener?) { this.onButtonClickListener = onButtonClickListener }
     var type = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {

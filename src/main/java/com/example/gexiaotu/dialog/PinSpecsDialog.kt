@@ -28,7 +28,8 @@ class PinSpecsDialog : DialogFragment() {
 
     private var _binding: DialogSpecsBinding? = null
     private val binding get() = _binding!!
-    var onButtonClickListener: OnButtonClickListener? = null
+    private var onButtonClickListener: OnButtonClickListener? = null
+    fun setOnButtonClickListener(onButtonClickListener: OnButtonClickListener?) { this.onButtonClickListener = onButtonClickListener }
     /**
      * Placeholder only. onCreate replaces it from the arguments or the saved state before the view
      * is built.

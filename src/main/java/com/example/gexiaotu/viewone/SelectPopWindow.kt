@@ -290,7 +290,7 @@ class SelectPopWindow(context: Activity, listener: SelectPopListener, lcs: Array
         }
     }
 
-    interface SelectPopListener {
+    fun interface SelectPopListener {
         fun doResult(provice: String?, city: String?,area:String?,mCurrentProviceNameID:String?,mCurrentCityNameID:String?,mCurrentAreaNameID:String?)
     }
 }

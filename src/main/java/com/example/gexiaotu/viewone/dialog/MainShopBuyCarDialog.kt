@@ -61,7 +61,8 @@ class MainShopBuyCarDialog : DialogFragment() {
     private val carAdapter = MainShopCarAdapter()
 
 
-    var onButtonClickListener: OnButtonClickListener? = null//按钮点击监听
+    private var onButtonClickListener: OnButtonClickListener? = null//按钮点击监听
+    fun setOnButtonClickListener(onButtonClickListener: OnButtonClickListener?) { this.onButtonClickListener = onButtonClickListener }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Arguments are read only on first creation; a recreated instance goes through
