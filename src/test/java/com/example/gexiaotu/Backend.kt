@@ -1,0 +1,33 @@
+package com.example.gexiaotu
+
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import server.Store
+
+/** Test helpers: a fresh stand-in server per test, and waiting for its answers on the main looper. */
+object Backend {
+    private var running: StandInServer? = null
+
+    /** Starts a stand-in server with a fresh store from the seed and points the app's base URL at it. */
+    fun start(): StandInServer {
+        running?.stop()
+        val server = StandInServer(Store.load())
+        System.setProperty("gexiaotu.host", server.start(0))
+        running = server
+        return server
+    }
+
+    /** Runs the main looper until [done] holds (answers arrive from OkGo's background threads). */
+    fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("timed out waiting", done())
+    }
+}
