@@ -39,7 +39,10 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
     private lateinit var _binding: VB
     val binding: VB get() = _binding
 
+    @get:JvmName("activityContext")
     var context: Activity? = null
+
+    fun getContext(): Activity? = context
 
     // 定义抽象方法来获取ViewBinding
     abstract fun getBindingInflater(): (LayoutInflater) -> VB
@@ -271,4 +274,10 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
     open fun getBaseLng(): String{
         return StorageAppInfoUtil.getInfo("lng", context!!)
     }
+
+    @get:JvmName("baseLatValue")
+    val baseLat: String get() = getBaseLat()
+
+    @get:JvmName("baseLngValue")
+    val baseLng: String get() = getBaseLng()
 }

@@ -25,6 +25,11 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     var activityContext: Activity? = null
 
+    /** Other names of the host activity (activityContext) used by the fragments. */
+    val contextActivity: Activity? get() = activityContext
+    val hostActivity: Activity? get() = activityContext
+    val baseContext: Activity? get() = activityContext
+
     var loadingDialog: Dialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -13,9 +13,9 @@ object EncryptUtil {
         return enString
     }
 
-    fun httpdecrypt(src: String?):String?  { //解密
+    fun httpdecrypt(src: String?):String  { //解密
         val key = Constant.KEY.substring(Constant.KEY.length - 16)      //取加密之前制定规则的后16位
-        return Decrypt(src, key)
+        return Decrypt(src, key) ?: ""
     }
     /**
      * AES/CBC/PKCS5Padding 加密，结果以Base64返回，失败时返回null

@@ -57,7 +57,7 @@ class GsonUtil private constructor() {
             return gson.toJson(map)
         }
 
-        fun mapToJson1(map: Map<String?, Any?>): String {
+        fun mapToJson1(map: Map<String, Any?>): String {
             val gson = Gson()
             return gson.toJson(map)
         }

@@ -558,6 +558,9 @@ class DxlOkClient private constructor() {
             return params
         }
 
+        @get:JvmName("paramsValue")
+        val params: HttpParams? get() = Companion.params
+
         companion object {
             private var params: HttpParams? = null
 
@@ -579,6 +582,7 @@ class DxlOkClient private constructor() {
         @Volatile
         var okClient: DxlOkClient? = null
 
+        @get:JvmName("instanceValue")
         val instance: DxlOkClient?
             get() {
                 if (okClient == null) {
@@ -596,8 +600,13 @@ class DxlOkClient private constructor() {
             OkGo.getInstance().cancelAll()
         }
 
+        @get:JvmName("paramsInstanceValue")
         val paramsInstance: Params
             get() = Params.instance
+
+        fun getInstance(): DxlOkClient? = instance
+
+        fun getParamsInstance(): Params = paramsInstance
 
         private fun Sign(keyName: String, httpParams: HttpParams, context: Context) {
             try {

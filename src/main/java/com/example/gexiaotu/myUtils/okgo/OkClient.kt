@@ -72,7 +72,7 @@ class OkClient private constructor() {
     fun post(params: HttpParams?, entityCallback: AbsCallback<Any>?) {
         // Fixed endpoint. The caller supplies the full parameter set and the callback, and no
         // signing is added here.
-        OkGo.post<Any>("https://pay-api.example/Agent/WebApiByCloud.ashx")
+        OkGo.post<Any>("${Constant.host}Agent/WebApiByCloud.ashx")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
@@ -81,7 +81,7 @@ class OkClient private constructor() {
 
     fun post(params: HttpParams, web: String, entityCallback: EntityCallBack<NewServiceModel>) {
         // web is appended to the Agent path as-is, with no encoding.
-        OkGo.post<NewServiceModel>("https://pay-api.example/Agent/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}Agent/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
@@ -89,28 +89,28 @@ class OkClient private constructor() {
     }
 
     fun post(params: HttpParams, web: String, entityCallback: EntityCallBack2<NewServiceModel>) {
-        OkGo.post<NewServiceModel>("https://pay-api.example/Agent/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}Agent/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
             .execute(entityCallback)
     }
     fun post(params: HttpParams, web: String, entityCallback: EntityCallBack3<NewServiceModel>) {
-        OkGo.post<NewServiceModel>("https://pay-api.example/Agent/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}Agent/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
             .execute(entityCallback)
     }
     fun post(params: HttpParams, web: String, entityCallback: EntityCallBack4<NewServiceModel>) {
-        OkGo.post<NewServiceModel>("https://pay-api.example/Agent/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}Agent/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
             .execute(entityCallback)
     }
     fun post(params: HttpParams, web: String, entityCallback: EntityCallBack5<NewServiceModel>) {
-        OkGo.post<NewServiceModel>("https://pay-api.example/Agent/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}Agent/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
@@ -119,7 +119,7 @@ class OkClient private constructor() {
 
     fun post2(params: HttpParams, web: String, entityCallback: EntityCallBack<NewServiceModel>) {
         // post2 targets the WebAPI path instead of Agent.
-        OkGo.post<NewServiceModel>("https://pay-api.example/WebAPI/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}WebAPI/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
@@ -127,28 +127,28 @@ class OkClient private constructor() {
     }
     fun post2(params: HttpParams, web: String, entityCallback: EntityCallBack2<NewServiceModel>) {
         // Unlike the other post2 overloads, this one posts to the Agent path.
-        OkGo.post<NewServiceModel>("https://pay-api.example/Agent/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}Agent/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
             .execute(entityCallback)
     }
     fun post2(params: HttpParams, web: String, entityCallback: EntityCallBack3<NewServiceModel>) {
-        OkGo.post<NewServiceModel>("https://pay-api.example/WebAPI/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}WebAPI/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
             .execute(entityCallback)
     }
     fun post2(params: HttpParams, web: String, entityCallback: EntityCallBack5<NewServiceModel>) {
-        OkGo.post<NewServiceModel>("https://pay-api.example/WebAPI/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}WebAPI/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
             .execute(entityCallback)
     }
     fun post2(params: HttpParams, web: String, entityCallback: EntityCallBack8<NewServiceModel>) {
-        OkGo.post<NewServiceModel>("https://pay-api.example/WebAPI/$web")
+        OkGo.post<NewServiceModel>("${Constant.host}WebAPI/$web")
             .tag(this)
             .retryCount(retryCount)
             .params(params)
@@ -845,8 +845,11 @@ class OkClient private constructor() {
         }
 
 
+        @get:JvmName("paramsValue")
         val params: HttpParams?
             get() = Companion.params
+
+        fun getParams(): HttpParams? = params
 
 
         companion object {
@@ -877,6 +880,10 @@ class OkClient private constructor() {
         fun getParamsInstance(): Params{
             return Params.getInstance()
         }
+        @get:JvmName("instanceValue")
+        val instance: OkClient? get() = getInstance()
+        @get:JvmName("paramsInstanceValue")
+        val paramsInstance: Params get() = getParamsInstance()
         fun CancelAll(){
             // Cancels every pending OkGo request in the process, not only those tagged by
             // OkClient.
