@@ -82,7 +82,7 @@ class ActivityPortableBatteryRule:BaseActivity<ActivityPortableBatteryRuleBindin
         DxlOkClient.instance?.post(params,object : DxlOkClient.EntityCallBack<NewServiceModel>(
             "UpdatCabineLeaseFee", context, NewServiceModel::class.java
         ) {
-            override fun onSuccess(response: Response<NewServiceModel>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 val noListModelBeans = response.body() ?: return
                 // Only status "1" counts as success: it shows a toast, posts DxlBindEvent and

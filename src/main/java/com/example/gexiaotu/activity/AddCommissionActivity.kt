@@ -77,7 +77,7 @@ class AddCommissionActivity : BaseActivity<ActivityAddCommissionBinding>() {
         OkClient.instance?.post2(params, "UserInfo/AddSharedUser", object : OkClient.EntityCallBack<NewServiceModel>(
                 "AddSharedUser", context, NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val noListModelBeans = response.body() ?: return
                     // Only status "1" is success: it shows a toast, posts AddShareEvent and
@@ -103,7 +103,7 @@ class AddCommissionActivity : BaseActivity<ActivityAddCommissionBinding>() {
         OkClient.instance?.post2(params, "UserInfo/CheckUserInfo", object : OkClient.EntityCallBack<NewServiceModel>(
                 "CheckUserInfo", context, NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val noListModelBeans = response.body() ?: return
                     if (noListModelBeans.status=="1") {

@@ -177,7 +177,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                         mActivity,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val data = response!!.body()
                             if (data != null) {
@@ -246,7 +246,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                         mActivity,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val data = response!!.body()
                             if (data != null) {
@@ -357,7 +357,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                         mActivity,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val data = response!!.body()
                             if (data != null) {
@@ -399,7 +399,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                         mActivity,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val data = response!!.body()
                             if (data != null) {

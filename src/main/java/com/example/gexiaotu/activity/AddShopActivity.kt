@@ -57,8 +57,8 @@ import org.greenrobot.eventbus.ThreadMode
  * logo, collects region, rate, category and hours, and submits to DtShop/AuthShopBase.
  */
 class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityAddShopBinding
-        get() = ActivityAddShopBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAddShopBinding
+        = ActivityAddShopBinding::inflate
 
     private var menuWindow: SelectPopWindow? = null
 

@@ -160,8 +160,8 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
         context?.let {
             params?.let { it1 ->
                 OkClient.instance?.post(it1, "DtShop/GetShopCurrent", object :
-                    OkClient.EntityCallBack<NewServiceModel?>("GetShopCurrent",it,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("GetShopCurrent",it,NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val userBean = response!!.body()
                         if (userBean != null) {
@@ -202,8 +202,8 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
         context?.let {
             params?.let { it1 ->
                 OkClient.instance?.post(it1, "LoginRegist/SendCode", object :
-                    OkClient.EntityCallBack<NewServiceModel?>("SendCode",it,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("SendCode",it,NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val userBean = response!!.body()
                         if (userBean != null) {
@@ -233,8 +233,8 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
         context?.let {
             params?.let { it1 ->
                 OkClient.instance?.post(it1, "DtShop/AddShopBankCard", object :
-                    OkClient.EntityCallBack<NewServiceModel?>("AddShopBankCard",it,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("AddShopBankCard",it,NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val userBean = response!!.body()
                         if (userBean != null) {
@@ -257,8 +257,8 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
         context?.let {
             params?.let { it1 ->
                 OkClient.instance?.post(it1, "DtShop/UploadImg", object :
-                    OkClient.EntityCallBack<NewServiceModel?>("UploadImg",it,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("UploadImg",it,NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val userBean = response!!.body()
                         if (userBean != null) {
@@ -292,8 +292,8 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
         context?.let {
             params?.let { it1 ->
                 OkClient.instance?.post(it1, "DtShop/OcrBankCard", object :
-                    OkClient.EntityCallBack<NewServiceModel?>("OcrBankCard",it,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("OcrBankCard",it,NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val userBean = response!!.body()
                         if (userBean != null) {

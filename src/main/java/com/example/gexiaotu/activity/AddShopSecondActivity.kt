@@ -167,7 +167,7 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
                   OkClient.instance?.post(it ,"DtShop/AuthShopStore", object :
                       OkClient.EntityCallBack3<NewServiceModel>("AuthShopStore",threeList,"l_shop_pic",context,
                           NewServiceModel::class.java) {
-                      override fun onSuccess(response: Response<NewServiceModel>) {
+                      override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                           super.onSuccess(response)
                           val entity = response.body()
                           // On status "1" the success event is posted and the final step is
@@ -189,7 +189,7 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
                 OkClient.instance?.post(it ,"DtShop/GetShopCurrent", object :
                     OkClient.EntityCallBack<NewServiceModel>("GetShopCurrent",context,
                         NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val entity = response.body()
                         if (entity != null && "1" == entity.status) {
@@ -267,7 +267,7 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
                 OkClient.instance?.post(it ,"DtShop/UploadImg", object :
                     OkClient.EntityCallBack<NewServiceModel>("UploadImg",context,
                         NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val entity = response.body()
                         if (entity != null && "1" == entity.status) {
@@ -337,7 +337,7 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
                 OkClient.instance?.post(it ,"DtShop/ConfirmationDisplay", object :
                     OkClient.EntityCallBack<NewServiceModel>("ConfirmationDisplay",context,
                         NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val entity = response.body()
                         if (entity != null && "1" == entity.status) {

@@ -151,7 +151,7 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding>(), View.OnCli
                 context!!,
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val newServiceModel = response.body()
                     newServiceModel ?: return

@@ -234,14 +234,14 @@ class AppraiseActivity : BaseActivity<ActivityAppraiseBinding>() {
         OkClient.instance?.post2(
             mParams,
             "Order/AddEvaluate",
-            object : OkClient.EntityCallBack3<NewServiceModel?>(
+            object : OkClient.EntityCallBack3<NewServiceModel>(
                 "AddEvaluate",
                 mList,
                 "l_img",
                 mContext,
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val serviceModel = response!!.body()
                     if (serviceModel != null) {
@@ -284,12 +284,12 @@ class AppraiseActivity : BaseActivity<ActivityAppraiseBinding>() {
         OkClient.instance?.post2(
             mParams,
             "UserInfo/UploadImg",
-            object : OkClient.EntityCallBack<NewServiceModel?>(
+            object : OkClient.EntityCallBack<NewServiceModel>(
                 "UploadImg",
                 mContext,
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val serviceModel = response!!.body()
                     if (serviceModel != null) {

@@ -53,12 +53,12 @@ class AuthActivity : BaseActivity<ActivityAuthBinding>() {
         OkClient.instance?.post2(
             mParams,
             "UserInfo/RealIdAuth",
-            object : OkClient.EntityCallBack<NewServiceModel?>(
+            object : OkClient.EntityCallBack<NewServiceModel>(
                 "RealIdAuth",
                 mContext,
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val serviceModel = response!!.body()
                     if (serviceModel != null) {

@@ -15,8 +15,8 @@ import com.lzy.okgo.model.Response
  * only once, when the screen opens.
  */
 class AuthFinalActivity : BaseActivity<ActivityAuthFinalBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityAuthFinalBinding
-        get() = ActivityAuthFinalBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAuthFinalBinding
+        = ActivityAuthFinalBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "实名认证"

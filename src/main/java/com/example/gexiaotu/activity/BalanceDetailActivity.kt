@@ -36,8 +36,8 @@ class BalanceDetailActivity : BaseActivity<ActivityBalanceDetailBinding>(), View
     private var method = ""
     private var method2 = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityBalanceDetailBinding
-        get() = ActivityBalanceDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityBalanceDetailBinding
+        = ActivityBalanceDetailBinding::inflate
 
     override fun initData() {
         // The "type" extra picks the title and both Financial endpoints: "1" balance, "2" voucher,

@@ -57,8 +57,8 @@ class BankCardActivity :BaseActivity<ActivityBankCardBinding>() , View.OnClickLi
         params?.put("id", id)
         val context: Context? = context
         if (context != null && params != null) {
-            OkClient.getInstance()?.post(params, "BankCard/DeleteBankCard", object : OkClient.EntityCallBack<NewServiceModel?>("DeleteBankCard",context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+            OkClient.getInstance()?.post(params, "BankCard/DeleteBankCard", object : OkClient.EntityCallBack<NewServiceModel>("DeleteBankCard",context, NewServiceModel::class.java) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val newServiceModel: NewServiceModel? = response.body()
                     if (newServiceModel != null && "1" == newServiceModel.status) {
@@ -77,8 +77,8 @@ class BankCardActivity :BaseActivity<ActivityBankCardBinding>() , View.OnClickLi
         val params: HttpParams? = OkClient.paramsInstance.params
         val context: Context? = context
         if (context != null && params != null) {
-            OkClient.getInstance()?.post(params, "Financial/BankCardAll", object : OkClient.EntityCallBack<NewServiceModel?>("BankCardAll",context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+            OkClient.getInstance()?.post(params, "Financial/BankCardAll", object : OkClient.EntityCallBack<NewServiceModel>("BankCardAll",context, NewServiceModel::class.java) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val newServiceModel: NewServiceModel? = response.body()
                     if (newServiceModel != null && "1" == newServiceModel.status) {

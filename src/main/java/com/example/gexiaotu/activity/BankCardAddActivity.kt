@@ -169,13 +169,13 @@ class BankCardAddActivity : BaseActivity<ActivityAddCardBinding>(), View.OnClick
             httpParams?.let {
                 OkClient.Companion.instance?.post(
                     it, "LoginRegist/SendCode",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         "SendCode",
                         context,
                         NewServiceModel::class.java
                     ) {
 
-                        override fun onSuccess(response: Response<NewServiceModel?>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val model: NewServiceModel? = response.body()
                             if (model != null) {
@@ -221,13 +221,13 @@ class BankCardAddActivity : BaseActivity<ActivityAddCardBinding>(), View.OnClick
             httpParams?.let {
                 OkClient.Companion.instance?.post(
                     it, "Financial/${type}",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         type,
                         context,
                         NewServiceModel::class.java
                     ) {
 
-                        override fun onSuccess(response: Response<NewServiceModel?>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val model: NewServiceModel? = response.body()
                             if (model != null) {
@@ -257,13 +257,13 @@ class BankCardAddActivity : BaseActivity<ActivityAddCardBinding>(), View.OnClick
             httpParams?.let {
                 OkClient.Companion.instance?.post(
                     it, "DtShop/UploadImg",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         "UploadImg",
                         context,
                         NewServiceModel::class.java
                     ) {
 
-                        override fun onSuccess(response: Response<NewServiceModel?>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val model: NewServiceModel? = response.body()
                             if (model != null) {
@@ -310,13 +310,13 @@ class BankCardAddActivity : BaseActivity<ActivityAddCardBinding>(), View.OnClick
             httpParams?.let {
                 OkClient.Companion.instance?.post(
                     it, "DtShop/OcrBankCard",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         "OcrBankCard",
                         context,
                         NewServiceModel::class.java
                     ) {
 
-                        override fun onSuccess(response: Response<NewServiceModel?>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val model: NewServiceModel? = response.body()
                             if (model != null) {

@@ -45,8 +45,8 @@ class BindAliActivity:BaseActivity<ActivityBindAliBinding>(),View.OnClickListene
 
         val context: Context? = context
         if (context != null && params != null) {
-            OkClient.getInstance()?.post2(params, "LoginRegist/SendCodeByUid", object : OkClient.EntityCallBack<NewServiceModel?>("SendCodeByUid",context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+            OkClient.getInstance()?.post2(params, "LoginRegist/SendCodeByUid", object : OkClient.EntityCallBack<NewServiceModel>("SendCodeByUid",context, NewServiceModel::class.java) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val newServiceModel: NewServiceModel? = response.body()
                     if (newServiceModel != null && "1" == newServiceModel.status) {
@@ -74,8 +74,8 @@ class BindAliActivity:BaseActivity<ActivityBindAliBinding>(),View.OnClickListene
 
         val context: Context? = context
         if (context != null && params != null) {
-            OkClient.getInstance()?.post2(params, "UserInfo/EditAlipay", object : OkClient.EntityCallBack<NewServiceModel?>("EditAlipay",context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+            OkClient.getInstance()?.post2(params, "UserInfo/EditAlipay", object : OkClient.EntityCallBack<NewServiceModel>("EditAlipay",context, NewServiceModel::class.java) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val newServiceModel: NewServiceModel? = response.body()
                     if (newServiceModel != null && "1" == newServiceModel.status) {

@@ -389,8 +389,8 @@ class BindProgramsActivity : BaseActivity<ActivityBindProgramsBinding>(), View.O
         ToastUtil.showShort(getContext(), "保存失败！")
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityBindProgramsBinding
-        get() = ActivityBindProgramsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityBindProgramsBinding
+        = ActivityBindProgramsBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()

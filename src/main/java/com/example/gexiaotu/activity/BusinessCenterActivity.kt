@@ -91,7 +91,7 @@ class BusinessCenterActivity: BaseActivity<ActivityBusinessCenterBinding>(), Pag
         if (context == null || params == null) return
         OkClient.getInstance()?.post2(params, "UserInfo/GetUserLevel", object :
             OkClient.EntityCallBack<NewServiceModel>("GetUserLevel" ,context, NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel?>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 val body = response.body()
                 if (null == body) return
@@ -123,7 +123,7 @@ class BusinessCenterActivity: BaseActivity<ActivityBusinessCenterBinding>(), Pag
         if (context == null || params == null) return
         OkClient.getInstance()?.post2(params, "UserInfo/GetBDCenterData", object :
             OkClient.EntityCallBack<NewServiceModel>("GetBDCenterData" ,context, NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel?>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 val body = response.body()
                 if (null == body) return

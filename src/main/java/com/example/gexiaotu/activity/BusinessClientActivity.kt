@@ -197,12 +197,12 @@ class BusinessClientActivity : BaseActivity<ActivityBusinessClientBinding>(), Vi
         params?.put("u_level", u_level)
         if (context != null && params != null && OkClient.getInstance() != null) {
             OkClient.getInstance()!!.post2(params, "UserInfo/GetBDTeamCount", object :
-                OkClient.EntityCallBack<NewServiceModel?>(
+                OkClient.EntityCallBack<NewServiceModel>(
                     "GetBDTeamCount",
                     context,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if (model != null && "1" == model.status) { // 请求成功
@@ -230,12 +230,12 @@ class BusinessClientActivity : BaseActivity<ActivityBusinessClientBinding>(), Vi
         val params = OkClient.getParamsInstance().params
         if (context != null && params != null && OkClient.getInstance() != null) {
             OkClient.getInstance()!!.post2(params, "UserInfo/GetBDLevelDic", object :
-                OkClient.EntityCallBack<NewServiceModel?>(
+                OkClient.EntityCallBack<NewServiceModel>(
                     "GetBDLevelDic",
                     context,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val homeModel = response.body()
                     if (homeModel != null && "1" == homeModel.status) { // 请求成功
@@ -264,12 +264,12 @@ class BusinessClientActivity : BaseActivity<ActivityBusinessClientBinding>(), Vi
         params?.put("u_level", u_level)
         if (context != null && params != null && OkClient.getInstance() != null) {
             OkClient.getInstance()!!.post2(params, "UserInfo/$url", object :
-                OkClient.EntityCallBack<NewServiceModel?>(
+                OkClient.EntityCallBack<NewServiceModel>(
                     url,
                     context,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     // Both spinners are stopped before the status check, so a failed or non-"1"
                     // response still ends refresh and load-more.

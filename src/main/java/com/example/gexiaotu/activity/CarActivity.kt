@@ -351,8 +351,8 @@ class CarActivity : BaseActivity<ActivityShoppingCarBinding>() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityShoppingCarBinding
-        get() = ActivityShoppingCarBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShoppingCarBinding
+        = ActivityShoppingCarBinding::inflate
 
     /**
      * 销毁

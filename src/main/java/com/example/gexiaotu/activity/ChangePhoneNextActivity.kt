@@ -28,9 +28,9 @@ class ChangePhoneNextActivity: BaseActivity<ActivityChangePhoneNextBinding>(), V
         val p = OkClient.getParamsInstance().params
         p?.put("p_type", "7")
         if (context != null && p != null) OkClient.getInstance()?.post2(p,
-            "LoginRegist/SendCodeByUid", object : OkClient.EntityCallBack<NewServiceModel?>
+            "LoginRegist/SendCodeByUid", object : OkClient.EntityCallBack<NewServiceModel>
                 ("SendCodeByUid", context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val mode = response!!.body()
                     // Only status "1" starts the countdown; any other reply leaves the button
@@ -47,9 +47,9 @@ class ChangePhoneNextActivity: BaseActivity<ActivityChangePhoneNextBinding>(), V
         val p = OkClient.getParamsInstance().params
         p?.put("keyword", password)
         if (context != null && p != null) OkClient.getInstance()?.post2(p, "UserInfo/UpdatePhoneCheck",
-            object : OkClient.EntityCallBack<NewServiceModel?>("UpdatePhoneCheck", context,
+            object : OkClient.EntityCallBack<NewServiceModel>("UpdatePhoneCheck", context,
                 NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val mode = response!!.body()
                     if (mode != null && "1" == mode.status) {

@@ -126,7 +126,7 @@ class ChartActivity : BaseActivity<ActivityChartBinding>() {
                             context,
                             NewServiceModel::class.java
                         ) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val getData = response.body()
                             if (getData != null) {
@@ -166,7 +166,7 @@ class ChartActivity : BaseActivity<ActivityChartBinding>() {
                             context,
                             NewServiceModel::class.java
                         ) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val getData = response.body()
                             if (getData != null) {
@@ -209,7 +209,7 @@ class ChartActivity : BaseActivity<ActivityChartBinding>() {
                             context,
                             NewServiceModel::class.java
                         ) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val getData = response.body()
                             if (getData != null) {
@@ -292,7 +292,7 @@ class ChartActivity : BaseActivity<ActivityChartBinding>() {
                             context,
                             NewServiceModel::class.java
                         ) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val getData = response.body()
                             if (getData != null) {

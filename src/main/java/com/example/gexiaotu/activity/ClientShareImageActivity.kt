@@ -142,7 +142,7 @@ class ClientShareImageActivity : BaseActivity<ActivityClientCodeBinding>(), View
                             context,
                             NewServiceModel::class.java
                         ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val entity: NewServiceModel? = response.body()
                             if (entity != null && "1" == entity.status) {

@@ -212,8 +212,8 @@ class CodeBrandActivity : BaseActivity<ActivityCodeBrandBinding>() {
                 OkClient.getInstance()?.post2(
                     params,
                     "Shop/UnpinlessShopQrcode",
-                    object : OkClient.EntityCallBack<NewServiceModel?>("UnpinlessShopQrcode", it, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    object : OkClient.EntityCallBack<NewServiceModel>("UnpinlessShopQrcode", it, NewServiceModel::class.java) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             loadingDialog?.dismiss()
                             val model = response!!.body()
@@ -257,8 +257,8 @@ class CodeBrandActivity : BaseActivity<ActivityCodeBrandBinding>() {
                 OkClient.getInstance()?.post2(
                     params,
                     "Shop/GetShopQrcodeList",
-                    object : OkClient.EntityCallBack<NewServiceModel?>("GetShopQrcodeList", it, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    object : OkClient.EntityCallBack<NewServiceModel>("GetShopQrcodeList", it, NewServiceModel::class.java) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             loadingDialog?.dismiss()
                             val model = response!!.body()

@@ -22,8 +22,8 @@ import com.lzy.okgo.model.Response
 import android.view.LayoutInflater
 
 class CouponsCodeActivity : BaseActivity<ActivityCouponsCodeBinding>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityCouponsCodeBinding
-        get() = ActivityCouponsCodeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityCouponsCodeBinding
+        = ActivityCouponsCodeBinding::inflate
     private var mBean: CouponsListModel = CouponsListModel()
 
     override fun initData() {

@@ -11,8 +11,8 @@ import com.google.gson.Gson
 import com.lzy.okgo.model.Response
 
 class CouponsDetailActivity : BaseActivity<ActivityVoucherDetailBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityVoucherDetailBinding
-        get() = ActivityVoucherDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityVoucherDetailBinding
+        = ActivityVoucherDetailBinding::inflate
 
     /**
      * The title is set here, not in the layout.

@@ -81,8 +81,8 @@ class CouponsRecordListActivity : BaseActivity<ActivityCouponsRecordBinding>() {
         httpParams?.put("pageIndex",count)
         httpParams?.put("month",month)
         if (httpParams != null) context?.let {
-            OkClient.getInstance()?.post(httpParams, "DtShop/GetVoucherUseList", object : OkClient.EntityCallBack<NewServiceModel?>("GetVoucherUseList",it, NewServiceModel::class.java) {
-                override fun onSuccess(response:Response<NewServiceModel?>?) {
+            OkClient.getInstance()?.post(httpParams, "DtShop/GetVoucherUseList", object : OkClient.EntityCallBack<NewServiceModel>("GetVoucherUseList",it, NewServiceModel::class.java) {
+                override fun onSuccess(response:Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val body=response!!.body()
                     if (body?.status == "1") {

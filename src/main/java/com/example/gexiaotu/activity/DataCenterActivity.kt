@@ -58,8 +58,8 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
         val httpParams= OkClient.paramsInstance.params
         httpParams?.put("month", startTime)
         if (httpParams != null) context?.let {
-            OkClient.getInstance()?.post2(httpParams, "UserInfo/RewardByMonth", object : OkClient.EntityCallBack<NewServiceModel?>("RewardByMonth",it, NewServiceModel::class.java) {
-                override fun onSuccess(response:Response<NewServiceModel?>?) {
+            OkClient.getInstance()?.post2(httpParams, "UserInfo/RewardByMonth", object : OkClient.EntityCallBack<NewServiceModel>("RewardByMonth",it, NewServiceModel::class.java) {
+                override fun onSuccess(response:Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val body=response!!.body()
                     if (body?.status == "1") {

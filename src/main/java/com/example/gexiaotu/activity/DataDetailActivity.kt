@@ -49,8 +49,8 @@ class DataDetailActivity : BaseActivity<ActivityDataDetailBinding>() {
         val httpParams= OkClient.paramsInstance.params
         httpParams?.put("order_id", intent.getStringExtra("id"))
         if (httpParams != null) context?.let {
-            OkClient.getInstance()?.post(httpParams, "Order/GetOrderView_0911", object : OkClient.EntityCallBack<NewServiceModel?>("GetOrderView",it, NewServiceModel::class.java) {
-                override fun onSuccess(response:Response<NewServiceModel?>?) {
+            OkClient.getInstance()?.post(httpParams, "Order/GetOrderView_0911", object : OkClient.EntityCallBack<NewServiceModel>("GetOrderView",it, NewServiceModel::class.java) {
+                override fun onSuccess(response:Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val body=response!!.body()
                     if (body?.status == "1") {

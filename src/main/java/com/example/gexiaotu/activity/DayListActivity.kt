@@ -14,8 +14,8 @@ import com.google.gson.Gson
 import com.lzy.okgo.model.Response
 
 class DayListActivity : BaseActivity<ActivityDayListBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityDayListBinding
-        get() = ActivityDayListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDayListBinding
+        = ActivityDayListBinding::inflate
     val mList = ArrayList<DayListModel.InfoBean>()
     var mAdapter = DayListAdapter()
     var start = true

@@ -30,8 +30,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class DeliveryActivity : BaseActivity<ActivityDeliveryBinding>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityDeliveryBinding
-        get() = ActivityDeliveryBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDeliveryBinding
+        = ActivityDeliveryBinding::inflate
     private var detailModel = DeliveryVoucherDetailModel()
     private var ad_id = ""
     var addressModel = AddressModel()

@@ -37,8 +37,8 @@ class DeliveryVoucherActivity : BaseActivity<ActivityDeliveryVoucherBinding>(), 
     private var type = "0"
 
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDeliveryVoucherBinding
-        get() = ActivityDeliveryVoucherBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDeliveryVoucherBinding
+        = ActivityDeliveryVoucherBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "提货券"
@@ -111,8 +111,8 @@ class DeliveryVoucherActivity : BaseActivity<ActivityDeliveryVoucherBinding>(), 
             if (httpParams != null) {
                 OkClient.getInstance()?.post2(httpParams, "GroupBuying/DeliveryVoucherList",
                     object :
-                        OkClient.EntityCallBack<NewServiceModel?>("DeliveryVoucherList", context, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        OkClient.EntityCallBack<NewServiceModel>("DeliveryVoucherList", context, NewServiceModel::class.java) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             // Both spinners are stopped before the body and status checks, so they
                             // also end when the body is null or status is not "1".

@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DeliveryVoucherDetailActivity : BaseActivity<ActivityDeliveryVoucherDetailBinding>(), View.OnClickListener {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDeliveryVoucherDetailBinding
-        get() = ActivityDeliveryVoucherDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDeliveryVoucherDetailBinding
+        = ActivityDeliveryVoucherDetailBinding::inflate
 
     override fun initData() {
         binding.rlHeader.tvTitle.text = "提货券信息"

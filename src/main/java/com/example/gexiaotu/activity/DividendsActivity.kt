@@ -52,8 +52,8 @@ class DividendsActivity : BaseActivity<ActivityDividendsBinding>() {
     val currentTimestamp = System.currentTimeMillis();
     private var startTime=""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDividendsBinding
-        get() = ActivityDividendsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDividendsBinding
+        = ActivityDividendsBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "权益奖励"

@@ -30,8 +30,8 @@ class DividendsDetailActivity : BaseActivity<ActivityDividendsDetailBinding>(),
      */
     var start = true
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDividendsDetailBinding
-        get() = ActivityDividendsDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDividendsDetailBinding
+        = ActivityDividendsDetailBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "奖励明细"

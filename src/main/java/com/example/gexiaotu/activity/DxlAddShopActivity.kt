@@ -211,7 +211,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
             // threeList (the shop photo addresses) is handed to the callback together with the key
             // name "l_picUrl".
             client?.post(params, object : DxlOkClient.EntityCallBack3<NewServiceModel>("AddDirectShop",threeList,"l_picUrl",context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null&& "1" == body.status) {
@@ -233,7 +233,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
         if (context != null&&params!=null) {
             val client = DxlOkClient.instance
             client?.post(params, object : DxlOkClient.EntityCallBack<NewServiceModel>("UploadImg",context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null&& "1" == body.status) {
@@ -263,7 +263,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
         if (context != null&&params!=null) {
             val client = DxlOkClient.instance
             client?.post(params, object : DxlOkClient.EntityCallBack<NewServiceModel>("IndustryDict",context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null&& "1" == body.status) {

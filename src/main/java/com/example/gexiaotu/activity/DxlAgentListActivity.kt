@@ -57,7 +57,7 @@ class DxlAgentListActivity : BaseActivity<ActivityEarningsBinding>() {
             params?.let { params ->
                 DxlOkClient.instance?.post(params,object :DxlOkClient.EntityCallBack<NewServiceModel>("GetMySubAgent",activity,
                     NewServiceModel::class.java){
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val strResult = response!!.body()
                         // Only status "1" counts as success. A null body or any other status

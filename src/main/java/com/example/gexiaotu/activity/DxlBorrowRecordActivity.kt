@@ -170,7 +170,7 @@ class DxlBorrowRecordActivity : BaseActivity<ActivityDxlBorrowRecordBinding>() {
             params?.let { params ->
                 DxlOkClient.instance?.post(params,object :
                     DxlOkClient.EntityCallBack<NewServiceModel>("GetRentRecord", activity, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         // Both spinners stop before the status check, so a failed status does not
                         // leave them running.

@@ -88,7 +88,7 @@ class DxlCabinetsDetailActivity : BaseActivity<ActivityCabinetsDetailBinding>(),
             post?.post(params, object :
                 DxlOkClient.EntityCallBack<NewServiceModel>("GetMachineList", it, NewServiceModel::class.java) {
 
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null) {
@@ -164,7 +164,7 @@ class DxlCabinetsDetailActivity : BaseActivity<ActivityCabinetsDetailBinding>(),
             post?.post(params, object :
                 DxlOkClient.EntityCallBack<NewServiceModel>("MachineForce", it, NewServiceModel::class.java) {
 
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null) {
@@ -192,7 +192,7 @@ class DxlCabinetsDetailActivity : BaseActivity<ActivityCabinetsDetailBinding>(),
             post?.post(params, object :
                 DxlOkClient.EntityCallBack<NewServiceModel>("PopallMachine", it, NewServiceModel::class.java) {
 
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null) {
@@ -221,7 +221,7 @@ class DxlCabinetsDetailActivity : BaseActivity<ActivityCabinetsDetailBinding>(),
             post?.post(params, object :
                 DxlOkClient.EntityCallBack<NewServiceModel>("BindingDtShop", it, NewServiceModel::class.java) {
 
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null) {
@@ -254,7 +254,7 @@ class DxlCabinetsDetailActivity : BaseActivity<ActivityCabinetsDetailBinding>(),
             post?.post(params, object :
                 DxlOkClient.EntityCallBack<NewServiceModel>("UnbindDtShop", it, NewServiceModel::class.java) {
 
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null) {
@@ -287,7 +287,7 @@ class DxlCabinetsDetailActivity : BaseActivity<ActivityCabinetsDetailBinding>(),
             post?.post(params, object :
                 DxlOkClient.EntityCallBack<NewServiceModel>("CallBackCabine", it, NewServiceModel::class.java) {
 
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null) {

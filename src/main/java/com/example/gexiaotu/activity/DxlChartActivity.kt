@@ -37,8 +37,8 @@ class DxlChartActivity : BaseActivity<ActivityDxlChartBinding>() {
                     params,
                     "Records/CollectionStatistics",
                     object :
-                        OkClient.EntityCallBack<NewServiceModel?>("CollectionStatistics", it, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        OkClient.EntityCallBack<NewServiceModel>("CollectionStatistics", it, NewServiceModel::class.java) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val body = response!!.body()
                             // Only status "1" redraws the chart. A null body or any other status

@@ -84,11 +84,11 @@ class DxlDistributionActivity : BaseActivity<ActivityDxlDistributionBinding>() {
                 val url = if (type == "1") "GetMyDtShopList" else "DirectShopList"
                 DxlOkClient.getInstance()
                     ?.post(params,
-                        object : DxlOkClient.EntityCallBack<NewServiceModel?>(
+                        object : DxlOkClient.EntityCallBack<NewServiceModel>(
                             url,
                             context, NewServiceModel::class.java
                         ) {
-                            override fun onSuccess(response: Response<NewServiceModel?>?) {
+                            override fun onSuccess(response: Response<NewServiceModel>?) {
                                 super.onSuccess(response)
                                 // Both refresh and load-more indicators stop on every successful
                                 // response, even when the status is not "1", so the spinner never

@@ -17,8 +17,8 @@ import com.example.gexiaotu.fragment.DxlMineFragment
  * hidden or shown, so a tab keeps its instance while the activity lives.
  */
 class DxlHomeActivity : BaseActivity<ActivityDxlHomeBinding>(), CompoundButton.OnCheckedChangeListener{
-    override val bindingInflater: (LayoutInflater) -> ActivityDxlHomeBinding
-        get() = ActivityDxlHomeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDxlHomeBinding
+        = ActivityDxlHomeBinding::inflate
 
     private var fm: FragmentManager? = null
     private var mMainFragment: DxlMainFragment? = null

@@ -24,8 +24,8 @@ import org.greenrobot.eventbus.EventBus
  * Assigns the cabinets passed in the "list" extra to an agent picked from DxlAgentListActivity.
  */
 class DxlIssuedActivity : BaseActivity<ActivityDxlIssuedBinding>(){
-    override val bindingInflater: (LayoutInflater) -> ActivityDxlIssuedBinding
-        get() = ActivityDxlIssuedBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDxlIssuedBinding
+        = ActivityDxlIssuedBinding::inflate
 
     private val mAdapter = DxlIssuedListAdapter()
     private var mList = ArrayList<CabinetBean>()

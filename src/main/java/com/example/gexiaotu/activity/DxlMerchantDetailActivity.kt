@@ -120,12 +120,12 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
         val ctx = context
         if (ctx != null && params != null) {
             DxlOkClient.instance?.post(
-                params, object : DxlOkClient.EntityCallBack<NewServiceModel?>(
+                params, object : DxlOkClient.EntityCallBack<NewServiceModel>(
                     "GetMyShopDetails",
                     ctx,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         // Only status "1" counts as success. Any other status leaves the screen
                         // and shopDetailBean unchanged.
@@ -167,7 +167,7 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
                     ctx,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         if (response.body() != null && "1" == response.body()!!.status) {
                             val decrypt: String = DxlEncryptUtil.httpdecrypt(response.body()!!.data)
@@ -189,12 +189,12 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
         val ctx = context
         if (ctx != null && params != null) {
             DxlOkClient.instance?.post(
-                params, object : DxlOkClient.EntityCallBack<NewServiceModel?>(
+                params, object : DxlOkClient.EntityCallBack<NewServiceModel>(
                     "GetMyUnboundCabinet",
                     ctx,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         if (response.body() != null && "1" == response.body()!!.status) {
                             val decrypt: String = DxlEncryptUtil.httpdecrypt(response.body()!!.data)
@@ -215,12 +215,12 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
         val ctx = context
         if (ctx != null && params != null) {
             DxlOkClient.instance?.post(
-                params, object : DxlOkClient.EntityCallBack<NewServiceModel?>(
+                params, object : DxlOkClient.EntityCallBack<NewServiceModel>(
                     "GetMyUnboundCipherLine",
                     ctx,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         if (response.body() != null && "1" == response.body()!!.status) {
                             val decrypt: String = DxlEncryptUtil.httpdecrypt(response.body()!!.data)
@@ -250,7 +250,7 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
                     ctx,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         if (response.body() != null && "1" == response.body()!!.status) {
                             ToastUtil.showShort(this@DxlMerchantDetailActivity.context,"修改成功")
@@ -272,13 +272,13 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
         val ctx = context
         if (ctx != null && params != null) {
             DxlOkClient.instance?.post(
-                params, object : DxlOkClient.EntityCallBack3<NewServiceModel?>(
+                params, object : DxlOkClient.EntityCallBack3<NewServiceModel>(
                     "BatchBindCabine",
                     list,"l_cabNo",
                     ctx,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         if (response.body() != null && "1" == response.body()!!.status) {
                            ToastUtil.showShort(this@DxlMerchantDetailActivity.context,"绑定成功")
@@ -303,13 +303,13 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
         val ctx = context
         if (ctx != null && params != null) {
             DxlOkClient.instance?.post(
-                params, object : DxlOkClient.EntityCallBack3<NewServiceModel?>(
+                params, object : DxlOkClient.EntityCallBack3<NewServiceModel>(
                     "BatchBindCipherLine",
                     list,"l_no",
                     ctx,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         if (response.body() != null && "1" == response.body()!!.status) {
                             ToastUtil.showShort(this@DxlMerchantDetailActivity.context,"绑定成功")

@@ -29,8 +29,8 @@ class DxlSetPayPasswordActivity : BaseActivity<ActivitySetPayPwdBinding>(), View
     private var time = 60
     private var timer: Timer? = null
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySetPayPwdBinding
-        get() = ActivitySetPayPwdBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySetPayPwdBinding
+        = ActivitySetPayPwdBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "修改操作密码"
@@ -47,7 +47,7 @@ class DxlSetPayPasswordActivity : BaseActivity<ActivitySetPayPwdBinding>(), View
                         context,
                         NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let { body ->
                             if (body.status == "1") {
@@ -76,7 +76,7 @@ class DxlSetPayPasswordActivity : BaseActivity<ActivitySetPayPwdBinding>(), View
                         context,
                         NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let { body ->
                             if ("1" == body.status) {
@@ -108,7 +108,7 @@ class DxlSetPayPasswordActivity : BaseActivity<ActivitySetPayPwdBinding>(), View
             if (params != null) {
                 DxlOkClient.getInstance()?.post(params, object :
                     DxlOkClient.EntityCallBack<NewServiceModel>("ForgetPwdPay", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let { body ->
                             if ("1" == body.status) {

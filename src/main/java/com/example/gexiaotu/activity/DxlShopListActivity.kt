@@ -21,8 +21,8 @@ class DxlShopListActivity : BaseActivity<ActivityEarningsBinding>() {
     var mAdapter = DxlShopListAdapter()
     var start = true
 
-    override val bindingInflater: (LayoutInflater) -> ActivityEarningsBinding
-        get() = ActivityEarningsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityEarningsBinding
+        = ActivityEarningsBinding::inflate
 
     override fun initData() {
         binding.titleBar.ivBack.setOnClickListener { finish() }
@@ -64,7 +64,7 @@ class DxlShopListActivity : BaseActivity<ActivityEarningsBinding>() {
                         context,
                         NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let { body ->
                             if ("1" == body.status) {

@@ -34,8 +34,8 @@ class DxlUpPhotoActivity :BaseActivity<ActivityDxlUpPhotoBinding>() {
     var photo_taken = "";//商家合影
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
-    override val bindingInflater: (LayoutInflater) -> ActivityDxlUpPhotoBinding
-        get() = ActivityDxlUpPhotoBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityDxlUpPhotoBinding
+        = ActivityDxlUpPhotoBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "上传照片";

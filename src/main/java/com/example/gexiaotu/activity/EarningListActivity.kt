@@ -17,8 +17,8 @@ import com.lzy.okgo.model.Response
 class EarningListActivity:BaseActivity<ActivityEarningsBinding>() {
     val mList = ArrayList<EarningListModel>()
     var  mAdapter = EarningListAdapter()
-    override val bindingInflater: (LayoutInflater) -> ActivityEarningsBinding
-        get() = ActivityEarningsBinding ::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityEarningsBinding
+        = ActivityEarningsBinding ::inflate
     /**
      * This stays true only while the last page came back full, at 10 items.
      */

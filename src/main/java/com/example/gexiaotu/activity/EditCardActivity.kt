@@ -196,8 +196,8 @@ class EditCardActivity : BaseActivity<ActivityEditCardBinding>() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityEditCardBinding
-        get() = ActivityEditCardBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityEditCardBinding
+        = ActivityEditCardBinding::inflate
 
 
     override fun onDestroy() {

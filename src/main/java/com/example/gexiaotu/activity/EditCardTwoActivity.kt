@@ -88,8 +88,8 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
 
     private lateinit var pickMedia:ActivityResultLauncher<PickVisualMediaRequest>
 
-    override val bindingInflater: (LayoutInflater) -> ActivityEditCardTwoBinding
-        get() = ActivityEditCardTwoBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityEditCardTwoBinding
+        = ActivityEditCardTwoBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.setText("我的名片")

@@ -81,12 +81,12 @@ class EditPasswordActivity : BaseActivity<ActivityEditPasswordBinding>(), View.O
             OkClient.instance?.post2(
                 params,
                 "LoginRegist/UpdatePwdLogin",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "UpdatePwdLogin",
                     context, NewServiceModel::class.java
                 ) {
 
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null) {
@@ -128,12 +128,12 @@ class EditPasswordActivity : BaseActivity<ActivityEditPasswordBinding>(), View.O
             OkClient.instance?.post(
                 params,
                 "Agent/UpdatePwdLogin",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "UpdatePwdLogin",
                     context, NewServiceModel::class.java
                 ) {
 
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null) {

@@ -283,7 +283,7 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
                 NewServiceModel::class.java
             ) {
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val bean = response.body()
                     // Only status "1" is handled. Any other status leaves the screen unchanged.
@@ -322,7 +322,7 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
                 NewServiceModel::class.java
             ) {
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val bean = response.body()
                     if (bean != null && bean.status == "1") {
@@ -418,7 +418,7 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
                 NewServiceModel::class.java
             ) {
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val bean = response.body()
                     if (bean != null && bean.status == "1") {
@@ -445,7 +445,7 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
                 NewServiceModel::class.java
             ) {
                 @SuppressLint("SetTextI18n")
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val bean = response.body()
                     if (bean != null && bean.status == "1") {

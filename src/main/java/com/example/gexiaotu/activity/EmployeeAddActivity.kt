@@ -61,9 +61,9 @@ class EmployeeAddActivity : BaseActivity<ActivityAddEmployeeBinding>(), View.OnC
         if (context != null && params != null) {
             params.let {
                 OkClient.getInstance()?.post(params,
-                    "LoginRegist/SendCode", object : OkClient.EntityCallBack<NewServiceModel?>("SendCode", context,
+                    "LoginRegist/SendCode", object : OkClient.EntityCallBack<NewServiceModel>("SendCode", context,
                         NewServiceModel::class.java) {
-                        public override fun onSuccess(response: Response<NewServiceModel?>) {
+                        public override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val result = response.body()
                             if (null != result) {
@@ -89,9 +89,9 @@ class EmployeeAddActivity : BaseActivity<ActivityAddEmployeeBinding>(), View.OnC
         if (context != null && params != null) {
             params.let {
                 OkClient.getInstance()?.post(params,
-                    "DtShop/AddEmployee", object : OkClient.EntityCallBack<NewServiceModel?>("AddEmployee", context,
+                    "DtShop/AddEmployee", object : OkClient.EntityCallBack<NewServiceModel>("AddEmployee", context,
                         NewServiceModel::class.java) {
-                        public override fun onSuccess(response: Response<NewServiceModel?>) {
+                        public override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val result = response.body()
                             if (null != result) {
@@ -172,8 +172,8 @@ class EmployeeAddActivity : BaseActivity<ActivityAddEmployeeBinding>(), View.OnC
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityAddEmployeeBinding
-        get() = ActivityAddEmployeeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityAddEmployeeBinding
+        = ActivityAddEmployeeBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()

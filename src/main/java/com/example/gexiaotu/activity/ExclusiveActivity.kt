@@ -104,7 +104,7 @@ class ExclusiveActivity : BaseActivity<ActivityExclusiveBinding>() {
             context?.run {
                 OkClient.getInstance()?.post2(params, "UserInfo/GetShopAloneList",
                     object : OkClient.EntityCallBack<NewServiceModel>("GetShopAloneList", this, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             loadingDialog?.dismiss()
                             // A null body leaves the list and the paging state unchanged.
@@ -133,7 +133,7 @@ class ExclusiveActivity : BaseActivity<ActivityExclusiveBinding>() {
             context?.run {
                 OkClient.getInstance()?.post2(params, "UserInfo/GetAloneTotal",
                     object : OkClient.EntityCallBack<NewServiceModel>("GetAloneTotal", this, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val model: NewServiceModel = response.body() ?: return
                             if ("1" == model.status) {

@@ -76,7 +76,7 @@ class FaceRegisterAddActivity : BaseActivity<ActivityFaceRegisterBinding>(), Vie
             context?.run {
                 OkClient.getInstance()?.post(params, "LoginRegist/SendCode",
                     object : OkClient.EntityCallBack<NewServiceModel>("SendCode", this, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val model: NewServiceModel = response.body() ?: return
                             if ("1" == model.status) {
@@ -101,7 +101,7 @@ class FaceRegisterAddActivity : BaseActivity<ActivityFaceRegisterBinding>(), Vie
             context?.run {
                 OkClient.getInstance()?.post2(params, "Shop/RegisterFace",
                     object : OkClient.EntityCallBack<NewServiceModel>("RegisterFace", this, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             val model: NewServiceModel = response.body() ?: return
                             if ("1" == model.status) {

@@ -85,8 +85,8 @@ class FansLogsListActivity : BaseActivity<ActivityFansLogsBinding>() {
         if (context != null && params != null) {
             OkClient.getInstance()
                 ?.post(params, "Financial/ShopFanIncome", object :
-                    OkClient.EntityCallBack<NewServiceModel?>("ShopFanIncome", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("ShopFanIncome", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
                         if (body != null) {

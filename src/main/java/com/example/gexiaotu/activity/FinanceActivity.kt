@@ -62,8 +62,8 @@ class FinanceActivity : BaseActivity<ActivityFinanceBinding>() {
         if (context != null && params != null) {
             OkClient.getInstance()
                 ?.post(params, "Financial/GetFinancialBalance", object :
-                    OkClient.EntityCallBack<NewServiceModel?>("GetFinancialBalance", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("GetFinancialBalance", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
                         if (body != null) {

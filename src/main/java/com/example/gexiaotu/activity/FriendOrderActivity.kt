@@ -14,7 +14,7 @@ import com.lzy.okgo.model.Response
 
 class FriendOrderActivity : BaseActivity<ActivityFriendOrderBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityFriendOrderBinding = ActivityFriendOrderBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityFriendOrderBinding = ActivityFriendOrderBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "团队订单"
@@ -51,8 +51,8 @@ class FriendOrderActivity : BaseActivity<ActivityFriendOrderBinding>() {
         context?.let {
             if (params != null) {
                 OkClient.instance?.post2(params, "Order/GetDirectOrderSettle",
-                    object : OkClient.EntityCallBack<NewServiceModel?>("GetDirectOrderSettle", it, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    object : OkClient.EntityCallBack<NewServiceModel>("GetDirectOrderSettle", it, NewServiceModel::class.java) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             loadingDialog?.dismiss()
                             val data = response!!.body()

@@ -20,8 +20,8 @@ import com.lzy.okgo.model.Response
  * opens.
  */
 class GameRecordingListActivity : BaseActivity<ActivityGameRecordingListBinding>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityGameRecordingListBinding
-        get() = ActivityGameRecordingListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityGameRecordingListBinding
+        = ActivityGameRecordingListBinding::inflate
 
     val mList = ArrayList<GameRecordListModel>()
     var businessListAdapter: GameRecordListAdapter = GameRecordListAdapter()
@@ -80,7 +80,7 @@ class GameRecordingListActivity : BaseActivity<ActivityGameRecordingListBinding>
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
                         if (body != null) {
@@ -119,7 +119,7 @@ class GameRecordingListActivity : BaseActivity<ActivityGameRecordingListBinding>
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         if (loadingDialog != null)
                             loadingDialog!!.dismiss()

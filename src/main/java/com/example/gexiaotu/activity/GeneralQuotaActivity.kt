@@ -23,8 +23,8 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
  * Balance screen: summary totals plus a paged detail list filtered by the selected tab.
  */
 class GeneralQuotaActivity : BaseActivity<ActivityGeneralQuotaBinding>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityGeneralQuotaBinding
-        get() = ActivityGeneralQuotaBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityGeneralQuotaBinding
+        = ActivityGeneralQuotaBinding::inflate
 
     val mList = ArrayList<BalanceDetailModel>()
     var walletDetailAdapter: BalanceDetailAdapter = BalanceDetailAdapter()
@@ -142,7 +142,7 @@ class GeneralQuotaActivity : BaseActivity<ActivityGeneralQuotaBinding>(), View.O
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
                         if (body != null) {
@@ -179,7 +179,7 @@ class GeneralQuotaActivity : BaseActivity<ActivityGeneralQuotaBinding>(), View.O
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
                         if (body != null) {

@@ -49,7 +49,7 @@ class GetCouponsActivity : BaseActivity<ActivityGetCouponsBinding>() {
                         "GetVoucherActive",
                         it, NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>) {
+                    override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let {
                             if (it.status == "1") {
@@ -108,7 +108,7 @@ class GetCouponsActivity : BaseActivity<ActivityGetCouponsBinding>() {
                         "DrawVoucher",
                         it, NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>) {
+                    override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let {
                             if (it.status == "1") {

@@ -86,7 +86,7 @@ class GiveActivity : BaseActivity<ActivityGiveBinding>(), View.OnClickListener {
                         "CheckUserInfo",
                         it, NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>) {
+                    override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let {
                             if (it.status == "1") {
@@ -133,7 +133,7 @@ class GiveActivity : BaseActivity<ActivityGiveBinding>(), View.OnClickListener {
                         "TransferVoucher",
                         it, NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>) {
+                    override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let {
                             if (it.status == "1") {

@@ -35,8 +35,8 @@ class GiveQuotaListActivity : BaseActivity<ActivityGiveQuotaListBinding>() {
     private var colType = "amount"
     private var sort = "desc"
 
-    override val bindingInflater: (LayoutInflater) -> ActivityGiveQuotaListBinding
-        get() = ActivityGiveQuotaListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityGiveQuotaListBinding
+        = ActivityGiveQuotaListBinding::inflate
 
     override fun initData() {
         binding.recycler.layoutManager = LinearLayoutManager(context)
@@ -103,7 +103,7 @@ class GiveQuotaListActivity : BaseActivity<ActivityGiveQuotaListBinding>() {
         OkClient.instance?.post2(params, "UserInfo/GetShopGiveList",
             object :
                 OkClient.EntityCallBack<NewServiceModel>("GetShopGiveList", context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     loadingDialog?.dismiss()
                     response.body()?.let {
@@ -131,7 +131,7 @@ class GiveQuotaListActivity : BaseActivity<ActivityGiveQuotaListBinding>() {
         OkClient.instance?.post2(params, "UserInfo/GetGiveTotal",
             object :
                 OkClient.EntityCallBack<NewServiceModel>("GetGiveTotal", context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     response.body()?.let {
                         // The total is only updated when status is "1"; otherwise the previous

@@ -20,8 +20,8 @@ class GroupListActivity : BaseActivity<ActivityGroupListBinding>() {
 
     val mList = ArrayList<GroupListModel>()
     var bankCardAdapter = GroupListAdapter()
-    override val bindingInflater: (LayoutInflater) -> ActivityGroupListBinding
-        get() = ActivityGroupListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityGroupListBinding
+        = ActivityGroupListBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "拼团列表"
@@ -39,7 +39,7 @@ class GroupListActivity : BaseActivity<ActivityGroupListBinding>() {
             return
         }
         OkClient.instance?.post2(params, "GroupBuying/GetGroupUser", object : OkClient.EntityCallBack<NewServiceModel>("GetGroupUser", context, NewServiceModel::class.java){
-            override fun onSuccess(response: Response<NewServiceModel>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 response.body()?.let {
                     if ("1" == it.status) {

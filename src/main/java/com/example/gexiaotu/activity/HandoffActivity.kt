@@ -26,8 +26,8 @@ class HandoffActivity : BaseActivity<ActivityHandoffBinding>() {
     val mList = ArrayList<HandoffListModel>()
     var mAdapter = HandoffListAdapter()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityHandoffBinding
-        get() = ActivityHandoffBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityHandoffBinding
+        = ActivityHandoffBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "切换店铺"
@@ -62,7 +62,7 @@ class HandoffActivity : BaseActivity<ActivityHandoffBinding>() {
             return
         }
         OkClient.instance?.post(params, "Agent/AgentShopList", object : OkClient.EntityCallBack<NewServiceModel>("AgentShopList", context, NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 response.body()?.let {
                     if ("1" == it.status) {
@@ -94,7 +94,7 @@ class HandoffActivity : BaseActivity<ActivityHandoffBinding>() {
             return
         }
         OkClient.instance?.post(params, "Agent/EditCurrentShop", object : OkClient.EntityCallBack<NewServiceModel>("EditCurrentShop", context, NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
             }
         })

@@ -45,8 +45,8 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), CompoundButton.OnCheck
     private var messageFragment: MessageFragment? = null
     private var mineFragment: MineFragment? = null
 
-    override val bindingInflater: (LayoutInflater) -> ActivityHomeBinding
-        get() = ActivityHomeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityHomeBinding
+        = ActivityHomeBinding::inflate
 
     override fun initData() {
         // Added here directly, so selecting rb_main later shows this instance instead of adding a

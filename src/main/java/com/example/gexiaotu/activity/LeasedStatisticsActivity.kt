@@ -15,8 +15,8 @@ import com.lzy.okgo.model.Response
  * Fills the leased statistics screen for the cabinet whose number arrives in the "cabNo" extra.
  */
 class LeasedStatisticsActivity : BaseActivity<ActivityLeasedStatisticsBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityLeasedStatisticsBinding
-        get() = ActivityLeasedStatisticsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityLeasedStatisticsBinding
+        = ActivityLeasedStatisticsBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text="租借统计"
@@ -34,8 +34,8 @@ class LeasedStatisticsActivity : BaseActivity<ActivityLeasedStatisticsBinding>()
         val instance = DxlOkClient.getInstance() ?: return
         instance.post(
             params,
-            object : DxlOkClient.EntityCallBack<NewServiceModel?>("GetLeasedReport", context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+            object : DxlOkClient.EntityCallBack<NewServiceModel>("GetLeasedReport", context, NewServiceModel::class.java) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val body = response!!.body()
                     // Only status "1" fills the views; other statuses and a null body change

@@ -9,8 +9,8 @@ import com.example.gexiaotu.databinding.ActivityLicenseBinding
 import com.example.gexiaotu.myUtils.GlideUtils
 
 class LicenseActivity : BaseActivity<ActivityLicenseBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityLicenseBinding
-        get() = ActivityLicenseBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityLicenseBinding
+        = ActivityLicenseBinding::inflate
 
     override fun initData() {
         binding.title.tvTitle.text = "商家资质许可证"

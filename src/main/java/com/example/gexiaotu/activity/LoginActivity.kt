@@ -23,8 +23,8 @@ import com.tencent.smtt.sdk.QbSdk
 import java.util.HashMap
 
 class LoginActivity : BaseActivity<ActivityLoginBinding>() ,View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityLoginBinding
-        get() = ActivityLoginBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityLoginBinding
+        = ActivityLoginBinding::inflate
 
     /**
      * Runs the SDK setups on every entry to this screen.

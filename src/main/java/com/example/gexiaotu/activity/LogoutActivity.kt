@@ -39,7 +39,7 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(), View.OnClickListen
         m_ApiClient?.post(params, "Agent/GetUserInfo", object :
             OkClient.EntityCallBack<NewServiceModel>("GetUserInfo", context,
                 NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 val responseResult = response.body()
                 // A missing body or any status other than "1" leaves the screen unchanged.
@@ -77,7 +77,7 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(), View.OnClickListen
         m_ApiClient?.post(params, "Agent/AgentLogOff", object :
             OkClient.EntityCallBack<NewServiceModel>("AgentLogOff", context,
                 NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 val responseResult = response.body()
                 if (responseResult == null || "1" != responseResult.status) return
@@ -96,7 +96,7 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(), View.OnClickListen
         m_ApiClient?.post(params, "Agent/AgentLogOffClose", object :
             OkClient.EntityCallBack<NewServiceModel>("AgentLogOffClose", context,
                 NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 val responseResult = response.body()
                 if (responseResult == null || "1" != responseResult.status) return
@@ -116,7 +116,7 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(), View.OnClickListen
         m_ApiClient?.post(params, "LoginRegist/SendCodeByUid", object :
             OkClient.EntityCallBack<NewServiceModel>("SendCodeByUid", context,
                 NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel>) {
+            override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                 super.onSuccess(response)
                 val responseResult = response.body()
                 if (responseResult == null || "1" != responseResult.status) return

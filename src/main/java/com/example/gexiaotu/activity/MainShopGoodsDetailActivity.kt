@@ -54,9 +54,9 @@ class MainShopGoodsDetailActivity  : BaseActivity<ActivityShopGoodsDetailBinding
         val context = getContext()
         if (context != null && params != null) {
             val oClass: OkClient? = OkClient.instance
-            oClass?.post2(params, "Shop/OnLineGoodsDetail", object : OkClient.EntityCallBack<NewServiceModel?>("OnLineGoodsDetail",context,
+            oClass?.post2(params, "Shop/OnLineGoodsDetail", object : OkClient.EntityCallBack<NewServiceModel>("OnLineGoodsDetail",context,
                 NewServiceModel::class.java){
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val baseModel = response!!.body()
                     if (baseModel != null) {
@@ -95,12 +95,12 @@ class MainShopGoodsDetailActivity  : BaseActivity<ActivityShopGoodsDetailBinding
             oClass?.post2(
                 params,
                 "Shop/GetOnLineCart",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "GetOnLineCart",
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val baseModel = response!!.body()
                         if (baseModel != null) {
@@ -139,10 +139,10 @@ class MainShopGoodsDetailActivity  : BaseActivity<ActivityShopGoodsDetailBinding
         val context = getContext()
         if (context != null && params != null) {
             var oClass :OkClient? = OkClient.instance
-            oClass?.post2(params,"Shop/EditOnLine",  object : OkClient.EntityCallBack<NewServiceModel?>("EditOnLine",
+            oClass?.post2(params,"Shop/EditOnLine",  object : OkClient.EntityCallBack<NewServiceModel>("EditOnLine",
                 context,
                 NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val baseModel = response!!.body()
                     if (baseModel != null) {
@@ -165,10 +165,10 @@ class MainShopGoodsDetailActivity  : BaseActivity<ActivityShopGoodsDetailBinding
         val context = getContext()
         if (context != null && params != null) {
             val oClass: OkClient? = OkClient.instance
-            oClass?.post2(params,"Shop/AddOnLineCart",  object : OkClient.EntityCallBack<NewServiceModel?>("AddOnLineCart",
+            oClass?.post2(params,"Shop/AddOnLineCart",  object : OkClient.EntityCallBack<NewServiceModel>("AddOnLineCart",
                 context,
                 NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val baseModel = response!!.body()
                     if (baseModel != null) {

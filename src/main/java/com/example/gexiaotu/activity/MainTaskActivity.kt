@@ -71,12 +71,12 @@ class MainTaskActivity : BaseActivity<ActivityMainTaskBinding>() {
             oClass?.post2(
                 params,
                 "UserInfo/GetRebateTask",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "GetRebateTask",
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val baseModel = response!!.body()
                         if (baseModel != null) {

@@ -334,8 +334,8 @@ class MenuActivity : BaseActivity<ActivityShopDetailsMenuBinding>() {
             EventBus.getDefault().register(this)
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityShopDetailsMenuBinding
-        get() = ActivityShopDetailsMenuBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShopDetailsMenuBinding
+        = ActivityShopDetailsMenuBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()

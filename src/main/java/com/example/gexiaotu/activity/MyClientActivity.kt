@@ -128,8 +128,8 @@ class MyClientActivity : BaseActivity<ActivityClientBinding>(), View.OnClickList
             params?.let { it1 ->
                 OkClient.getInstance()?.post2(
                     it1, "UserInfo/GetTeamCount",
-                    object : OkClient.EntityCallBack<NewServiceModel?>("GetTeamCount", it, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    object : OkClient.EntityCallBack<NewServiceModel>("GetTeamCount", it, NewServiceModel::class.java) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val nsm = response!!.body()
                             // Only status "1" updates the header. Any other status leaves the
@@ -164,8 +164,8 @@ class MyClientActivity : BaseActivity<ActivityClientBinding>(), View.OnClickList
             params?.let { it1 ->
                 OkClient.getInstance()?.post2(
                     it1, if (type == "1") "UserInfo/DirectUser" else "UserInfo/IndirectTeam",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(if (type == "1") "DirectUser" else "IndirectTeam", it, NewServiceModel::class.java) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    object : OkClient.EntityCallBack<NewServiceModel>(if (type == "1") "DirectUser" else "IndirectTeam", it, NewServiceModel::class.java) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             // These run before the status check, so the spinners stop even when
                             // status is not "1".

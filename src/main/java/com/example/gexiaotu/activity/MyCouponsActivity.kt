@@ -76,8 +76,8 @@ class MyCouponsActivity : BaseActivity<ActivityMyCouponsBinding>() {
             instance?.let { it1 ->
                 OkClient.getInstance()?.post2(
                         it1, "Voucher/GetMyVoucher",
-                        object : OkClient.EntityCallBack<NewServiceModel?>("GetMyVoucher", it, NewServiceModel::class.java) {
-                            override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        object : OkClient.EntityCallBack<NewServiceModel>("GetMyVoucher", it, NewServiceModel::class.java) {
+                            override fun onSuccess(response: Response<NewServiceModel>?) {
                                 super.onSuccess(response)
                                 val md = response!!.body()
                                 if (md != null && "1" == md.status) {

@@ -76,8 +76,8 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
         }
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityShopListBinding
-        get() = ActivityShopListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShopListBinding
+        = ActivityShopListBinding::inflate
 
     override fun initData() {
         binding.titleBar.ivBack.setOnClickListener {
@@ -182,8 +182,8 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
         val context = context ?: return
         if (params==null) return
         OkClient.instance?.post2(params, "UserInfo/MyShopListNums", object :
-            OkClient.EntityCallBack<NewServiceModel?>("MyShopListNums", context, NewServiceModel::class.java){
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+            OkClient.EntityCallBack<NewServiceModel>("MyShopListNums", context, NewServiceModel::class.java){
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 val body = response!!.body()
                 if (body != null && "1" == body.status) {
@@ -222,8 +222,8 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
         val context = context ?: return
         if (params==null) return
         OkClient.instance?.post2(params, "Shop/BindQrcodeByCode", object :
-            OkClient.EntityCallBack<NewServiceModel?>("BindQrcodeByCode", context, NewServiceModel::class.java){
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+            OkClient.EntityCallBack<NewServiceModel>("BindQrcodeByCode", context, NewServiceModel::class.java){
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 loadingDialog?.dismiss()
                 val body = response!!.body()
@@ -253,8 +253,8 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
         val context = context ?: return
         if (params==null) return
         OkClient.instance?.post2(params, "UserInfo/$url", object :
-            OkClient.EntityCallBack<NewServiceModel?>(url, context, NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+            OkClient.EntityCallBack<NewServiceModel>(url, context, NewServiceModel::class.java) {
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 val body = response!!.body()
                 if (body != null && "1" == body.status) {

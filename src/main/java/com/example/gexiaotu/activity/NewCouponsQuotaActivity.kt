@@ -105,12 +105,12 @@ class NewCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding>(),
                 OkClient.getInstance()?.post(
                     it,
                     "Financial/$method",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         method,
                         ctx,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             // A null body ends the callback without touching the UI.
                             val body: NewServiceModel = response!!.body() ?: return
@@ -183,8 +183,8 @@ class NewCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding>(),
         params?.put("sourceTypeID",sourceTypeID)
     context?.let { ctx ->
         params?.let {
-            OkClient.getInstance()?.post(it, "Financial/$method", object :OkClient.EntityCallBack<NewServiceModel?>(method,ctx, NewServiceModel::class.java){
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+            OkClient.getInstance()?.post(it, "Financial/$method", object :OkClient.EntityCallBack<NewServiceModel>(method,ctx, NewServiceModel::class.java){
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val body = response!!.body()?: return
                     if ("1" == body.status) {
@@ -208,8 +208,8 @@ class NewCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding>(),
         params?.put("sourceTypeID",sourceTypeID)
         context?.let { ctx ->
             params?.let {
-                OkClient.getInstance()?.post(it,"Financial/$method2",object  : OkClient.EntityCallBack<NewServiceModel?>(method2,ctx, NewServiceModel::class.java){
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                OkClient.getInstance()?.post(it,"Financial/$method2",object  : OkClient.EntityCallBack<NewServiceModel>(method2,ctx, NewServiceModel::class.java){
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()?:return
                         if ("1" == body.status) {

@@ -80,8 +80,8 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
     private var shopLon = ""
     private var name = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActNewOrderConfirmBinding
-        get() = ActNewOrderConfirmBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActNewOrderConfirmBinding
+        = ActNewOrderConfirmBinding::inflate
 
     override fun initData() {
         binding.rlHeader.tvTitle.text = "确认订单"

@@ -31,8 +31,8 @@ class NewUserCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding
     var sourceTypeID = ""
     private var subsidyRate = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityShopCouponsQuotaBinding
-        get() = ActivityShopCouponsQuotaBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShopCouponsQuotaBinding
+        = ActivityShopCouponsQuotaBinding::inflate
 
     override fun initData() {
         method = "GetConsumeList"

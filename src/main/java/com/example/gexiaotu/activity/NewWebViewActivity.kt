@@ -22,8 +22,8 @@ class NewWebViewActivity : BaseActivity<ActivityNewWebBinding>(), View.OnClickLi
 
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityNewWebBinding
-        get() = ActivityNewWebBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityNewWebBinding
+        = ActivityNewWebBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = intent.getStringExtra("title")

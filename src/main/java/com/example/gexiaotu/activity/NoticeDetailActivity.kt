@@ -18,8 +18,8 @@ class NoticeDetailActivity : BaseActivity<ActivityNoticeDetailBinding>() {
 
     var bean: NoticeModel = NoticeModel()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityNoticeDetailBinding
-        get() = ActivityNoticeDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityNoticeDetailBinding
+        = ActivityNoticeDetailBinding::inflate
 
     override fun initData() {
         binding.title.tvTitle.text = "公告详情"

@@ -147,7 +147,7 @@ class OrderConfirmActivity : BaseActivity<ActOrderConfirmBinding>(), View.OnClic
                     NewServiceModel::class.java
                 ) {
 
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null && model.getStatus() == "1") {
@@ -196,7 +196,7 @@ class OrderConfirmActivity : BaseActivity<ActOrderConfirmBinding>(), View.OnClic
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null && model.getStatus() == "1") {
@@ -233,7 +233,7 @@ class OrderConfirmActivity : BaseActivity<ActOrderConfirmBinding>(), View.OnClic
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null && model.getStatus() == "1") {
@@ -274,7 +274,7 @@ class OrderConfirmActivity : BaseActivity<ActOrderConfirmBinding>(), View.OnClic
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         // The dialog is dismissed only here, in the success path.
                         loadingDialog?.dismiss()
@@ -331,6 +331,6 @@ class OrderConfirmActivity : BaseActivity<ActOrderConfirmBinding>(), View.OnClic
         EventBus.getDefault().unregister(this)
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActOrderConfirmBinding =
+    override fun getBindingInflater(): (LayoutInflater) -> ActOrderConfirmBinding =
         ActOrderConfirmBinding::inflate
 }

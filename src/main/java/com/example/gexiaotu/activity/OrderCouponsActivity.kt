@@ -138,7 +138,7 @@ class OrderCouponsActivity : BaseActivity<ActivityOrderCouponsBinding>() ,View.O
         context?.let {parent ->
             params?.let { httpParams ->
                 OkClient.getInstance()?.post2(httpParams, "Voucher/GetVoucherList", object : OkClient.EntityCallBack<NewServiceModel>("GetVoucherList", parent, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         loadingDialog?.dismiss()
                         response.body()?.let {model ->

@@ -80,7 +80,7 @@ class PartakeActivity : BaseActivity<ActivityPartakeBinding>() {
         context?.let {parent ->
             params?.let { httpParams ->
                 OkClient.getInstance()?.post2(httpParams, "UserInfo/SetSplitsShop", object : OkClient.EntityCallBack<NewServiceModel>("SetSplitsShop", parent, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let { model ->
                             if ("1" == model.status) {
@@ -103,7 +103,7 @@ class PartakeActivity : BaseActivity<ActivityPartakeBinding>() {
         context?.let {parent ->
             params?.let { httpParams ->
                 OkClient.getInstance()?.post2(httpParams, "UserInfo/GetSplitsShop", object : OkClient.EntityCallBack<NewServiceModel>("GetSplitsShop", parent, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         response.body()?.let { model ->
                             if ("1" == model.status) {

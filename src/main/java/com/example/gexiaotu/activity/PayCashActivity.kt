@@ -42,8 +42,8 @@ class PayCashActivity : BaseActivity<ActivityPayCashBinding>(), View.OnClickList
 
     private var payType = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPayCashBinding
-        get() = ActivityPayCashBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPayCashBinding
+        = ActivityPayCashBinding::inflate
 
     override fun initData() {
         binding.title.tvTitle.text = "支付"
@@ -113,8 +113,8 @@ class PayCashActivity : BaseActivity<ActivityPayCashBinding>(), View.OnClickList
         val context = context
         if (context != null) {
             params?.let {
-                OkClient.getInstance()?.post2(it, "Shop/GetShopStoreInfo", object : OkClient.EntityCallBack<NewServiceModel?>("GetShopStoreInfo", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                OkClient.getInstance()?.post2(it, "Shop/GetShopStoreInfo", object : OkClient.EntityCallBack<NewServiceModel>("GetShopStoreInfo", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null) {
@@ -140,8 +140,8 @@ class PayCashActivity : BaseActivity<ActivityPayCashBinding>(), View.OnClickList
         val context = context
         if (context != null) {
             params?.let {
-                OkClient.getInstance()?.post2(it, "Shop/GetStoreQrCodeInfo", object : OkClient.EntityCallBack<NewServiceModel?>("GetStoreQrCodeInfo", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                OkClient.getInstance()?.post2(it, "Shop/GetStoreQrCodeInfo", object : OkClient.EntityCallBack<NewServiceModel>("GetStoreQrCodeInfo", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         val model = response!!.body()
                         if (model != null) {
                             if ("1" == model.status) {
@@ -173,8 +173,8 @@ class PayCashActivity : BaseActivity<ActivityPayCashBinding>(), View.OnClickList
         val context = context
         if (context != null) {
             params?.let {
-                OkClient.getInstance()?.post2(it, "Shop/GetBillPayModel", object : OkClient.EntityCallBack<NewServiceModel?>("GetBillPayModel", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                OkClient.getInstance()?.post2(it, "Shop/GetBillPayModel", object : OkClient.EntityCallBack<NewServiceModel>("GetBillPayModel", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null) {
@@ -215,8 +215,8 @@ class PayCashActivity : BaseActivity<ActivityPayCashBinding>(), View.OnClickList
         val context = context
         if (context != null) {
             params?.let {
-                OkClient.getInstance()?.post2(it, "Shop/$url", object : OkClient.EntityCallBack<NewServiceModel?>(url, context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                OkClient.getInstance()?.post2(it, "Shop/$url", object : OkClient.EntityCallBack<NewServiceModel>(url, context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null) {
@@ -260,8 +260,8 @@ class PayCashActivity : BaseActivity<ActivityPayCashBinding>(), View.OnClickList
         val context = context
         if (context != null) {
             params?.let {
-                OkClient.getInstance()?.post2(it, "Shop/$url", object : OkClient.EntityCallBack<NewServiceModel?>(url, context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                OkClient.getInstance()?.post2(it, "Shop/$url", object : OkClient.EntityCallBack<NewServiceModel>(url, context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (model != null) {

@@ -406,8 +406,8 @@ class PayPinActivity : BaseActivity<ActivityPayPinBinding>(), View.OnClickListen
             })
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPayPinBinding
-        get() = ActivityPayPinBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPayPinBinding
+        = ActivityPayPinBinding::inflate
 
     override fun onDestroy() {
         super.onDestroy()

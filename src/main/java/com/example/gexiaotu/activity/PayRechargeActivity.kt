@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.EventBus
 import java.lang.ref.WeakReference
 
 class PayRechargeActivity : BaseActivity<ActivityPayRechargeBinding>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityPayRechargeBinding
-        get() = ActivityPayRechargeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPayRechargeBinding
+        = ActivityPayRechargeBinding::inflate
 
 
     val SDK_PAY_FLAG = 3

@@ -24,8 +24,8 @@ import com.lzy.okgo.model.Response
  */
 class PaySuccessActivity :
     BaseActivity<ActivityPaySuccessBinding>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityPaySuccessBinding
-        get() = ActivityPaySuccessBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPaySuccessBinding
+        = ActivityPaySuccessBinding::inflate
     var order_type: String? = null
     override fun initData() {
         binding.titleBar.tvTitle.text = "支付"

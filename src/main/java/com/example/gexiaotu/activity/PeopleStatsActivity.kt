@@ -31,8 +31,8 @@ class PeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
     var dataListAdapter = PeopleStatsListAdapter()
     private var type: String = "1" //1:按天 2：按月
 
-    override val bindingInflater: (LayoutInflater) -> ActivityMoneyStatsBinding
-        get() = ActivityMoneyStatsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityMoneyStatsBinding
+        = ActivityMoneyStatsBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "客户统计"

@@ -135,7 +135,7 @@ class PinOrderActivity : BaseActivity<ActivityPinOrderBinding>() {
             object : OkClient.EntityCallBack<NewServiceModel>(
                 tag, context, NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null && "1" == body.status) {
@@ -177,7 +177,7 @@ class PinOrderActivity : BaseActivity<ActivityPinOrderBinding>() {
             object : OkClient.EntityCallBack<NewServiceModel>(
                 tag, context, NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     this@PinOrderActivity.loadingDialog?.dismiss()
                     val body = response.body()
@@ -211,7 +211,7 @@ class PinOrderActivity : BaseActivity<ActivityPinOrderBinding>() {
             object : OkClient.EntityCallBack<NewServiceModel>(
                 tag, context, NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val body = response.body()
                     if (body != null && "1" == body.status) {

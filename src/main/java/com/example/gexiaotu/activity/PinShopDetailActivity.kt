@@ -42,8 +42,8 @@ class PinShopDetailActivity : BaseActivity<ActivityPinShopDetailBinding>(), View
     var limited_time = ""
     var imageAdapter=PinUserImageAdapter()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPinShopDetailBinding
-        get() = ActivityPinShopDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPinShopDetailBinding
+        = ActivityPinShopDetailBinding::inflate
 
     override fun initData() {
 
@@ -101,7 +101,7 @@ class PinShopDetailActivity : BaseActivity<ActivityPinShopDetailBinding>(), View
                 "GroupBuying/GroupBuyDetail",
                 object :
                     OkClient.EntityCallBack<NewServiceModel>("GroupBuyDetail", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val body     = response.body()
 
@@ -178,7 +178,7 @@ class PinShopDetailActivity : BaseActivity<ActivityPinShopDetailBinding>(), View
                 "GroupBuying/GetGroupProgress",
                 object :
                     OkClient.EntityCallBack<NewServiceModel>("GetGroupProgress",context,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val body     = response.body()
                         if (body != null && "1"==body.status) {

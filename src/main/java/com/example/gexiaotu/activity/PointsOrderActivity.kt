@@ -43,8 +43,8 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
     val refundList = ArrayList<RefundListModel>()
     val refundListAdapter = RefundOrderListAdapter()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPointsOrderBinding
-        get() = ActivityPointsOrderBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPointsOrderBinding
+        = ActivityPointsOrderBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "兑换记录"
@@ -176,7 +176,7 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
         context?.run {
             if (params != null) {
                 OkClient.getInstance()?.post2(params, "BusMall/GetMyOrderByZT", object : OkClient.EntityCallBack<NewServiceModel>("GetMyOrderByZT", this, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         loadingDialog?.dismiss()
                         val model = response.body()
@@ -212,7 +212,7 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
         context?.run {
             if (params != null) {
                 OkClient.getInstance()?.post2(params, "BusMall/RefundList", object : OkClient.EntityCallBack<NewServiceModel>("RefundList", this, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         loadingDialog?.dismiss()
                         val model = response.body()
@@ -241,7 +241,7 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
         context?.run {
             if (params != null) {
                 OkClient.getInstance()?.post2(params, "BusMall/OperOrder", object : OkClient.EntityCallBack<NewServiceModel>("OperOrder", this, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val model = response.body()
                         if (null != model) {

@@ -56,10 +56,10 @@ class PointsOrderDetailActivity : BaseActivity<PointsOrderDetailBinding>(),View.
         if (context != null && params != null)
             OkClient.getInstance()?.post2(params, "BusMall/GetOrderView",
                 object :
-                    OkClient.EntityCallBack<NewServiceModel?>("GetOrderView",
+                    OkClient.EntityCallBack<NewServiceModel>("GetOrderView",
                         context,
                         NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (null != model) {
@@ -253,12 +253,12 @@ class PointsOrderDetailActivity : BaseActivity<PointsOrderDetailBinding>(),View.
             OkClient.getInstance()?.post2(
                 params,
                 "BusMall/OperOrder",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "OperOrder",
                     context,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val model = response!!.body()
                         if (null != model) {

@@ -57,8 +57,8 @@ class PointsRefundOrderDetailActivity : BaseActivity<PointsRefundOrderDetailBind
         params?.put("id",intent.getStringExtra("id"))
         if (params != null) getContext()?.let {
             OkClient.getInstance()?.post2(params, "BusMall/RefundDetail",
-                object : OkClient.EntityCallBack<NewServiceModel?>("RefundDetail",it,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                object : OkClient.EntityCallBack<NewServiceModel>("RefundDetail",it,NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val messageModel = response!!.body()
                         if (messageModel != null) {
@@ -111,8 +111,8 @@ class PointsRefundOrderDetailActivity : BaseActivity<PointsRefundOrderDetailBind
         params?.put("id",intent.getStringExtra("id"))
         if (params != null) getContext()?.let {
             OkClient.getInstance()?.post2(params, "BusMall/CancelRefund",
-                object : OkClient.EntityCallBack<NewServiceModel?>("CancelRefund",it,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                object : OkClient.EntityCallBack<NewServiceModel>("CancelRefund",it,NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val messageModel = response!!.body()
                         if (messageModel != null) {

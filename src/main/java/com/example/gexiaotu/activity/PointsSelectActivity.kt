@@ -104,8 +104,8 @@ class PointsSelectActivity : BaseActivity<ActivitySelectPointsBinding>() {
         params?.put("keyword", keyword)
         if (params != null) getContext()?.let {
             OkClient.getInstance()?.post2(params, "BusMall/GetDtProdList",
-                object : OkClient.EntityCallBack<NewServiceModel?>("GetDtProdList",it,NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                object : OkClient.EntityCallBack<NewServiceModel>("GetDtProdList",it,NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val messageModel = response!!.body()
                         if (messageModel != null) {

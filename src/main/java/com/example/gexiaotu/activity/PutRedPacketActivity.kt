@@ -414,7 +414,7 @@ class PutRedPacketActivity : BaseActivity<ActivityPutRedBinding>() {
         EventBus.getDefault().unregister(this)
     }
 
-    override val bindingInflater: (LayoutInflater) -> ActivityPutRedBinding
-        get() = ActivityPutRedBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityPutRedBinding
+        = ActivityPutRedBinding::inflate
 
 }

@@ -14,8 +14,8 @@ import com.lzy.okgo.model.Response
 
 class RechargeDetailActivity : BaseActivity<ActivityWithdrawalDetailBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityWithdrawalDetailBinding
-        get() = ActivityWithdrawalDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityWithdrawalDetailBinding
+        = ActivityWithdrawalDetailBinding::inflate
 
     val mList = ArrayList<RechargeDetailModel?>()
     var mAdapter = RechargeDetailAdapter()

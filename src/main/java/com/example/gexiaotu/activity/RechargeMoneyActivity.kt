@@ -17,8 +17,8 @@ import com.lzy.okgo.model.Response
 
 class RechargeMoneyActivity : BaseActivity<ActivityRechargeMoneyBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityRechargeMoneyBinding
-        get() = ActivityRechargeMoneyBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityRechargeMoneyBinding
+        = ActivityRechargeMoneyBinding::inflate
 
     val mList = ArrayList<RechargeMoneyListModel>()
     var mAdapter = RechargeMoneyListAdapter()

@@ -24,8 +24,8 @@ import java.util.TimerTask
 
 class RefundActivity : BaseActivity<ActivityRefundBinding>() {
 
-    override val bindingInflater: (LayoutInflater) -> ActivityRefundBinding
-        get() = ActivityRefundBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityRefundBinding
+        = ActivityRefundBinding::inflate
     private val handler = UIHandler(WeakReference(this@RefundActivity))
 
     private var timer: Timer? = null

@@ -53,12 +53,12 @@ class RefundDetailActivity : BaseActivity<ActivityRefundDetailBinding>(),
                 hParams,
                 url,
                 object :
-                    OkClient.EntityCallBack<NewServiceModel?>(
+                    OkClient.EntityCallBack<NewServiceModel>(
                         "GetSettleRefundDetail",
                         activity,
                         NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
                         if (body != null) {

@@ -116,8 +116,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() ,  View.OnClick
         if (context != null && params != null) {
             OkClient.getInstance()?.post(params, "LoginRegist/SendCode",
                 object :
-                    OkClient.EntityCallBack<NewServiceModel?>("SendCode", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("SendCode", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val item = response!!.body()
                         if (item != null && "1" == item.status) {
@@ -138,8 +138,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() ,  View.OnClick
         if (context != null && params != null) {
             OkClient.getInstance()?.post2(params, "LoginRegist/SendCode",
                 object :
-                    OkClient.EntityCallBack<NewServiceModel?>("SendCode", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("SendCode", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val item = response!!.body()
                         if (item != null && "1" == item.status) {
@@ -166,8 +166,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() ,  View.OnClick
         if (context != null && params != null) {
             OkClient.getInstance()?.post(params, "LoginRegist/Register",
                 object :
-                    OkClient.EntityCallBack<NewServiceModel?>("Register", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("Register", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val item = response!!.body()
                         if (item != null && "1" == item.status) {
@@ -194,8 +194,8 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() ,  View.OnClick
         if (context != null && params != null) {
             OkClient.getInstance()?.post2(params, "LoginRegist/Register",
                 object :
-                    OkClient.EntityCallBack<NewServiceModel?>("Register", context, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    OkClient.EntityCallBack<NewServiceModel>("Register", context, NewServiceModel::class.java) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val item = response!!.body()
                         if (item != null && "1" == item.status) {

@@ -57,12 +57,12 @@ class RuleDetailActivity : BaseActivity<ActivityRuleDetailBinding>() {
             httpParams,
             "Index/GetRuleDesc",
             object :
-                OkClient.EntityCallBack<NewServiceModel?>(
+                OkClient.EntityCallBack<NewServiceModel>(
                     "GetRuleDesc",
                     mContext,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val responseData = response.body()
                     val status = responseData?.status

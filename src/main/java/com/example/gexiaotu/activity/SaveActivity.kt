@@ -44,12 +44,12 @@ class SaveActivity : BaseActivity<ActivitySaveBinding>() {
             httpParams,
             "UserStore/GetUserStoreSum",
             object :
-                OkClient.EntityCallBack<NewServiceModel?>(
+                OkClient.EntityCallBack<NewServiceModel>(
                     "GetUserStoreSum",
                     mContext,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val responseData = response.body()
                     val status = responseData?.status

@@ -67,12 +67,12 @@ class SaveAddActivity : BaseActivity<ActivitySaveAddBinding>() {
         okClient.post(
             httpParams,
             "UserStore/$requestType",
-            object : OkClient.EntityCallBack<NewServiceModel?>(
+            object : OkClient.EntityCallBack<NewServiceModel>(
                 requestType,
                 mContext,
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val responseData = response.body()
                     val status = responseData?.status

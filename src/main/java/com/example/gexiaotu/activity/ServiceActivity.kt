@@ -35,7 +35,7 @@ class ServiceActivity : BaseActivity<ActivityServiceBinding>(), View.OnClickList
                 getContext(),
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val custom = response.body()
                     // Only status "1" counts as success; a null body or any other status leaves
@@ -66,6 +66,6 @@ class ServiceActivity : BaseActivity<ActivityServiceBinding>(), View.OnClickList
     }
 
 
-    override val bindingInflater: (LayoutInflater) -> ActivityServiceBinding
-        get() = ActivityServiceBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityServiceBinding
+        = ActivityServiceBinding::inflate
 }

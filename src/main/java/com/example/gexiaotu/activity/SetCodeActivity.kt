@@ -27,8 +27,8 @@ import org.greenrobot.eventbus.EventBus
  */
 class SetCodeActivity : BaseActivity<ActivityBindCodeBinding>() {
     private var isAdd = false
-    override val bindingInflater: (LayoutInflater) -> ActivityBindCodeBinding
-        get() = ActivityBindCodeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityBindCodeBinding
+        = ActivityBindCodeBinding::inflate
 
     private val subList = ArrayList<String>()
     private var subsidyRate = "20"
@@ -154,7 +154,7 @@ class SetCodeActivity : BaseActivity<ActivityBindCodeBinding>() {
                 getContext(),
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val custom = response.body()
                     custom?.let { custom ->
@@ -191,7 +191,7 @@ class SetCodeActivity : BaseActivity<ActivityBindCodeBinding>() {
                 getContext(),
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val custom = response.body()
                     custom?.let { custom ->

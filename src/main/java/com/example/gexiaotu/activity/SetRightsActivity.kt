@@ -28,8 +28,8 @@ class SetRightsActivity : BaseActivity<ActivitySetRightsBinding>() {
      */
     var is_edit = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySetRightsBinding
-        get() = ActivitySetRightsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySetRightsBinding
+        = ActivitySetRightsBinding::inflate
 
     override fun initData() {
 
@@ -82,7 +82,7 @@ class SetRightsActivity : BaseActivity<ActivitySetRightsBinding>() {
                     c,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
                         // Only status "1" closes the screen. Any other status leaves it open with
@@ -108,7 +108,7 @@ class SetRightsActivity : BaseActivity<ActivitySetRightsBinding>() {
                     c,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
                         if (body != null && "1" == body.status) {

@@ -29,8 +29,8 @@ class SettingActivity : BaseActivity<ActivitySettingBinding>(), View.OnClickList
     var flag_push = ""
     var flag_push_account = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySettingBinding
-        get() = ActivitySettingBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySettingBinding
+        = ActivitySettingBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "设置"

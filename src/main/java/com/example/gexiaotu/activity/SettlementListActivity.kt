@@ -42,8 +42,8 @@ class SettlementListActivity : BaseActivity<ActivitySettlementListBinding>() {
     private var startTime = ""
     private var endTime = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivitySettlementListBinding
-        get() = ActivitySettlementListBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySettlementListBinding
+        = ActivitySettlementListBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "结算管理"

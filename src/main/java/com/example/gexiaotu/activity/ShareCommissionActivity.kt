@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class ShareCommissionActivity : BaseActivity<ActivityShareCommissionBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityShareCommissionBinding
-        get() = ActivityShareCommissionBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShareCommissionBinding
+        = ActivityShareCommissionBinding::inflate
 
     val mAdapter = CommissionListAdapter()
 
@@ -51,7 +51,7 @@ class ShareCommissionActivity : BaseActivity<ActivityShareCommissionBinding>() {
         params.put("s_id", intent.getStringExtra("s_id"))
         getContext()?.let { context ->
             OkClient.getInstance()?.post2(params, "UserInfo/SharedUserList", object : OkClient.EntityCallBack<NewServiceModel>("SharedUserList", context, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     response!!.body()?.let { result ->
                         if (result.status == "1"){

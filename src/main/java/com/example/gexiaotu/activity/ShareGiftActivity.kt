@@ -12,8 +12,8 @@ import com.google.gson.Gson
 import com.lzy.okgo.model.Response
 
 class ShareGiftActivity : BaseActivity<ActivityShareGiftBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityShareGiftBinding
-        get() = ActivityShareGiftBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShareGiftBinding
+        = ActivityShareGiftBinding::inflate
 
     override fun initData() {
         binding.ivBack.setOnClickListener {
@@ -45,7 +45,7 @@ class ShareGiftActivity : BaseActivity<ActivityShareGiftBinding>() {
       val params = OkClient.getParamsInstance().params ?: return
       getContext()?.let {context ->
           OkClient.getInstance()?.post2(params, "UserInfo/GetShareTotal", object : OkClient.EntityCallBack<NewServiceModel>("GetShareTotal", context, NewServiceModel::class.java) {
-              override fun onSuccess(response: Response<NewServiceModel?>?) {
+              override fun onSuccess(response: Response<NewServiceModel>?) {
                   super.onSuccess(response)
                   response!!.body()?.let { result ->
                       if (result.status == "1"){

@@ -18,8 +18,8 @@ import com.lzy.okgo.model.HttpParams
 import com.lzy.okgo.model.Response
 
 class ShareImageActivity : BaseActivity<ActivityInvitationCodeBinding>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityInvitationCodeBinding
-        get() = ActivityInvitationCodeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityInvitationCodeBinding
+        = ActivityInvitationCodeBinding::inflate
 
     override fun initData() {
         // QR code is 3/7 of the screen width, square
@@ -45,7 +45,7 @@ class ShareImageActivity : BaseActivity<ActivityInvitationCodeBinding>(), View.O
 
         OkClient.getInstance()?.post(params, "Agent/GetUserInfo", object : OkClient.EntityCallBack<NewServiceModel>("GetUserInfo", it,
                 NewServiceModel::class.java) {
-            override fun onSuccess(re: Response<NewServiceModel?>?) {
+            override fun onSuccess(re: Response<NewServiceModel>?) {
 
                 super.onSuccess(re)
                 val data = re!!.body()
@@ -82,7 +82,7 @@ class ShareImageActivity : BaseActivity<ActivityInvitationCodeBinding>(), View.O
         val params: HttpParams = OkClient.getParamsInstance().params ?: return
         getContext()?.let {
             OkClient.getInstance()?.post(params, "DtShop/GetShopCodeUrl", object : OkClient.EntityCallBack<NewServiceModel>("GetShopCodeUrl", it, NewServiceModel::class.java) {
-                override fun onSuccess(re: Response<NewServiceModel?>?) {
+                override fun onSuccess(re: Response<NewServiceModel>?) {
                     super.onSuccess(re)
                     val data = re!!.body()
                     if (data != null && data.status == "1") {

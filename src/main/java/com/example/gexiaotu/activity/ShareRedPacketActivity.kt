@@ -81,7 +81,7 @@ class ShareRedPacketActivity : BaseActivity<ActivityShareRedPacketBinding>() {
                         context,
                         NewServiceModel::class.java
                     ) {
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val body = response.body()
 

@@ -109,12 +109,12 @@ class ShopDetailActivity : BaseActivity<ActItemDetailBinding>(), View.OnClickLis
             mContext?.let {
                 OkClient.instance?.post2(params,
                     "CoinMall/GetDefaultAddress",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         "GetDefaultAddress",
                         mContext,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val body = response!!.body()
                             // Status "1" marks success. data is encrypted and must pass through
@@ -154,12 +154,12 @@ class ShopDetailActivity : BaseActivity<ActItemDetailBinding>(), View.OnClickLis
             mContext?.let {
                 OkClient.instance?.post2(params,
                     "BusMall/CalcPostFeeByPid",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         "CalcPostFeeByPid",
                         mContext,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val body = response!!.body()
                             if (body != null && "1" == body.status) {
@@ -190,14 +190,14 @@ class ShopDetailActivity : BaseActivity<ActItemDetailBinding>(), View.OnClickLis
             mContext?.let {
                 OkClient.instance?.post2(params,
                     "BusMall/CalcFreightByAddr",
-                    object : OkClient.EntityCallBack3<NewServiceModel?>(
+                    object : OkClient.EntityCallBack3<NewServiceModel>(
                         "CalcFreightByAddr",
                         stringList,
                         "l_IDs",
                         mContext,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val body = response!!.body()
                             if (body != null && "1" == body.status) {
@@ -258,12 +258,12 @@ class ShopDetailActivity : BaseActivity<ActItemDetailBinding>(), View.OnClickLis
             mContext?.let {
                 OkClient.instance?.post2(params,
                     "BusMall/ProductDetail",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         "ProductDetail",
                         mContext,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val body = response!!.body()
                             if (body != null && "1" == body.status) {
@@ -344,12 +344,12 @@ class ShopDetailActivity : BaseActivity<ActItemDetailBinding>(), View.OnClickLis
             mContext?.let {
                 OkClient.instance?.post2(params,
                     "BusMall/GetBusCart",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         "GetBusCart",
                         mContext,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val body = response!!.body()
                             if (body != null && "1" == body.status) {
@@ -394,12 +394,12 @@ class ShopDetailActivity : BaseActivity<ActItemDetailBinding>(), View.OnClickLis
             mContext?.let {
                 OkClient.instance?.post2(params,
                     "BusMall/AddBusCart",
-                    object : OkClient.EntityCallBack<NewServiceModel?>(
+                    object : OkClient.EntityCallBack<NewServiceModel>(
                         "AddBusCart",
                         mContext,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             // The loading dialog is dismissed before the status check, so a reply
                             // other than "1" also closes it. On success the cart is reloaded to

@@ -18,8 +18,8 @@ import com.lzy.okgo.model.Response
 class ShopLookDetailActivity : BaseActivity<ActLookItemDetailBinding>(),View.OnClickListener {
 
     private val shopImageAdapter = ShopGoodsDetailAdapter()
-    override val bindingInflater: (LayoutInflater) -> ActLookItemDetailBinding
-        get() = ActLookItemDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActLookItemDetailBinding
+        = ActLookItemDetailBinding::inflate
 
     override fun initData() {
         binding.rlHeader.tvTitle.text = "商品详情"

@@ -33,8 +33,8 @@ class ShopManageActivity : BaseActivity<ActivityShopManageBinding>() {
     private val prodList = arrayListOf<ProdCountModel>()
     private val mAdapter = ShopListAdapter()
 
-    override val bindingInflater: (LayoutInflater) -> ActivityShopManageBinding
-        get() = ActivityShopManageBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShopManageBinding
+        = ActivityShopManageBinding::inflate
 
     override fun initData() {
         binding.title.tvTitle.text = "商品管理"

@@ -37,8 +37,8 @@ class ShopPartakeStatsActivity : BaseActivity<ActivityShopPartakeStatsBinding>()
      */
     private var count = 1
 
-    override val bindingInflater: (LayoutInflater) -> ActivityShopPartakeStatsBinding
-        get() = ActivityShopPartakeStatsBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShopPartakeStatsBinding
+        = ActivityShopPartakeStatsBinding::inflate
 
     override fun initData() {
         binding.titleBar.ivBack.setOnClickListener { finish() }

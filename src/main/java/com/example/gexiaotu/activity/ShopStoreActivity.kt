@@ -9,8 +9,8 @@ import com.example.gexiaotu.databinding.ActivityShopStoreBinding
  * 店主商城
  */
 class ShopStoreActivity : BaseActivity<ActivityShopStoreBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityShopStoreBinding
-        get() = ActivityShopStoreBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShopStoreBinding
+        = ActivityShopStoreBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.setText("店铺商城")

@@ -23,8 +23,8 @@ import com.lzy.okgo.model.Response
  * 会员二维码图片生成
  */
 class ShowSaveCodeActivity : BaseActivity<ActivityShowSaveCodeBinding>(), View.OnClickListener {
-    override val bindingInflater: (LayoutInflater) -> ActivityShowSaveCodeBinding
-        get() = ActivityShowSaveCodeBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityShowSaveCodeBinding
+        = ActivityShowSaveCodeBinding::inflate
 
     override fun initData() {
         // Square image view, 3/5 of screen width. Division runs first, so 1080 px gives 1080 / 5 *

@@ -122,7 +122,7 @@ class StoreClassifyActivity : BaseActivity<ActivityStoreClassifyBinding>(),
                     context,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if (null != model && "1" == model.status) {
@@ -156,7 +156,7 @@ class StoreClassifyActivity : BaseActivity<ActivityStoreClassifyBinding>(),
                     context,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if (null != model && "1" == model.status) {
@@ -184,7 +184,7 @@ class StoreClassifyActivity : BaseActivity<ActivityStoreClassifyBinding>(),
                     context,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if (null != model && "1" == model.status) {
@@ -210,7 +210,7 @@ class StoreClassifyActivity : BaseActivity<ActivityStoreClassifyBinding>(),
                     context,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if (null != model && "1" == model.status) {
@@ -246,7 +246,7 @@ class StoreClassifyActivity : BaseActivity<ActivityStoreClassifyBinding>(),
                     context,
                     NewServiceModel::class.java
                 ) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if (null != model && "1" == model.status) {

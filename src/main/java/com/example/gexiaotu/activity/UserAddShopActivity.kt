@@ -172,13 +172,13 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
             OkClient.getInstance()?.post2(
                 params,
                 "Shop/AuthShopBase",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "AuthShopBase",
                     mContext,
                     NewServiceModel::class.java
                 ) {
                     @SuppressLint("SetTextI18n")
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val data: NewServiceModel? = response.body()
                         data?.let {
@@ -215,13 +215,13 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
             OkClient.getInstance()?.post2(
                 params,
                 "Shop/GetShopEditInfo",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "GetShopEditInfo",
                     mContext,
                     NewServiceModel::class.java
                 ) {
                     @SuppressLint("SetTextI18n")
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val data: NewServiceModel? = response.body()
                         data?.let {
@@ -276,13 +276,13 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
             OkClient.getInstance()?.post2(
                 params,
                 "UserInfo/UploadImg",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "UploadImg",
                     mContext,
                     NewServiceModel::class.java
                 ) {
                     @SuppressLint("SetTextI18n")
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val data: NewServiceModel? = response.body()
                         data?.let {
@@ -307,12 +307,12 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
             OkClient.getInstance()?.post2(
                 params,
                 "Shop/GetShopClassType",
-                object : OkClient.EntityCallBack<NewServiceModel?>(
+                object : OkClient.EntityCallBack<NewServiceModel>(
                     "GetShopClassType",
                     mContext,
                     NewServiceModel::class.java
                 ) {
-                    override fun onSuccess(response: Response<NewServiceModel?>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val data: NewServiceModel? = response.body()
                         data?.let {

@@ -167,12 +167,12 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
                     ?.post2(
                         it1,
                         "Shop/GetShopEditInfo",
-                        object : OkClient.EntityCallBack<NewServiceModel?>(
+                        object : OkClient.EntityCallBack<NewServiceModel>(
                             "GetShopEditInfo",
                             it,
                             NewServiceModel::class.java
                         ) {
-                            override fun onSuccess(response: Response<NewServiceModel?>?) {
+                            override fun onSuccess(response: Response<NewServiceModel>?) {
                                 super.onSuccess(response)
                                 val entity = response!!.body()
                                 if (entity != null) {
@@ -219,12 +219,12 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
                     ?.post2(
                         it1,
                         "LoginRegist/SendCode",
-                        object : OkClient.EntityCallBack<NewServiceModel?>(
+                        object : OkClient.EntityCallBack<NewServiceModel>(
                             "SendCode",
                             it,
                             NewServiceModel::class.java
                         ) {
-                            override fun onSuccess(response: Response<NewServiceModel?>?) {
+                            override fun onSuccess(response: Response<NewServiceModel>?) {
                                 super.onSuccess(response)
                                 val entity = response!!.body()
                                 if (entity != null) {
@@ -258,12 +258,12 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
                     ?.post2(
                         it1,
                         "Shop/AddShopBankCard",
-                        object : OkClient.EntityCallBack<NewServiceModel?>(
+                        object : OkClient.EntityCallBack<NewServiceModel>(
                             "AddShopBankCard",
                             it,
                             NewServiceModel::class.java
                         ) {
-                            override fun onSuccess(response: Response<NewServiceModel?>?) {
+                            override fun onSuccess(response: Response<NewServiceModel>?) {
                                 super.onSuccess(response)
                                 val entity = response!!.body()
                                 if (entity != null) {
@@ -294,12 +294,12 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
                     ?.post2(
                         it1,
                         "UserInfo/UploadImg",
-                        object : OkClient.EntityCallBack<NewServiceModel?>(
+                        object : OkClient.EntityCallBack<NewServiceModel>(
                             "UploadImg",
                             it,
                             NewServiceModel::class.java
                         ) {
-                            override fun onSuccess(response: Response<NewServiceModel?>?) {
+                            override fun onSuccess(response: Response<NewServiceModel>?) {
                                 super.onSuccess(response)
                                 val entity = response!!.body()
                                 if (entity != null) {
@@ -340,12 +340,12 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
                     ?.post2(
                         it1,
                         "BankCard/OcrBankCard",
-                        object : OkClient.EntityCallBack<NewServiceModel?>(
+                        object : OkClient.EntityCallBack<NewServiceModel>(
                             "OcrBankCard",
                             it,
                             NewServiceModel::class.java
                         ) {
-                            override fun onSuccess(response: Response<NewServiceModel?>?) {
+                            override fun onSuccess(response: Response<NewServiceModel>?) {
                                 super.onSuccess(response)
                                 val entity = response!!.body()
                                 if (entity != null) {

@@ -156,7 +156,7 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
                         "l_shop_pic",
                         it, NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             response.body()?.let {
                                 if("1" == it.status){
@@ -188,7 +188,7 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
                         "GetShopEditInfo",
                         it, NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             response.body()?.let { it ->
                                 if("1" == it.status){
@@ -270,7 +270,7 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
                         "UploadImg",
                         it, NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             response.body()?.let { it ->
                                 if("1" == it.status){
@@ -348,7 +348,7 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
                         "ConfirmationDisplay",
                         it, NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel>) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                             super.onSuccess(response)
                             response.body()?.let {
                                 if("1" == it.status){

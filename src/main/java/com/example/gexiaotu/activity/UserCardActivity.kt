@@ -35,8 +35,8 @@ class UserCardActivity : BaseActivity<ActivityUserCardBinding>() {
     var path = ""
     var share_title = ""
 
-    override val bindingInflater: (LayoutInflater) -> ActivityUserCardBinding
-        get() = ActivityUserCardBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityUserCardBinding
+        = ActivityUserCardBinding::inflate
 
     override fun initData() {
         binding.title.tvTitle.text = "我的名片"

@@ -44,8 +44,8 @@ class UserCodeOrderDetailActivity : BaseActivity<UserCodeOrderDetailBinding>(), 
         context?.let {
             params?.let { it1 ->
                 OkClient.getInstance()?.post2(it1,
-                    "Shop/GetOnLineOrderView", object:OkClient.EntityCallBack<NewServiceModel?>("GetOnLineOrderView",it, NewServiceModel::class.java){
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    "Shop/GetOnLineOrderView", object:OkClient.EntityCallBack<NewServiceModel>("GetOnLineOrderView",it, NewServiceModel::class.java){
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             // Only status "1" updates the screen. Any other result leaves the
                             // views as they were and shows nothing here.
@@ -128,8 +128,8 @@ class UserCodeOrderDetailActivity : BaseActivity<UserCodeOrderDetailBinding>(), 
         context?.let {
             params?.let { it1 ->
                 OkClient.getInstance()?.post2(it1,
-                    "Shop/OperOnLineOrder", object:OkClient.EntityCallBack<NewServiceModel?>("OperOnLineOrder",it, NewServiceModel::class.java){
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    "Shop/OperOnLineOrder", object:OkClient.EntityCallBack<NewServiceModel>("OperOnLineOrder",it, NewServiceModel::class.java){
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             if(response!!.body()?.status=="1"){
                                 // OrderEvent is posted before finish so that its subscribers can

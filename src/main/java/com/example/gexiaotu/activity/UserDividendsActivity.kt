@@ -116,7 +116,7 @@ class UserDividendsActivity : BaseActivity<ActivityDividendsBinding>() {
         context?.let {
             OkClient.instance?.post2(params,"Index/GetUserBonusTotal",
                 object : OkClient.EntityCallBack<NewServiceModel>("GetUserBonusTotal",it, NewServiceModel::class.java){
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val body = response.body()
                         // Only status "1" carries data. body.data must be decrypted before Gson
@@ -150,7 +150,7 @@ class UserDividendsActivity : BaseActivity<ActivityDividendsBinding>() {
         if (params != null) context?.let {
             OkClient.instance?.post2(params,"Index/UserBonusByMonth",
                 object : OkClient.EntityCallBack<NewServiceModel>("UserBonusByMonth",it, NewServiceModel::class.java){
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         // Both indicators stop before the status check, so a failed response still
                         // ends the spinner.

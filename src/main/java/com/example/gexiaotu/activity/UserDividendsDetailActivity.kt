@@ -74,7 +74,7 @@ class UserDividendsDetailActivity : BaseActivity<ActivityDividendsDetailBinding>
         if (params != null) context?.let {
             OkClient.instance?.post2(params,"Index/GetUserBonusDetailList",
                 object : OkClient.EntityCallBack<NewServiceModel>("GetUserBonusDetailList",it, NewServiceModel::class.java){
-                    override fun onSuccess(response: Response<NewServiceModel>) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
                         val body = response.body()
                         // Only status "1" carries rows. data is decrypted before Gson parses it as

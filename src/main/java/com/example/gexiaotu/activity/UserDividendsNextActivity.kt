@@ -71,8 +71,8 @@ class UserDividendsNextActivity : BaseActivity<ActivityDividendsNextBinding>(),V
         if (context == null || params == null){
             return
         }
-        OkClient.getInstance()?.post2(params, "Index/GetUserBonusTaskList",object : OkClient.EntityCallBack<NewServiceModel?>("GetUserBonusTaskList",context,NewServiceModel::class.java){
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+        OkClient.getInstance()?.post2(params, "Index/GetUserBonusTaskList",object : OkClient.EntityCallBack<NewServiceModel>("GetUserBonusTaskList",context,NewServiceModel::class.java){
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 val body = response!!.body()
                 if (body != null && "1" == body.status){

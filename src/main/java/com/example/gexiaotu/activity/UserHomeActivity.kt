@@ -229,8 +229,8 @@ class UserHomeActivity() : BaseActivity<ActivityUserHomeBinding>(), CompoundButt
         if (context == null || params == null){
             return
         }
-        OkClient.getInstance()?.post2(params, "Index/CheckVersion",object : OkClient.EntityCallBack<NewServiceModel?>("CheckVersion",context,NewServiceModel::class.java){
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+        OkClient.getInstance()?.post2(params, "Index/CheckVersion",object : OkClient.EntityCallBack<NewServiceModel>("CheckVersion",context,NewServiceModel::class.java){
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 val body = response!!.body()
                 if (body != null && "1" == body.status){

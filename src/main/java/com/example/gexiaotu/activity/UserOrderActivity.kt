@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class UserOrderActivity : BaseActivity<ActivityUserOrderBinding>() {
-    override val bindingInflater: (LayoutInflater) -> ActivityUserOrderBinding
-        get() = ActivityUserOrderBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityUserOrderBinding
+        = ActivityUserOrderBinding::inflate
 
     var type = ""
     private var start = true

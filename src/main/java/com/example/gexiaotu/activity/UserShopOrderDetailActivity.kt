@@ -31,8 +31,8 @@ class UserShopOrderDetailActivity : BaseActivity<UserShopOrderDetailBinding>(), 
     var carAdapter = ShopOrderDetailAdapter()
     var shopId = ""//商家Id
 
-    override val bindingInflater: (LayoutInflater) -> UserShopOrderDetailBinding
-        get() = UserShopOrderDetailBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> UserShopOrderDetailBinding
+        = UserShopOrderDetailBinding::inflate
 
     override fun initData() {
         binding.recycler.layoutManager = LinearLayoutManager(context)

@@ -126,8 +126,8 @@ class WagesActivity : BaseActivity<ActivityWagesBinding>(), View.OnClickListener
         val context = context ?:return
         params ?:return
         OkClient.getInstance()?.post2(params, "UserInfo/$method", object :
-            OkClient.EntityCallBack<NewServiceModel?>(method, context,NewServiceModel::class.java){
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+            OkClient.EntityCallBack<NewServiceModel>(method, context,NewServiceModel::class.java){
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 val model = response!!.body()?:return
                 if("1" == model.status){
@@ -149,8 +149,8 @@ class WagesActivity : BaseActivity<ActivityWagesBinding>(), View.OnClickListener
         val context = context ?:return
         params ?:return
         OkClient.getInstance()?.post2(params, "UserInfo/$method2", object :
-            OkClient.EntityCallBack<NewServiceModel?>(method2, context,NewServiceModel::class.java){
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+            OkClient.EntityCallBack<NewServiceModel>(method2, context,NewServiceModel::class.java){
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 val model = response!!.body()?:return
                 if("1" == model.status){

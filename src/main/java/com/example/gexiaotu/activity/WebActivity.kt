@@ -52,8 +52,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         params ?:return
         // Fetches the rules text, decrypts it and shows it as HTML.
         OkClient.getInstance()?.post(params, "Statistics/BonusPoolRules", object :
-            OkClient.EntityCallBack<NewServiceModel?>("BonusPoolRules", context,NewServiceModel::class.java){
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+            OkClient.EntityCallBack<NewServiceModel>("BonusPoolRules", context,NewServiceModel::class.java){
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 val model = response!!.body()?:return
                 if("1" == model.status){

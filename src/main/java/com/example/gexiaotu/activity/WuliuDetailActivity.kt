@@ -68,9 +68,9 @@ class WuliuDetailActivity:BaseActivity<ActivityWuLiuBinding>() {
         context?.let { c ->
             params?.let {
                 OkClient.getInstance()?.post(it, "DtShop/GetWuLiuInfo" , object :
-                    OkClient.EntityCallBack<NewServiceModel?>(
+                    OkClient.EntityCallBack<NewServiceModel>(
                         "GetWuLiuInfo", c,  NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         // The dialog is dismissed before the body and status checks, so it closes
                         // even when nothing is shown.
@@ -111,9 +111,9 @@ class WuliuDetailActivity:BaseActivity<ActivityWuLiuBinding>() {
         context?.let { c ->
             params?.let {
                 OkClient.getInstance()?.post2(it, "BusMall/GetWuLiuInfo" , object :
-                    OkClient.EntityCallBack<NewServiceModel?>(
+                    OkClient.EntityCallBack<NewServiceModel>(
                         "GetWuLiuInfo", c, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         loadingDialog?.dismiss()
                         val body = response!!.body()
@@ -145,9 +145,9 @@ class WuliuDetailActivity:BaseActivity<ActivityWuLiuBinding>() {
         context?.let { c ->
             params?.let {
                 OkClient.getInstance()?.post2(it, "Shop/GetOnLineWuLiuInfo" , object :
-                    OkClient.EntityCallBack<NewServiceModel?>(
+                    OkClient.EntityCallBack<NewServiceModel>(
                         "GetOnLineWuLiuInfo", c, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         loadingDialog?.dismiss()
                         val body = response!!.body()
@@ -179,9 +179,9 @@ class WuliuDetailActivity:BaseActivity<ActivityWuLiuBinding>() {
         context?.let { c ->
             params?.let {
                 OkClient.getInstance()?.post2(it, "GroupBuying/PickupWuliu" , object :
-                    OkClient.EntityCallBack<NewServiceModel?>(
+                    OkClient.EntityCallBack<NewServiceModel>(
                         "PickupWuliu", c, NewServiceModel::class.java) {
-                    override fun onSuccess(response: Response<NewServiceModel?>?) {
+                    override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         loadingDialog?.dismiss()
                         val body = response!!.body()

@@ -197,7 +197,7 @@ class BindRecommendDialog : DialogFragment() {
                             it,
                             NewServiceModel::class.java
                         ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val responseData = response!!.body()
                             if (responseData != null) {

@@ -17,7 +17,7 @@ class DxlAchievementFragment : BaseFragment<FragmentDxlAchievementBinding>() {
      * Both requests run independently and may finish in any order. Each fills only its own views,
      * so neither depends on the other.
      */
-    override fun initData(v: View?) {
+    override fun initData(v: View) {
         getMyProfit()
         getMyStatistics()
     }

@@ -35,7 +35,7 @@ class DxlCabinetsLeftFragment : BaseFragment<FragmentDxlCabinetsLeftBinding>() {
         return FragmentDxlCabinetsLeftBinding.inflate(inflater, container, false)
     }
 
-    override fun initData(v: View?) {
+    override fun initData(v: View) {
         binding.srlClientList.setRefreshHeader(ClassicsHeader(context))
         binding.srlClientList.setRefreshFooter(ClassicsFooter(context))
         binding.rvBox.layoutManager = LinearLayoutManager(context)

@@ -39,7 +39,7 @@ class DxlCabinetsRightFragment : BaseFragment<FragmentDxlCabinetsRightBinding>()
     val mList: ArrayList<CabinetBean> = arrayListOf()
     private var orderBy = "0"
     var start = true //能否滑动加载
-    override fun initData(v: View?) {
+    override fun initData(v: View) {
         binding.srlClientList.setRefreshHeader(ClassicsHeader(context))
         binding.srlClientList.setRefreshFooter(ClassicsFooter(context))
         binding.rvBox.layoutManager = LinearLayoutManager(context)
@@ -117,7 +117,7 @@ class DxlCabinetsRightFragment : BaseFragment<FragmentDxlCabinetsRightBinding>()
                 context,
                 NewServiceModel::class.java
             ) {
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     // The same callback serves pull-to-refresh and load-more, so both indicators
                     // are stopped, even when the body turns out empty.

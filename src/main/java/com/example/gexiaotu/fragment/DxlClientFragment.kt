@@ -109,8 +109,8 @@ class DxlClientFragment : BaseFragment<FragmentDxlClientBinding>() {
         params?.put("OrderBy", orderBy);
         params?.put("agentName", binding.etSearch.text.toString().ifEmpty { "" });
         // type "1" calls GetTeamMembers; any other value calls GetInDirectTeamMembers.
-        context?.let { if (params != null) DxlOkClient.getInstance()?.post(params, object : EntityCallBack<NewServiceModel?>(if (type == "1") "GetTeamMembers" else "GetInDirectTeamMembers", it, NewServiceModel::class.java) {
-            override fun onSuccess(response: Response<NewServiceModel?>?) {
+        context?.let { if (params != null) DxlOkClient.getInstance()?.post(params, object : EntityCallBack<NewServiceModel>(if (type == "1") "GetTeamMembers" else "GetInDirectTeamMembers", it, NewServiceModel::class.java) {
+            override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
                 // This callback serves both pull-to-refresh and load-more, so both indicators are
                 // finished whichever one started it.
@@ -139,9 +139,9 @@ class DxlClientFragment : BaseFragment<FragmentDxlClientBinding>() {
         val params = DxlOkClient.getParamsInstance().params
         context?.let {
             if (params != null) DxlOkClient.getInstance()
-                ?.post(params, object : EntityCallBack<NewServiceModel?>
+                ?.post(params, object : EntityCallBack<NewServiceModel>
             ("GetDictOrderBy", it, NewServiceModel::class.java){
-                override fun onSuccess(response: Response<NewServiceModel?>?) {
+                override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     binding.srlClientList.finishRefresh()
                     binding.srlClientList.finishLoadMore()

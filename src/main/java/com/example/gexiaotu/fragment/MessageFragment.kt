@@ -113,7 +113,7 @@ class MessageFragment: BaseFragment<FragmentMessageBinding>() {
         // nothing is shown and no error is raised.
         if(con!=null && params != null){
             OkClient.getInstance()?.post(params,"Records/AccumulativeTotal", object : OkClient.EntityCallBack<NewServiceModel>("AccumulativeTotal",con, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if(model!=null){
@@ -145,7 +145,7 @@ class MessageFragment: BaseFragment<FragmentMessageBinding>() {
         val con = context
         if(con!=null && params != null){
             OkClient.getInstance()?.post(params,"Records/ClientTotal", object : OkClient.EntityCallBack<NewServiceModel>("ClientTotal",con, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if(model!=null){
@@ -174,7 +174,7 @@ class MessageFragment: BaseFragment<FragmentMessageBinding>() {
         val con = context
         if(con!=null && params != null){
             OkClient.getInstance()?.post(params,"Records/CollectionStatistics", object : OkClient.EntityCallBack<NewServiceModel>("CollectionStatistics",con, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if(model!=null){
@@ -242,7 +242,7 @@ class MessageFragment: BaseFragment<FragmentMessageBinding>() {
         val con = context
         if(con!=null && params != null){
             OkClient.getInstance()?.post(params,"Records/ClientStatistics", object : OkClient.EntityCallBack<NewServiceModel>("ClientStatistics",con, NewServiceModel::class.java) {
-                override fun onSuccess(response: Response<NewServiceModel>) {
+                override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
                     if(model!=null){

@@ -48,7 +48,7 @@ class RedPacketLeftFragment : BaseFragment<FragmentRedPacketLeftBinding>() {
     /**
      * The two requests run independently. Listeners are attached after they are sent.
      */
-    override fun initData(v: View?) {
+    override fun initData(v: View) {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = mAdapter
         sendRed_History()

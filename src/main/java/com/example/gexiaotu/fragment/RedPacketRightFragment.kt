@@ -42,7 +42,7 @@ class RedPacketRightFragment : BaseFragment<FragmentRedPacketRightBinding>() {
         return FragmentRedPacketRightBinding.inflate(inflater,container,false)
     }
 
-    override fun initData(v: View?) {
+    override fun initData(v: View) {
         binding.recycler.layoutManager = LinearLayoutManager(context)
         binding.recycler.adapter = mAdapter
         // Listeners are attached before the first requests go out.
