@@ -1,4 +1,4 @@
-// Stand-in for OkGo 3.x com.lzy.okgo.model.HttpParams: request parameters; put replaces a key's value.
+// Stand-in for OkGo 3.x com.lzy.okgo.model.HttpParams: request parameters; put replaces a key's value by default.
 package com.lzy.okgo.model;
 
 import java.io.File;
@@ -23,11 +23,15 @@ public class HttpParams {
         }
     }
 
-    public void put(String key, String value) {
+    /** Replaces the key's value, or adds one more value to the key when isReplace is false. */
+    public void put(String key, String value, boolean... isReplace) {
         if (key == null || value == null) return;
-        List<String> values = new ArrayList<>();
+        List<String> values = urlParamsMap.get(key);
+        if (values == null || isReplace.length == 0 || isReplace[0]) {
+            values = new ArrayList<>();
+            urlParamsMap.put(key, values);
+        }
         values.add(value);
-        urlParamsMap.put(key, values);
     }
 
     public void put(String key, int value) {

@@ -1,6 +1,7 @@
 package com.example.gexiaotu.model
 
 /**
- * image and newImage are non-null Ints; only content and id may be null.
+ * image and newImage are non-null Ints (newImage is image unless given); only content and id may be
+ * null.
  */
-class HomePageBean(var image: Int, var content: String?, var id: String?, var newImage: Int)
+class HomePageBean(var image: Int, var content: String?, var id: String?, var newImage: Int = image)

@@ -1,5 +1,7 @@
 package com.example.gexiaotu.model
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * 积分接口返回对象，声明
  */
@@ -28,7 +30,7 @@ class PointsOrderDetailModel {
     var send_date: String? = null
 
     // 支付方式描述
-    var PayType: String? = null
+    @SerializedName("PayType") var payType: String? = null
 
     // 是否分期  分期
     var is_urgent: String? = null

@@ -1,5 +1,6 @@
 package com.example.gexiaotu.model
 
+import com.alibaba.fastjson.annotation.JSONField
 import java.io.Serializable
 
 /**
@@ -12,9 +13,9 @@ class RuleModel : Serializable {
     var minimum: String? = null// 最小提现 现金额度
     var maximum: String? = null// 最大提现 现金额度
     var T0MaxAmount: String? = null// 未到账的最大提现金额
-    var T0Cost: String? = null// 实时转账手续费
+    @JSONField(name = "T0Cost") var t0Cost: String? = null// 实时转账手续费
     var T1Cost: String? = null// 次日到账手续费
-    var T0DF: String? = null
+    @JSONField(name = "T0DF") var t0DF: String? = null
     /**
      * Held as text, not Boolean, so availability checks must compare strings.
      */

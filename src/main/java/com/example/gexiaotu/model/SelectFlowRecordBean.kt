@@ -1,5 +1,6 @@
 package com.example.gexiaotu.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -8,5 +9,5 @@ import java.io.Serializable
  */
 class SelectFlowRecordBean : Serializable {
     var month: String? = null
-    var Detail: ArrayList<FlowDetail>? = null
+    @SerializedName("Detail") var detail: ArrayList<FlowDetail>? = null
 }

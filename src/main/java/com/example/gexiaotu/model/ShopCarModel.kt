@@ -17,18 +17,25 @@ class ShopCarModel : Serializable {
      */
 
     //商品数
+    @get:JvmName("totalNumValue")
     var total_num: String? = null
     //运费
+    @get:JvmName("totalYfValue")
     var total_yf: String? = null
     //佣金
     var total_yj: String? = null
     //合计
+    @get:JvmName("totalAmountValue")
     var total_amount: String? = null
     /**
      * In the sample, total_amount 10309.00 equals prod_mony 10000.00 plus total_yj 309 plus
      * total_yf 0.
      */
     var l_cart: List<LCartBean>? = null
+
+    fun getTotal_num(): String? = total_num
+    fun getTotal_yf(): String? = total_yf
+    fun getTotal_amount(): String? = total_amount
 
     class LCartBean : Serializable {
         /**

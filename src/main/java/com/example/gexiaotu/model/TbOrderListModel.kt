@@ -1,5 +1,7 @@
 package com.example.gexiaotu.model
 
+import com.google.gson.annotations.SerializedName
+
 class TbOrderListModel {
     /**
      * Money totals are kept as strings; parse them before doing arithmetic.
@@ -9,24 +11,24 @@ class TbOrderListModel {
     var total_tk_today: String? = null
     var total_tk_month: String? = null
     var total_tk_lastmonth: String? = null
-    var ResultList: MutableList<ResultListBean>? = null
+    @SerializedName("ResultList") var resultList: MutableList<ResultListBean>? = null
 
     class ResultListBean {
-        var TradeParentId: String? = null
+        @SerializedName("TradeParentId") var tradeParentId: String? = null
         /**
          * Defaults to 0 when unset, so it reads the same as a real status of 0.
          */
-        var TkStatus = 0
-        var TkStatusName: String? = null
+        @SerializedName("TkStatus") var tkStatus = 0
+        @SerializedName("TkStatusName") var tkStatusName: String? = null
         var ItemId: String? = null
-        var ItemImg: String? = null
-        var ItemTitle: String? = null
+        @SerializedName("ItemImg") var itemImg: String? = null
+        @SerializedName("ItemTitle") var itemTitle: String? = null
         var ItemLink: String? = null
-        var SellerShopTitle: String? = null
-        var TbPaidTime: String? = null
-        var AlipayTotalPrice: String? = null
-        var PubShareFee: String? = null
-        var PayPrice_jf: String? = null
-        var PayPrice: String? = null
+        @SerializedName("SellerShopTitle") var sellerShopTitle: String? = null
+        @SerializedName("TbPaidTime") var tbPaidTime: String? = null
+        @SerializedName("AlipayTotalPrice") var alipayTotalPrice: String? = null
+        @SerializedName("PubShareFee") var pubShareFee: String? = null
+        @SerializedName("PayPrice_jf") var payPrice_jf: String? = null
+        @SerializedName("PayPrice") var payPrice: String? = null
     }
 }

@@ -1,5 +1,6 @@
 package com.example.gexiaotu.model
 
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -9,29 +10,29 @@ import java.io.Serializable
  */
 class TbShopListModel : Serializable{
     var TotalResults = 0
-    var ResultList: MutableList<ResultListBean>? = null
+    @SerializedName("ResultList") var resultList: MutableList<ResultListBean>? = null
 
     class ResultListBean : Serializable {
         var ItemId: String? = null
-        var ClickUrl: String? = null
+        @SerializedName("ClickUrl") var clickUrl: String? = null
         var IncomeRate: String? = null
-        var IncomeAmount: String? = null
+        @SerializedName("IncomeAmount") var incomeAmount: String? = null
         var ReservePrice: String? = null
-        var ZkFinalPrice: String? = null
-        var FinalPromotionPrice: String? = null
-        var Title: String? = null
-        var PictUrl: String? = null
+        @SerializedName("ZkFinalPrice") var zkFinalPrice: String? = null
+        @SerializedName("FinalPromotionPrice") var finalPromotionPrice: String? = null
+        @SerializedName("Title") var title: String? = null
+        @SerializedName("PictUrl") var pictUrl: String? = null
         var SellerId: String? = null
-        var UserType = 0
+        @SerializedName("UserType") var userType = 0
         var ShopTitle: String? = null
         var AnnualVol: String? = null
         var Provcity: String? = null
         var RealPostFee: String? = null
-        var PromotionTagList: MutableList<PromotionTagListBean>? = null
+        @SerializedName("PromotionTagList") var promotionTagList: MutableList<PromotionTagListBean>? = null
         var SmallImages: MutableList<String>? = null
 
         class PromotionTagListBean : Serializable {
-            var PromotionDesc: String? = null
+            @SerializedName("PromotionDesc") var promotionDesc: String? = null
             var PromotionFee: String? = null
             var PromotionStartTime: String? = null
             var PromotionEndTime: String? = null

@@ -1,15 +1,16 @@
 package com.example.gexiaotu.model
 
 import com.alibaba.fastjson.annotation.JSONField
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class WeiXinModel :Serializable{
-    var AppId:String?=null
-    var PartnerId:String?=null
-    var PrepayId:String?=null
-    var PaySign:String?=null
-    var TimeStamp:String?=null
-    var NonceStr:String?=null
+    @SerializedName("AppId") var appId:String?=null
+    @SerializedName("PartnerId") var partnerId:String?=null
+    @SerializedName("PrepayId") var prepayId:String?=null
+    @SerializedName("PaySign") var paySign:String?=null
+    @SerializedName("TimeStamp") var timeStamp:String?=null
+    @SerializedName("NonceStr") var nonceStr:String?=null
     /**
      * fastjson fills this from the JSON key "Package"; the property name alone would not match
      * that key.

@@ -13,4 +13,5 @@ class WithdrawalRecordModel {
     var o_type:String?=null//类型(0内购,1供应链,2体系内购)
     var o_zt:String?=null
     var o_ztName:String?=null
+    var note:String?=null//备注
 }

@@ -1,0 +1,6 @@
+package com.example.gexiaotu.model
+
+//播报
+class BroadListModel {
+    var content: String? = null
+}

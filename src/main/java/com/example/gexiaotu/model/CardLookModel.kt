@@ -1,0 +1,8 @@
+package com.example.gexiaotu.model
+
+//名片访客
+class CardLookModel {
+    var u_name: String? = null
+    var u_headimgurl: String? = null
+    var createtime: String? = null
+}

@@ -1,0 +1,6 @@
+package com.example.gexiaotu.model
+
+class LiveModel {
+    var url: String? = null
+    var title: String? = null
+}

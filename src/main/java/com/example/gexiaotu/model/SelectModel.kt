@@ -1,0 +1,6 @@
+package com.example.gexiaotu.model
+
+//搜索记录
+class SelectModel {
+    var keyword: String? = null
+}
