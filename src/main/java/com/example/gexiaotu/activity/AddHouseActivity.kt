@@ -169,7 +169,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         val mActivity: Activity? = context
         if (mActivity != null && mParams != null) {
             OkClient.getInstance()
-                ?.post2<NewServiceModel>(
+                ?.post2(
                     mParams,
                     "Apartment/GetApartmentInfo",
                     object : OkClient.EntityCallBack<NewServiceModel>(
@@ -238,7 +238,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         val mActivity: Activity? = context
         if (mActivity != null && mParams != null) {
             OkClient.getInstance()
-                ?.post2<NewServiceModel>(
+                ?.post2(
                     mParams,
                     "Apartment/ApartmentTypeAll",
                     object : OkClient.EntityCallBack<NewServiceModel>(
@@ -345,7 +345,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         val mActivity: Activity? = context
         if (mActivity != null && mParams != null) {
             OkClient.getInstance()
-                ?.post2<NewServiceModel>(
+                ?.post2(
                     mParams,
                     "Apartment/EditMyApartment",
                     object : OkClient.EntityCallBack8<NewServiceModel>(
@@ -391,7 +391,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         val mActivity: Activity? = context
         if (mActivity != null && mParams != null) {
             OkClient.getInstance()
-                ?.post2<NewServiceModel>(
+                ?.post2(
                     mParams,
                     "UserInfo/UploadImg",
                     object : OkClient.EntityCallBack<NewServiceModel>(

@@ -122,7 +122,7 @@ class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListen
         val context = getContext()
         context?.let {
             params?.let {
-                OkClient.instance?.post<NewServiceModel>(it, "DtShop/AuthShopBase",
+                OkClient.instance?.post(it, "DtShop/AuthShopBase",
                     object : OkClient.EntityCallBack<NewServiceModel>("AuthShopBase", context, NewServiceModel::class.java) {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
@@ -147,7 +147,7 @@ class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListen
         val context = getContext()
         context?.let {
             params?.let {
-                OkClient.instance?.post<NewServiceModel>(it, "DtShop/GetShopCurrent",
+                OkClient.instance?.post(it, "DtShop/GetShopCurrent",
                     object : OkClient.EntityCallBack<NewServiceModel>("GetShopCurrent", context, NewServiceModel::class.java) {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
@@ -197,7 +197,7 @@ class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListen
         val context = getContext()
         context?.let {
             params?.let {
-                OkClient.instance?.post<NewServiceModel>(it, "DtShop/UploadImg",
+                OkClient.instance?.post(it, "DtShop/UploadImg",
                     object : OkClient.EntityCallBack<NewServiceModel>("UploadImg", context, NewServiceModel::class.java) {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
@@ -223,7 +223,7 @@ class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListen
         val context = getContext()
         context?.let {
             params?.let {
-                OkClient.instance?.post<NewServiceModel>(it, "DtShop/GetShopClassType",
+                OkClient.instance?.post(it, "DtShop/GetShopClassType",
                     object : OkClient.EntityCallBack<NewServiceModel>("GetShopClassType", context, NewServiceModel::class.java) {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)

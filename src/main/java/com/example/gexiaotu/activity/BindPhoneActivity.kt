@@ -38,7 +38,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
      */
     private val handler = UIHandler(WeakReference(this))
 
-    override fun getBindingInflater() = ActivityBindPhoneBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater) -> ActivityBindPhoneBinding = ActivityBindPhoneBinding::inflate
 
     override fun initData() {
         binding.tvLogin.clickWithTrigger {

@@ -40,7 +40,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class BusinessClientActivity : BaseActivity<ActivityBusinessClientBinding>(), View.OnClickListener {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivityBusinessClientBinding? {
+    override fun getBindingInflater(): (LayoutInflater) -> ActivityBusinessClientBinding {
         return ActivityBusinessClientBinding::inflate
     }
 

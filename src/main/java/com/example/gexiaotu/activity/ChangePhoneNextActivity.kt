@@ -20,7 +20,7 @@ import java.util.Timer
 import java.util.TimerTask
 
 class ChangePhoneNextActivity: BaseActivity<ActivityChangePhoneNextBinding>(), View.OnClickListener {
-    override fun getBindingInflater() = ActivityChangePhoneNextBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater) -> ActivityChangePhoneNextBinding = ActivityChangePhoneNextBinding::inflate
     override fun initData() {
         binding.tvPhone.text = StorageAppInfoUtil.getInfo("u_sj", context!!)
     }

@@ -398,7 +398,7 @@ class EditCardActivity : BaseActivity<ActivityEditCardBinding>() {
                             if ("1" == bean.status){
                                 var imgUrl = EncryptUtil.httpdecrypt(bean.data)
                                 // 去掉返回值首尾的引号
-                                imgUrl = imgUrl?.substring(1,imgUrl.length-1)
+                                imgUrl = imgUrl.substring(1,imgUrl.length-1)
                                 // Storing the new URL here is what makes editBusCard send the
                                 // uploaded avatar. The image is not saved to the card until the
                                 // user also presses the add button.

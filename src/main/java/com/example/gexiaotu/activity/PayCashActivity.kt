@@ -292,7 +292,7 @@ class PayCashActivity : BaseActivity<ActivityPayCashBinding>(), View.OnClickList
                     finish()
                 }
 
-                override fun onPayError(resultStatus: String) {
+                override fun onPayError(resultStatus: String?) {
                     ToastUtil.showShort(context, resultStatus)
                 }
 

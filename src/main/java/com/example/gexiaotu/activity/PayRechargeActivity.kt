@@ -382,7 +382,7 @@ class PayRechargeActivity : BaseActivity<ActivityPayRechargeBinding>(), View.OnC
                     finish()
                 }
 
-                override fun onPayError(errorStr: String) {
+                override fun onPayError(errorStr: String?) {
                     ToastUtil.showShort(context, errorStr)
                 }
 

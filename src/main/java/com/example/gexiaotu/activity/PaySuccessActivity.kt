@@ -54,11 +54,11 @@ class PaySuccessActivity :
      * screen.
      */
     private fun getOrderPayInfo() {
-        val params = OkClient.getInstance.getParamsInstance()?.params
+        val params = OkClient.getParamsInstance()?.params
         params?.put("o_dh", intent.getStringExtra("o_dh"))
         getContext()?.let {
             if (params != null) {
-                OkClient.getInstance.getInstance()?.post2(
+                OkClient.getInstance()?.post2(
                     params,
                     "Shop/CheckOrderPay",
                     object : OkClient.EntityCallBack<NewServiceModel>(
@@ -130,11 +130,11 @@ class PaySuccessActivity :
      * o_dh is passed on to either screen.
      */
     private fun getOnLineOrderView(o_dh: String) {
-        val params = OkClient.getInstance.getParamsInstance()?.params
+        val params = OkClient.getParamsInstance()?.params
         params?.put("o_dh", o_dh)
         getContext()?.let {
             if (params != null) {
-                OkClient.getInstance.getInstance()?.post2(
+                OkClient.getInstance()?.post2(
                     params, "Shop/GetOnLineOrderView",
                     object : OkClient.EntityCallBack<NewServiceModel>(
                         "GetOnLineOrderView",

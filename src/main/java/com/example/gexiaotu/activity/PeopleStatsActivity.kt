@@ -68,7 +68,7 @@ class PeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
     }
 
     private fun getOrderList() {
-        val params = (OkClient.getInstance.getParamsInstance())?.params
+        val params = (OkClient.getParamsInstance())?.params
         params?.put("shop_id", StorageAppInfoUtil.getInfo("shop_id", getContext()!!))
         // This page size must match the 10 compared against below, or start is computed wrongly.
         params?.put("pageCount", "10")
@@ -77,7 +77,7 @@ class PeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
         val api = if (type == "1") "ClientDataDaily" else "ClientDataMonthly"
         getContext()?.let {
             if (params != null) {
-                OkClient.getInstance.getInstance()?.post(
+                OkClient.getInstance()?.post(
                     params, "Records/$api",
                     object : OkClient.EntityCallBack<NewServiceModel>(
                         api,

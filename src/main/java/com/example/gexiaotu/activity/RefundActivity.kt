@@ -71,12 +71,12 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
     }
 
     private fun sendCode(phone: String) {
-        val params = OkClient.getInstance.paramsInstance.params
+        val params = OkClient.paramsInstance.params
         params?.put("phone", phone)
         params?.put("p_type", "10")
         context?.let { c ->
             params?.let { p ->
-                OkClient.getInstance.instance?.post(
+                OkClient.instance?.post(
                     p, "LoginRegist/SendCode",
                     object : OkClient.EntityCallBack<NewServiceModel>(
                         "SendCode",
@@ -101,13 +101,13 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
     }
 
     private fun orderRefundInfo() {
-        val params = OkClient.getInstance.paramsInstance.params
+        val params = OkClient.paramsInstance.params
         // The order id comes from the "id" extra of the launching intent. orderRefundApply sends
         // the same extra.
         params?.put("order_id", intent.getStringExtra("id"))
         context?.let { c ->
             params?.let { p ->
-                OkClient.getInstance.instance?.post(
+                OkClient.instance?.post(
                     p, "Order/OrderRefundInfo",
                     object : OkClient.EntityCallBack<NewServiceModel>(
                         "OrderRefundInfo",
@@ -136,7 +136,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
     }
 
     private fun orderRefundApply() {
-        val params = OkClient.getInstance.paramsInstance.params
+        val params = OkClient.paramsInstance.params
         params?.put("order_id", intent.getStringExtra("id"))
         params?.put("bank_pay", binding.etRefundMoney.text.toString())
         params?.put("retire_reason", binding.etRefundContent.text.toString())
@@ -144,7 +144,7 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
 
         context?.let { c ->
             params?.let { p ->
-                OkClient.getInstance.instance?.post(
+                OkClient.instance?.post(
                     p, "Order/OrderRefundApply",
                     object : OkClient.EntityCallBack<NewServiceModel>(
                         "OrderRefundApply",

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.lzy.okgo.model.Response
 
 class ShopAloneItemCallback(
-    activity: Activity?,
+    activity: Activity,
     private val context: ShopExclusiveActivity,
     cls: Class<NewServiceModel>?
 ) : OkClient.EntityCallBack<NewServiceModel>("GetShopAloneItem", activity, cls) {

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.lzy.okgo.model.Response
 
 class ShopEvaluateCallback(
-    activity: Activity?,
+    activity: Activity,
     private val context: ShopEvaluateActivity,
     cls: Class<NewServiceModel>?
 ) : OkClient.EntityCallBack<NewServiceModel>("GetShopEvaluate", activity, cls) {

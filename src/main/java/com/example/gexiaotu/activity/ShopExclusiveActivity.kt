@@ -215,7 +215,7 @@ class ShopExclusiveActivity : BaseActivity<ActivityMerchantQuotaBinding>(), View
     }
 
     class ShopAloneSumCallback(
-        activity: Activity?,
+        activity: Activity,
         private val context: ShopExclusiveActivity,
         cls: Class<NewServiceModel>?
     ) : OkClient.EntityCallBack<NewServiceModel>("GetShopAloneSum", activity, cls) {

@@ -16,7 +16,7 @@ import com.lzy.okgo.model.Response
 import java.util.Calendar
 
 class SignActivity : BaseActivity<ActivitySignBinding>() {
-    override fun getBindingInflater(): (LayoutInflater) -> ActivitySignBinding get() = ActivitySignBinding::inflate
+    override fun getBindingInflater(): (LayoutInflater) -> ActivitySignBinding = ActivitySignBinding::inflate
     private lateinit var dateAdapter: DateAdapter
     override fun initData() {
         binding.titleBar.tvTitle.text = "签到"

@@ -36,7 +36,7 @@ class UserTbOrderActivity : BaseActivity<ActivityUserTbOrderBinding>(){
     private var mList = mutableListOf<TbOrderListModel.ResultListBean>()
     var orderListAdapter = UserTbOrderListAdapter()
 
-    override fun getBindingInflater() = ActivityUserTbOrderBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater) -> ActivityUserTbOrderBinding = ActivityUserTbOrderBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "我的订单"

@@ -22,7 +22,7 @@ class VerificationActivity : BaseActivity<ActivityVerificationBinding>(),View.On
 
     var carAdapter = OrderDetailAdapter()
 
-    override fun getBindingInflater() = ActivityVerificationBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater) -> ActivityVerificationBinding = ActivityVerificationBinding::inflate
 
     override fun initData() {
         binding.rlHeader.tvTitle.text = "核销"

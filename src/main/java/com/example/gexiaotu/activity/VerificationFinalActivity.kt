@@ -5,7 +5,7 @@ import com.example.gexiaotu.databinding.ActivityVerificationFinalBinding
 
 class VerificationFinalActivity : BaseActivity<ActivityVerificationFinalBinding>() {
 
-    override fun getBindingInflater() = ActivityVerificationFinalBinding::inflate
+    override fun getBindingInflater(): (android.view.LayoutInflater) -> ActivityVerificationFinalBinding = ActivityVerificationFinalBinding::inflate
 
     override fun initData() {
         binding.titleBar.tvTitle.text = "核销成功"

@@ -40,9 +40,9 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
     val binding: VB get() = _binding
 
     @get:JvmName("activityContext")
-    var context: Activity? = null
+    val context: Activity = this
 
-    fun getContext(): Activity? = context
+    fun getContext(): Activity = context
 
     // 定义抽象方法来获取ViewBinding
     abstract fun getBindingInflater(): (LayoutInflater) -> VB
@@ -55,9 +55,7 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
         loadingDialog = ViewUtils.createLoadingDialog(this, getString(R.string.loading_wait),false)
         loadingDialogCanCancel = ViewUtils.createLoadingDialog(this, getString(R.string.loading_wait),true)
 
-        // 保存当前Activity作为context
         val activity = this
-        context = activity
 
         // 初始化ViewBinding
         _binding = getBindingInflater().invoke(layoutInflater)

@@ -7,6 +7,7 @@ class BonusRateInitModel {
     var s_id: Int = 0
     var bonus_rate: Int = 0
     var is_edit: String? = null
+    @JvmName("is_editValue") fun is_edit(): String? = is_edit
     var apply_zt: String? = null
     /**
      * 申请原因

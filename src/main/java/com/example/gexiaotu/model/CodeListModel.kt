@@ -9,6 +9,7 @@ class CodeListModel {
      * is_default is a string flag, not a Boolean.
      */
     var is_default: String? = null
+    @JvmName("is_defaultValue") fun is_default(): String? = is_default
     var url: String? = null
     var shop_name: String? = null
     var shop_logo: String? = null

@@ -8,7 +8,7 @@ import java.io.Serializable
  */
 class GetBankDictBean : Serializable {
     var id: String? = null
-    var codeName: String? = null
+    var codeName: String = ""
     var codeValue: String? = null
     var param1: String? = null
     var pic1: String? = null

@@ -7,7 +7,7 @@ class HouseClassModel {
 
     class InfoBean {
         var codeName: String? = null
-        var param1: String? = null
+        var param1: String = ""
         var selected: Boolean = false
 
         /** The same flag as selected. */

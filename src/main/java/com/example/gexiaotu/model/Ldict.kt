@@ -1,5 +1,5 @@
 package com.example.gexiaotu.model
 
 class Ldict {
-    var l_dict: List<GetBankDictBean>? = null
+    var l_dict: List<GetBankDictBean> = ArrayList()
 }

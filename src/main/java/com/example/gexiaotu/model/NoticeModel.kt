@@ -7,6 +7,7 @@ class NoticeModel {
      * Read state is text, not Boolean; compare its value as a string.
      */
     var is_read: String? = null
+    @JvmName("is_readValue") fun is_read(): String? = is_read
     var describe: String? = null
     var contents: String? = null
     var createdate: String? = null

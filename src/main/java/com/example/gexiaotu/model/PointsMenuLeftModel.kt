@@ -5,5 +5,5 @@ class PointsMenuLeftModel {
     var codeName: String? = null
     var param1: String? = null
     var isOpen: Boolean = false
-    var brands: List<GetBankDictBean>? = null
+    var brands: List<String>? = null
 }

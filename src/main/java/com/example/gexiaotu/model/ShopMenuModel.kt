@@ -34,7 +34,9 @@ class ShopMenuModel {
             var l_key: String? = null
             var cartNum: String? = null
             var is_delivery: String? = null
+            @JvmName("is_deliveryValue") fun is_delivery(): String? = is_delivery
             var is_exchange: String? = null
+            @JvmName("is_exchangeValue") fun is_exchange(): String? = is_exchange
         }
     }
 }

@@ -6,7 +6,7 @@ class WuliuBean {
     var expName: String? = null
     var expPhone: String? = null
     var number: String? = null
-    var list: MutableList<ListBean>? = null
+    var list: MutableList<ListBean> = ArrayList()
 
     class ListBean {
         var time: String? = null

@@ -1,7 +1,7 @@
 package com.example.gexiaotu.myUtils
 
 import android.content.Context
-import android.location.Location
+import android.os.Looper
 import com.tencent.map.geolocation.TencentLocation
 import com.tencent.map.geolocation.TencentLocationListener
 import com.tencent.map.geolocation.TencentLocationManager
@@ -10,19 +10,19 @@ import com.tencent.tencentmap.mapsdk.maps.LocationSource
 import com.tencent.tencentmap.mapsdk.maps.model.LatLng
 
 /**
- * Location for the map screen: continuous fixes from the location SDK, passed to the map (as its
- * LocationSource) and to the LocationCallback given to startLocation; the latest fix is kept.
+ * Location for the map screen (it is the map's location source): each startLocation asks the
+ * location SDK for one fresh fix, which goes to the given LocationCallback and is kept as the last
+ * location.
  */
 class TencentLocationHelper(context: Context) : LocationSource, TencentLocationListener {
     private val mLocationManager: TencentLocationManager = TencentLocationManager.getInstance(context)
-    private var mLocationChangedListener: LocationSource.OnLocationChangedListener? = null
     private var mLocationCallback: LocationCallback? = null
     private var mLastLocation: TencentLocation? = null
 
-    /** Starts the fixes; callback.onStatus tells whether the request was accepted. */
+    /** callback.onStatus tells whether the request was accepted; the fix comes to callback.onLocation. */
     fun startLocation(callback: LocationCallback) {
         mLocationCallback = callback
-        val error = mLocationManager.requestLocationUpdates(TencentLocationRequest.create(), this)
+        val error = mLocationManager.requestSingleFreshLocation(TencentLocationRequest.create(), this, Looper.getMainLooper())
         callback.onStatus(error == 0, if (error == 0) "定位中" else "定位失败($error)")
     }
 
@@ -42,25 +42,9 @@ class TencentLocationHelper(context: Context) : LocationSource, TencentLocationL
         }
         mLastLocation = location
         mLocationCallback?.onLocation(LatLng(location.latitude, location.longitude), location)
-        mLocationChangedListener?.let {
-            val androidLocation = Location(location.provider)
-            androidLocation.latitude = location.latitude
-            androidLocation.longitude = location.longitude
-            androidLocation.accuracy = location.accuracy
-            it.onLocationChanged(androidLocation)
-        }
     }
 
     override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
-    }
-
-    override fun activate(listener: LocationSource.OnLocationChangedListener?) {
-        mLocationChangedListener = listener
-    }
-
-    override fun deactivate() {
-        mLocationChangedListener = null
-        mLocationManager.removeUpdates(this)
     }
 
     interface LocationCallback {
