@@ -30,8 +30,7 @@ class BindAliActivity:BaseActivity<ActivityBindAliBinding>(),View.OnClickListene
     override fun initData() {
         binding.titleBar.tvTitle.text="绑定支付宝"
 
-        // This throws if context is null. The phone field is prefilled from the stored "u_sj"
-        // value.
+        // The phone field is prefilled from the stored "u_sj" value.
         binding.phoneEditText.text = StorageAppInfoUtil.getInfo("u_sj", context!!)
 
     }

@@ -13,7 +13,7 @@ import com.example.gexiaotu.myUtils.StorageAppInfoUtil
 class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>(), View.OnClickListener {
 
     override fun initData() {
-        // Shows the phone number stored under "u_sj". It throws if context is null.
+        // Shows the phone number stored under "u_sj".
         binding.tvPhone.text = StorageAppInfoUtil.getInfo("u_sj", context!!)
 
     }

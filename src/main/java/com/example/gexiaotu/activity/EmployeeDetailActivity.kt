@@ -82,8 +82,6 @@ class EmployeeDetailActivity : BaseActivity<ActivityEmployeeDetailBinding>(), Vi
     private fun editEmployee() {
 
         val params = OkClient.paramsInstance.params
-        // context!! runs before the null check below, so a null context throws here instead of
-        // skipping the request.
         params?.put("shop_id", StorageAppInfoUtil.getInfo("shop_id", context!!))
         params?.put("emp_id", empId)
         params?.put("role", newRole)

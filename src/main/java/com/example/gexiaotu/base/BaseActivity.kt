@@ -262,7 +262,6 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
      * 获取纬度
      */
     open fun getBaseLat(): String{
-        // context is assigned in onCreate, so calling this earlier throws through !!.
         return StorageAppInfoUtil.getInfo("lat", context!!)
     }
 
