@@ -169,7 +169,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         val mActivity: Activity? = context
         if (mActivity != null && mParams != null) {
             OkClient.getInstance()
-                ?.post2<NewServiceModel>(
+                ?.post2(
                     mParams,
                     "Apartment/GetApartmentInfo",
                     object : OkClient.EntityCallBack<NewServiceModel>(
@@ -177,7 +177,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                         mActivity,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val data = response!!.body()
                             if (data != null) {
@@ -238,7 +238,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         val mActivity: Activity? = context
         if (mActivity != null && mParams != null) {
             OkClient.getInstance()
-                ?.post2<NewServiceModel>(
+                ?.post2(
                     mParams,
                     "Apartment/ApartmentTypeAll",
                     object : OkClient.EntityCallBack<NewServiceModel>(
@@ -246,7 +246,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                         mActivity,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val data = response!!.body()
                             if (data != null) {
@@ -345,7 +345,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         val mActivity: Activity? = context
         if (mActivity != null && mParams != null) {
             OkClient.getInstance()
-                ?.post2<NewServiceModel>(
+                ?.post2(
                     mParams,
                     "Apartment/EditMyApartment",
                     object : OkClient.EntityCallBack8<NewServiceModel>(
@@ -357,7 +357,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                         mActivity,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val data = response!!.body()
                             if (data != null) {
@@ -391,7 +391,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         val mActivity: Activity? = context
         if (mActivity != null && mParams != null) {
             OkClient.getInstance()
-                ?.post2<NewServiceModel>(
+                ?.post2(
                     mParams,
                     "UserInfo/UploadImg",
                     object : OkClient.EntityCallBack<NewServiceModel>(
@@ -399,7 +399,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                         mActivity,
                         NewServiceModel::class.java
                     ) {
-                        override fun onSuccess(response: Response<NewServiceModel?>?) {
+                        override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val data = response!!.body()
                             if (data != null) {

@@ -39,7 +39,10 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
     private lateinit var _binding: VB
     val binding: VB get() = _binding
 
-    var context: Activity? = null
+    @get:JvmName("activityContext")
+    val context: Activity = this
+
+    fun getContext(): Activity = context
 
     // 定义抽象方法来获取ViewBinding
     abstract fun getBindingInflater(): (LayoutInflater) -> VB
@@ -52,9 +55,7 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
         loadingDialog = ViewUtils.createLoadingDialog(this, getString(R.string.loading_wait),false)
         loadingDialogCanCancel = ViewUtils.createLoadingDialog(this, getString(R.string.loading_wait),true)
 
-        // 保存当前Activity作为context
         val activity = this
-        context = activity
 
         // 初始化ViewBinding
         _binding = getBindingInflater().invoke(layoutInflater)
@@ -261,7 +262,6 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
      * 获取纬度
      */
     open fun getBaseLat(): String{
-        // context is assigned in onCreate, so calling this earlier throws through !!.
         return StorageAppInfoUtil.getInfo("lat", context!!)
     }
 
@@ -271,4 +271,10 @@ abstract class BaseActivity<VB : ViewBinding> : FragmentActivity() {
     open fun getBaseLng(): String{
         return StorageAppInfoUtil.getInfo("lng", context!!)
     }
+
+    @get:JvmName("baseLatValue")
+    val baseLat: String get() = getBaseLat()
+
+    @get:JvmName("baseLngValue")
+    val baseLng: String get() = getBaseLng()
 }
