@@ -443,9 +443,9 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                 if (menuWindow == null)
                     menuWindow = SelectPopWindow(context, object : SelectPopWindow.SelectPopListener {
                         override fun doResult(
-                            provice: String,
-                            city: String,
-                            area: String,
+                            provice: String?,
+                            city: String?,
+                            area: String?,
                             provinceId: String?,
                             cityId: String?,
                             areaId: String?,

@@ -20,7 +20,7 @@ class AddTextActivity : BaseActivity<ActivityAddTextBinding>() {
         }
         binding.titleBar.tvRight.visibility = View.VISIBLE
         binding.titleBar.tvRight.text = "完成"
-        binding.tvContent.text = intent.getStringExtra("word")
+        binding.tvContent.setText(intent.getStringExtra("word"))
         binding.titleBar.tvRight.setOnClickListener {
             // The position comes back unchanged, so the receiver knows which entry to update. If
             // it is missing, 0 is used.

@@ -65,9 +65,9 @@ class DayListActivity : BaseActivity<ActivityDayListBinding>() {
                         binding.tvDayMoney3.text = "￥" + mmm.yh_amount
                         binding.tvDayMoney4.text = "￥" + mmm.recharge_amount
                         if (mmm.info != null) {
-                            mList.addAll(mmm.info)
+                            mList.addAll(mmm.info!!)
                             // a full page of 10 means more pages may follow
-                            start = mmm.info.size == 10
+                            start = mmm.info!!.size == 10
                         }
                         mAdapter.setList(mList)
                     }

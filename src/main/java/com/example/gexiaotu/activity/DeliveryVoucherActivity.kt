@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class DeliveryVoucherActivity : BaseActivity<ActivityDeliveryVoucherBinding>(), View.OnClickListener {
 
-    private val mList = ArrayList<DeliveryVoucherModel?>()
+    private val mList = ArrayList<DeliveryVoucherModel>()
     var shopAdapter: DeliveryVoucherListAdapter = DeliveryVoucherListAdapter()
     var start: Boolean = true
     private var count = 1

@@ -211,7 +211,7 @@ class DxlMerchantActivity : BaseActivity<ActivityDxlMerchantBinding>() {
             json?.let { print("") }
             val gson = Gson()
             val jsonArray: JsonArray = JsonParser.parseString(json).asJsonArray
-            val options1Items: MutableList<Province?> = ArrayList<Province?>()
+            val options1Items = ArrayList<Province>()
             val it2: Iterator<JsonElement> = jsonArray.iterator()
             while (it2.hasNext()) {
                 options1Items.add(

@@ -159,7 +159,7 @@ class HouseDetailActivity :BaseActivity<ActivityHouseDetailBinding>() {
                                         banner.addBannerLifecycleObserver(this@HouseDetailActivity)
                                         banner.setBannerRound(0f)
                                         banner.setIndicator(RoundLinesIndicator(banner.context))
-                                        banner.adapter = ImageAdapter(threeList)
+                                        banner.setAdapter(ImageAdapter(threeList))
 
                                         // 标记房源已配备的家具家电
                                         if (!it.facility_list.isNullOrEmpty()){

@@ -144,7 +144,7 @@ class PinDetailActivity : BaseActivity<ActivityPinDetailBinding>() {
         // 兼容 低版本
         miniProgramObj.webpageUrl = "www.baidu.com"
         // 正式版:0，测试版:1, 体验版:2
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE
         //小程序原始id
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"
         //页面路径

@@ -127,7 +127,7 @@ class PinShopDetailActivity : BaseActivity<ActivityPinShopDetailBinding>(), View
                             banner.setBannerRound(10f)
                             banner.indicator = RoundLinesIndicator(banner.context)
                             // The banner has no adapter when l_pic is null.
-                            banner.adapter = model.l_pic?.let { ImageAdapter(it) }
+                            banner.setAdapter(model.l_pic?.let { ImageAdapter(it) })
 
 
 

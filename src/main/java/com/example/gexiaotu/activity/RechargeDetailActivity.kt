@@ -17,7 +17,7 @@ class RechargeDetailActivity : BaseActivity<ActivityWithdrawalDetailBinding>() {
     override fun getBindingInflater(): (LayoutInflater) -> ActivityWithdrawalDetailBinding
         = ActivityWithdrawalDetailBinding::inflate
 
-    val mList = ArrayList<RechargeDetailModel?>()
+    val mList = ArrayList<RechargeDetailModel>()
     var mAdapter = RechargeDetailAdapter()
     var start = true
     private var count = 1
@@ -84,7 +84,7 @@ class RechargeDetailActivity : BaseActivity<ActivityWithdrawalDetailBinding>() {
                                     val array = Gson().fromJson(
                                         data,
                                         Array<RechargeDetailModel>::class.java)
-                                    val list: MutableList<RechargeDetailModel?> = array.toMutableList()
+                                    val list: MutableList<RechargeDetailModel> = array.toMutableList()
                                     // Pages are appended, so mList grows across calls and the
                                     // adapter always gets the full accumulated list.
                                     mList.addAll(list)

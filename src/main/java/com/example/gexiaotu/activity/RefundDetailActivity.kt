@@ -45,7 +45,7 @@ class RefundDetailActivity : BaseActivity<ActivityRefundDetailBinding>(),
         val hParams: HttpParams? = OkClient.paramsInstance.params
         hParams?.put("o_dh", intent.getStringExtra("o_dh"))
         val activity: Activity? = context
-        var url: String? = "Order/GetSettleRefundDetail"
+        var url: String = "Order/GetSettleRefundDetail"
         // The request is only sent when both the activity and the params are non-null. Otherwise
         // the rows keep their layout defaults.
         if (activity != null && hParams != null) {

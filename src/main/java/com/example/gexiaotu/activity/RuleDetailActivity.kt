@@ -27,7 +27,7 @@ class RuleDetailActivity : BaseActivity<ActivityRuleDetailBinding>() {
         webSettings.javaScriptEnabled = true
         webSettings.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
         webSettings.builtInZoomControls = true // 设置内置的缩放控件 最下面的滑竿
-        webSettings.supportZoom = true // 是否可以缩放，默认true
+        webSettings.setSupportZoom(true) // 是否可以缩放，默认true
         webSettings.loadWithOverviewMode = true // 开启页面适应屏幕
         webSettings.useWideViewPort = true // 配置适应屏幕
         webSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN

@@ -87,7 +87,7 @@ class SetRatioActivity : BaseActivity<ActivitySetRatioBinding>() {
         }.setDividerColor(Color.BLACK).setTextColorCenter(Color.BLACK)
             .setContentTextSize(20) //设置滚轮文字大小
             .setOutSideCancelable(false).setSubmitColor(Color.parseColor("#FFD400"))
-            .setCancelColor(Color.parseColor("#cccccc")).build()
+            .setCancelColor(Color.parseColor("#cccccc")).build<String>()
 
         // single independent column of rates
         pvOptions.setNPicker(subList, null, null);

@@ -237,7 +237,7 @@ class ShopDetailActivity : BaseActivity<ActItemDetailBinding>(), View.OnClickLis
             return ids
         }
 
-    private lateinit var resultLauncher: ActivityResultLauncher<Intent?>
+    private lateinit var resultLauncher: ActivityResultLauncher<Intent>
 
 
     /**

@@ -73,7 +73,7 @@ class ShopUserRefuseActivity : BaseActivity<ActivityUserRefuseShopBinding>() {
         // happens in initData rather than in the click handler. It allows up to 3 images per pick.
         pickMediaMore = registerForActivityResult(
             ActivityResultContracts.PickMultipleVisualMedia(3)
-        ) { uris: MutableList<Uri>? ->
+        ) { uris: List<Uri>? ->
             uris?.forEach { uri: Uri? ->
                 handleSelectedImage(uri)
             }

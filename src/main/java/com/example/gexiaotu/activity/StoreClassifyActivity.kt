@@ -133,7 +133,7 @@ class StoreClassifyActivity : BaseActivity<ActivityStoreClassifyBinding>(),
                         // When l_Classify is null, mList stays as it was (empty after a caller's
                         // clear). The adapter is still refreshed, so old rows go away.
                         if(null!=model.l_Classify){
-                            mList.addAll(model.l_Classify)
+                            mList.addAll(model.l_Classify!!)
                         }
                         mAdapter.setList(mList)
                     }

@@ -204,7 +204,7 @@ class UserMessageFragment : BaseFragment<FragmentUserMessageBinding>(), PagingSc
                                         addBannerLifecycleObserver(this@UserMessageFragment)
                                         setBannerRound(10f)
                                         setIndicator(RoundLinesIndicator(context))
-                                        adapter = ImageAdapter(imageViews)
+                                        setAdapter(ImageAdapter(imageViews))
                                     }
                                 }
                             }
