@@ -12,6 +12,12 @@ final class Core {
         r.add("A:Agent/GetUserInfo", Routes.ADMIN, c -> Store.row("m_UserInfo", merchant(c.store, c.me), "isExist", "1"));
         // consumer account (NewUserInfo.m_UserInfo)
         r.add("W:LoginRegist/GetUserInfo", Routes.USER, c -> Store.row("m_UserInfo", consumer(c.me)));
+        // the consumer home's broadcast bar (BroadListModel), newest first
+        r.add("W:Active/GetWordDrawBroad", Routes.USER, c -> {
+            java.util.List<Map<String, Object>> rows = new java.util.ArrayList<>(c.store.table("broadcasts"));
+            rows.sort((a, b) -> str(b.get("createtime")).compareTo(str(a.get("createtime"))));
+            return rows;
+        });
         // a newer version of the app for this side, if the store holds one (VersionModel)
         r.both("Index/CheckVersion", null, c -> {
             Map<String, Object> v = c.store.first("versions", "type", c.get("type"));

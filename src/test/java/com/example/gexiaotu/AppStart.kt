@@ -1,0 +1,66 @@
+package com.example.gexiaotu
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import com.example.gexiaotu.activity.HomeActivity
+import com.example.gexiaotu.activity.LaunchActivity
+import com.example.gexiaotu.activity.UserHomeActivity
+import com.example.gexiaotu.myUtils.MySharedPreferences
+import com.example.gexiaotu.myUtils.StorageAppInfoUtil
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Starts the app as a user would: LaunchActivity, with or without a stored session. */
+object AppStart {
+    /** Seed accounts (stubs/server/seed.json). */
+    const val MERCHANT = "2001"
+    const val CONSUMER = "1001"
+
+    /** A later start: the agreement was accepted on an earlier one. */
+    fun agreed() {
+        MySharedPreferences.SharedPreferencesUtil.getInstance(RuntimeEnvironment.getApplication())!!.saveData("is_first_start", false)
+    }
+
+    /** A later start with a session stored as a log-in stores it ("0" merchant, "1" consumer). */
+    fun session(uid: String, token: String, user: String, shopId: String = "") {
+        agreed()
+        val app = RuntimeEnvironment.getApplication()
+        StorageAppInfoUtil.putInfo(app, "uid", uid)
+        StorageAppInfoUtil.putInfo(app, "token", token)
+        StorageAppInfoUtil.putInfo(app, "user", user)
+        StorageAppInfoUtil.putInfo(app, "shop_id", shopId)
+    }
+
+    /** Runs LaunchActivity past its 2 s opening and returns the intent of the screen it opens. */
+    fun launch(): Intent {
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        Backend.waitUntil { shadowOf(launch).peekNextStartedActivity() != null }
+        return shadowOf(launch).nextStartedActivity
+    }
+
+    /** Opens the screen an intent names, as the system would. */
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T {
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** The merchant home, reached from the start with the seed merchant's stored session. */
+    fun merchantHome(): HomeActivity {
+        session(MERCHANT, "token-admin-$MERCHANT", "0", "3001")
+        return open(HomeActivity::class.java, launch())
+    }
+
+    /** The consumer home, reached from the start with the seed consumer's stored session. */
+    fun consumerHome(): UserHomeActivity {
+        session(CONSUMER, "token-user-$CONSUMER", "1")
+        return open(UserHomeActivity::class.java, launch())
+    }
+
+    /** The screen a click (or anything else) on [from] started. */
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T = open(cls, shadowOf(from).nextStartedActivity)
+}
