@@ -62,5 +62,8 @@ object AppStart {
     }
 
     /** The screen a click (or anything else) on [from] started. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T = open(cls, shadowOf(from).nextStartedActivity)
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
+        Backend.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return open(cls, shadowOf(from).nextStartedActivity)
+    }
 }

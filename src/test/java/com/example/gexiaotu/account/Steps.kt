@@ -29,7 +29,7 @@ object Steps {
     fun row(server: StandInServer, table: String, id: String): Map<String, Any> = server.store.byId(table, id)
 
     /** Waits for a toast with [text]. */
-    fun toast(text: String) = Backend.waitUntil { ShadowToast.getTextOfLatestToast() == text }
+    fun toast(text: String) = Backend.waitUntil { ShadowToast.showedToast(text) }
 
     fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
@@ -51,6 +51,14 @@ object Steps {
     fun <T : Activity> next(from: Activity, cls: Class<T>): T {
         Backend.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
         return AppStart.next(from, cls)
+    }
+
+    /** Opens the home screen's "mine" tab and clicks the view [id] on it; returns the screen that opens. */
+    fun <T : Activity> fromMineTab(home: Activity, id: Int, cls: Class<T>): T {
+        home.findViewById<View>(R.id.rb_mine).performClick()
+        Backend.waitUntil { home.findViewById<View>(id)?.isShown == true }
+        home.findViewById<View>(id).performClick()
+        return next(home, cls)
     }
 
     /** A later start without a session: LoginActivity, then its "user" or "shop" button. */
