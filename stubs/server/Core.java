@@ -28,11 +28,12 @@ final class Core {
         });
     }
 
-    /** What the app sees of a merchant: the admin row without its password, with its shop's fields. */
+    /** What the app sees of a merchant: the admin row without its password, with its unread system messages and its shop's fields. */
     static Map<String, Object> merchant(Store store, Map<String, Object> admin) {
         Map<String, Object> u = copy(admin);
         u.remove("pwd");
         u.remove("pay_pwd");
+        u.put("unreads", String.valueOf(store.where("system_msgs", m -> str(admin.get("id")).equals(str(m.get("admin_id"))) && !"1".equals(str(m.get("is_read")))).size()));
         Map<String, Object> shop = store.byId("shops", str(admin.get("shop_id")));
         if (shop != null) {
             for (Map.Entry<String, Object> e : shop.entrySet()) if (!e.getKey().equals("id")) u.putIfAbsent(e.getKey(), e.getValue());

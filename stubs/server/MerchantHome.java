@@ -1,0 +1,358 @@
+/*
+ * Stand-in backend (see StandInServer): the merchant home (shop state, figures, notices, system
+ * messages, bonus task, default QR code, switching shops), the shop's customer orders, and the
+ * statistics built from them.
+ * Tables: orders (a customer's order at a shop: o_zt "0" unpaid, "1" done, "2" awaiting
+ * redemption, "4" refunded; money in total_pay, bank_pay (paid in cash), yh_amount, store_use,
+ * recharge_amount), shop_visits (a customer's visit to a shop), notices, system_msgs (one admin's
+ * messages), bonus_tasks, shop_qrcodes, admin_shops (the shops an admin may switch to),
+ * reward_groups / reward_types / shop_rewards (the shop's rewards by month).
+ */
+package server;
+
+import static server.Store.copy;
+import static server.Store.dec;
+import static server.Store.money;
+import static server.Store.row;
+import static server.Store.str;
+import static server.Store.sum;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+final class MerchantHome {
+    static void register(Routes r) {
+        // ---- merchant home (MainFragment, HomeActivity, HandoffActivity)
+        r.add("A:DtShop/ShowBusinessState", Routes.ADMIN, c -> {
+            Map<String, Object> shop = c.store.byId("shops", shopId(c));
+            return row("businessState", shop != null && "1".equals(str(shop.get("closeFlag"))) && inHours(str(shop.get("open_time"))) ? "1" : "0");
+        });
+        r.add("A:DtShop/UpdaetShopCloseFlag", Routes.ADMIN, c -> {
+            Map<String, Object> shop = c.store.byId("shops", shopId(c));
+            String flag = c.get("closeFlag");
+            if (shop == null) return StandInServer.fail("店铺不存在");
+            if (!flag.equals("0") && !flag.equals("1")) return StandInServer.fail("参数错误");
+            shop.put("closeFlag", flag);
+            return "";
+        });
+        r.add("A:DtShop/RealTimeDataDaily", Routes.ADMIN, c -> {
+            String today = day(new Date(), 0);
+            List<Map<String, Object>> rows = paid(c, shopId(c), o -> today.equals(dayOf(o)));
+            List<Map<String, Object>> yesterday = paid(c, shopId(c), o -> day(new Date(), -1).equals(dayOf(o)));
+            return row("m_DailyData", row(
+                    "bank_pay", money(sum(rows, "bank_pay")), "store_use", money(sum(rows, "store_use")),
+                    "quantity", String.valueOf(rows.size()), "collects", String.valueOf(customers(rows).size()),
+                    "total_pay", money(sum(rows, "total_pay")), "yh_amount", money(sum(rows, "yh_amount")),
+                    "proceeds", money(sum(rows, "bank_pay")), "quantity_yst", String.valueOf(yesterday.size())));
+        });
+        r.add("A:DtShop/RealTimeDataMonthly", Routes.ADMIN, c -> {
+            String month = day(new Date(), 0).substring(0, 7);
+            List<Map<String, Object>> rows = paid(c, shopId(c), o -> dayOf(o).startsWith(month));
+            List<Map<String, Object>> refunded = c.store.where("orders", o -> shopId(c).equals(str(o.get("shop_id")))
+                    && "4".equals(str(o.get("o_zt"))) && str(o.get("retire_time")).startsWith(month));
+            return row("m_MontylyData", row(
+                    "proceeds", money(sum(rows, "bank_pay")), "quantity", String.valueOf(rows.size()),
+                    "retire", money(sum(refunded, "retire_amount")), "collects", String.valueOf(customers(rows).size()),
+                    "total_amount", money(sum(rows, "total_pay"))));
+        });
+        // orders awaiting redemption at the shop, and refunds the customers asked for
+        r.add("A:DtShop/GetPendingOrderInfo", Routes.ADMIN, c -> {
+            String shop = shopId(c);
+            int orders = c.store.where("orders", o -> shop.equals(str(o.get("shop_id"))) && "2".equals(str(o.get("o_zt")))).size();
+            int retire = c.store.where("orders", o -> shop.equals(str(o.get("shop_id"))) && "1".equals(str(o.get("refund_zt")))).size();
+            return row("m_PendingOrder", row("pending_orders", orders, "pending_retire", retire));
+        });
+        // the shop's bonus task: the cash it took against the task's target
+        r.add("A:DtShop/GetShopBonusTask", Routes.ADMIN, c -> {
+            String shop = c.get("s_id").isEmpty() ? shopId(c) : c.get("s_id");
+            Map<String, Object> task = c.store.first("bonus_tasks", "shop_id", shop);
+            if (task == null) return StandInServer.fail("暂无奖励任务");
+            BigDecimal done = sum(paid(c, shop, o -> true), "bank_pay");
+            BigDecimal target = dec(task.get("target"));
+            BigDecimal percent = target.signum() == 0 ? BigDecimal.ZERO
+                    : done.multiply(BigDecimal.valueOf(100)).divide(target, 1, RoundingMode.HALF_UP).min(BigDecimal.valueOf(100));
+            return row("my_jf", str(task.get("my_jf")), "acmlt_total", money(done), "percent", percent.toPlainString(),
+                    "target", str(task.get("target")),
+                    "account_total", money(sum(c.store.where("shop_rewards", "shop_id", shop), "amount")));
+        });
+        // sq_id "0": the shop has no default payment code yet
+        r.add("A:DtShop/GetDefaultShopQrCode", Routes.ADMIN, c -> {
+            Map<String, Object> shop = Store.copy(c.store.byId("shops", shopId(c)));
+            Map<String, Object> code = null;
+            for (Map<String, Object> q : c.store.where("shop_qrcodes", "shop_id", shopId(c))) if ("1".equals(str(q.get("is_default")))) code = q;
+            return row("shop_name", str(shop.get("shop_name")), "shop_logo", str(shop.get("shop_logo")), "phone", str(shop.get("telephone")),
+                    "sq_id", code == null ? "0" : str(code.get("id")), "qrcode", code == null ? "" : str(code.get("qrcode")),
+                    "url", code == null ? "" : str(code.get("url")));
+        });
+        // notices for merchants, newest first; is_read for the signed-in admin
+        r.add("A:Index/GetNoticeList", Routes.ADMIN, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> n : newest(c.store.where("notices", "type", "shop"), "createdate")) {
+                Map<String, Object> m = copy(n);
+                m.put("doc_id", str(n.get("id")));
+                m.put("is_read", readers(n).contains(c.myId()) ? "1" : "0");
+                out.add(m);
+            }
+            return c.page(out);
+        });
+        // the signed-in admin's system messages, newest first
+        r.add("A:Index/GetSystemMsg", Routes.ADMIN, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> n : newest(c.store.where("system_msgs", "admin_id", c.myId()), "createdate")) {
+                Map<String, Object> m = copy(n);
+                m.put("doc_id", str(n.get("id")));
+                out.add(m);
+            }
+            return c.page(out);
+        });
+        // the shops this admin may work in; flagCurrent marks the one it works in now
+        r.add("A:Agent/AgentShopList", Routes.ADMIN, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> link : c.store.where("admin_shops", "admin_id", c.myId())) {
+                Map<String, Object> shop = c.store.byId("shops", str(link.get("shop_id")));
+                if (shop == null) continue;
+                out.add(row("id", str(link.get("id")), "shopID", str(shop.get("id")), "shop_name", str(shop.get("shop_name")),
+                        "shop_logo", str(shop.get("shop_logo")), "address", str(shop.get("address")), "kq_userld", c.myId(),
+                        "flagCurrent", str(shop.get("id")).equals(str(c.me.get("shop_id"))) ? "1" : "0"));
+            }
+            return out;
+        });
+        r.add("A:Agent/EditCurrentShop", Routes.ADMIN, c -> {
+            String shop = c.get("shopID");
+            if (c.store.where("admin_shops", o -> c.myId().equals(str(o.get("admin_id"))) && shop.equals(str(o.get("shop_id")))).isEmpty()) {
+                return StandInServer.fail("无权切换到该店铺");
+            }
+            c.me.put("shop_id", shop);
+            return "";
+        });
+
+        // ---- customer orders (DataFragment, DataDetailActivity)
+        // o_zt names the state listed; keyword matches the order number, the customer's name or phone
+        r.add("A:Order/GetOrderList", Routes.ADMIN, c -> {
+            String shop = shopId(c), state = c.get("o_zt"), key = c.get("keyword");
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : newest(c.store.where("orders", "shop_id", shop), "createtime")) {
+                if (!state.isEmpty() && !state.equals(str(o.get("o_zt")))) continue;
+                Map<String, Object> m = order(c.store, o);
+                if (!key.isEmpty() && !(str(m.get("o_dh")).contains(key) || str(m.get("u_name")).contains(key) || str(m.get("u_sj")).contains(key))) continue;
+                out.add(m);
+            }
+            return c.page(out);
+        });
+        r.add("A:Order/GetOrderView_0911", Routes.ADMIN, c -> {
+            Map<String, Object> o = c.store.byId("orders", c.get("order_id"));
+            if (o == null || !shopId(c).equals(str(o.get("shop_id")))) return StandInServer.fail("订单不存在");
+            return order(c.store, o);
+        });
+
+        // ---- statistics: the merchant's own shop (MessageFragment and its lists) under Records/ and
+        // DtShop/, a shop a consumer looks after (ChartActivity and its lists) under Shop/
+        stats(r, "A:Records/", "A:DtShop/", Routes.ADMIN);
+        stats(r, "W:Shop/", "W:Shop/", Routes.USER);
+
+        // ---- the shop's rewards in one month, by group (ShopDataCenterActivity)
+        r.add("A:Financial/RewardByMonth", Routes.ADMIN, c -> {
+            String shop = shopId(c), month = c.get("month");
+            List<Map<String, Object>> rewards = c.store.where("shop_rewards", o -> shop.equals(str(o.get("shop_id"))) && str(o.get("createtime")).startsWith(month));
+            List<Map<String, Object>> groups = new ArrayList<>();
+            for (Map<String, Object> g : c.store.table("reward_groups")) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> t : c.store.where("reward_types", "upid", str(g.get("keyValue")))) {
+                    Map<String, Object> item = copy(t);
+                    item.remove("id");
+                    item.put("amount", money(sum(filter(rewards, "keyValue", str(t.get("keyValue"))), "amount")));
+                    items.add(item);
+                }
+                groups.add(row("keyValue", str(g.get("keyValue")), "title", str(g.get("title")), "data", items));
+            }
+            return row("account_total", money(sum(rewards, "amount")), "l_data", groups);
+        });
+    }
+
+    /** The same figures for a merchant's own shop and for a shop a consumer looks after (shop_id names it). */
+    private static void stats(Routes r, String records, String data, String session) {
+        r.add(records + "AccumulativeTotal", session, c -> {
+            String shop = statsShop(c);
+            if (shop == null) return StandInServer.fail("店铺不存在");
+            String today = day(new Date(), 0);
+            List<Map<String, Object>> all = paid(c, shop, o -> true);
+            return row("total_acmlt", money(sum(all, "bank_pay")), "today_acmlt", money(sum(filter(all, today), "bank_pay")));
+        });
+        r.add(records + "ClientTotal", session, c -> {
+            String shop = statsShop(c);
+            if (shop == null) return StandInServer.fail("店铺不存在");
+            String today = day(new Date(), 0);
+            List<Map<String, Object>> all = paid(c, shop, o -> true);
+            return row("history_quantity", String.valueOf(customers(all).size()), "today_quantity", String.valueOf(customers(filter(all, today)).size()),
+                    "persons", String.valueOf(visitors(c, shop, today).size()), "new_persons", String.valueOf(newCustomers(all, today).size()));
+        });
+        // one point a day over the last "days" days, oldest first
+        r.add(records + "CollectionStatistics", session, c -> {
+            String shop = statsShop(c);
+            if (shop == null) return StandInServer.fail("店铺不存在");
+            List<Map<String, Object>> all = paid(c, shop, o -> true), out = new ArrayList<>();
+            for (String d : lastDays(c.num("days", 7))) {
+                List<Map<String, Object>> rows = filter(all, d);
+                out.add(row("date", d.substring(5), "amount", money(sum(rows, "bank_pay")), "times", String.valueOf(rows.size())));
+            }
+            return out;
+        });
+        r.add(records + "ClientStatistics", session, c -> {
+            String shop = statsShop(c);
+            if (shop == null) return StandInServer.fail("店铺不存在");
+            List<Map<String, Object>> all = paid(c, shop, o -> true), out = new ArrayList<>();
+            for (String d : lastDays(c.num("days", 7))) {
+                out.add(row("date", d.substring(5), "times", d, "persons", visitors(c, shop, d).size(),
+                        "new_persons", newCustomers(all, d).size(), "quantity", customers(filter(all, d)).size()));
+            }
+            return out;
+        });
+        // cash taken per day / month with any, newest first, paged
+        for (String[] p : new String[][] {{"Daily", "10"}, {"Monthly", "7"}}) {
+            int len = Integer.parseInt(p[1]);
+            r.add(data + "ShopData" + p[0], session, c -> {
+                String shop = statsShop(c);
+                if (shop == null) return StandInServer.fail("店铺不存在");
+                List<Map<String, Object>> all = paid(c, shop, o -> true), out = new ArrayList<>();
+                for (String t : periods(all, null, len)) {
+                    List<Map<String, Object>> rows = filter(all, t);
+                    out.add(row("times", t, "amount", money(sum(rows, "bank_pay")), "nums", String.valueOf(rows.size())));
+                }
+                return c.page(out);
+            });
+            r.add(records + "ClientData" + p[0], session, c -> {
+                String shop = statsShop(c);
+                if (shop == null) return StandInServer.fail("店铺不存在");
+                List<Map<String, Object>> all = paid(c, shop, o -> true), out = new ArrayList<>();
+                for (String t : periods(all, c.store.where("shop_visits", "shop_id", shop), len)) {
+                    out.add(row("times", t, "persons", String.valueOf(visitors(c, shop, t).size()),
+                            "new_persons", String.valueOf(newCustomers(all, t).size()), "quantity", String.valueOf(customers(filter(all, t)).size())));
+                }
+                return c.page(out);
+            });
+        }
+    }
+
+    /** The shop a merchant's call is about: the shop_id the app sends, else the admin's current shop. */
+    static String shopId(Call c) {
+        String s = c.get("shop_id");
+        return s.isEmpty() ? str(c.me.get("shop_id")) : s;
+    }
+
+    /** The shop whose figures are asked for, or null when there is no such shop. */
+    private static String statsShop(Call c) {
+        String s = c.me.containsKey("shop_id") ? shopId(c) : c.get("shop_id");
+        return c.store.byId("shops", s) == null ? null : s;
+    }
+
+    /** The shop's paid orders (done or awaiting redemption) that pass the test. */
+    static List<Map<String, Object>> paid(Call c, String shop, java.util.function.Predicate<Map<String, Object>> test) {
+        return c.store.where("orders", o -> shop.equals(str(o.get("shop_id"))) && ("1".equals(str(o.get("o_zt"))) || "2".equals(str(o.get("o_zt")))) && test.test(o));
+    }
+
+    /** An order as the app reads it (DataListModel, DataDetailModel): the row with its customer and state. */
+    static Map<String, Object> order(Store store, Map<String, Object> o) {
+        Map<String, Object> m = copy(o);
+        Map<String, Object> u = copy(store.byId("users", str(o.get("u_id"))));
+        String phone = str(u.get("u_sj"));
+        m.put("order_id", str(o.get("id")));
+        m.put("u_name", str(u.get("u_name")));
+        m.put("u_sj", phone);
+        m.put("hide_phone", phone.length() == 11 ? phone.substring(0, 3) + "****" + phone.substring(7) : phone);
+        m.put("u_headimgurl", str(u.get("u_headimgurl")));
+        m.put("create_date", str(o.get("createtime")));
+        Map<String, Object> state = store.first("order_states", "o_zt", str(o.get("o_zt")));
+        m.put("title", state == null ? "" : str(state.get("title")));
+        return m;
+    }
+
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> rows, String field, String value) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : rows) if (value.equals(str(o.get(field)))) out.add(o);
+        return out;
+    }
+
+    /** Rows whose createtime falls in the day ("yyyy-MM-dd") or month ("yyyy-MM"). */
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> rows, String period) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : rows) if (dayOf(o).startsWith(period)) out.add(o);
+        return out;
+    }
+
+    private static Set<String> customers(List<Map<String, Object>> orders) {
+        Set<String> s = new HashSet<>();
+        for (Map<String, Object> o : orders) s.add(str(o.get("u_id")));
+        return s;
+    }
+
+    /** Customers whose first paid order at the shop falls in the period. */
+    private static Set<String> newCustomers(List<Map<String, Object>> all, String period) {
+        Map<String, String> first = new LinkedHashMap<>();
+        for (Map<String, Object> o : all) first.merge(str(o.get("u_id")), dayOf(o), (a, b) -> a.compareTo(b) <= 0 ? a : b);
+        Set<String> s = new HashSet<>();
+        for (Map.Entry<String, String> e : first.entrySet()) if (e.getValue().startsWith(period)) s.add(e.getKey());
+        return s;
+    }
+
+    private static Set<String> visitors(Call c, String shop, String period) {
+        Set<String> s = new HashSet<>();
+        for (Map<String, Object> v : c.store.where("shop_visits", "shop_id", shop)) if (dayOf(v).startsWith(period)) s.add(str(v.get("u_id")));
+        return s;
+    }
+
+    /** The days or months (by length of the period text) that have any of the rows, newest first. */
+    private static List<String> periods(List<Map<String, Object>> a, List<Map<String, Object>> b, int len) {
+        TreeSet<String> s = new TreeSet<>();
+        for (List<Map<String, Object>> rows : new List[] {a, b == null ? List.of() : b}) {
+            for (Map<String, Object> o : rows) if (dayOf(o).length() >= len) s.add(dayOf(o).substring(0, len));
+        }
+        return new ArrayList<>(s.descendingSet());
+    }
+
+    private static List<Map<String, Object>> newest(List<Map<String, Object>> rows, String field) {
+        List<Map<String, Object>> out = new ArrayList<>(rows);
+        out.sort((a, b) -> str(b.get(field)).compareTo(str(a.get(field))));
+        return out;
+    }
+
+    private static Set<String> readers(Map<String, Object> notice) {
+        Set<String> s = new HashSet<>();
+        for (Object o : StandInServer.list(notice.get("readers"))) s.add(str(o));
+        return s;
+    }
+
+    private static String dayOf(Map<String, Object> row) {
+        return str(row.get("createtime"));
+    }
+
+    private static String day(Date d, int offset) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(d);
+        cal.add(Calendar.DAY_OF_MONTH, offset);
+        return new SimpleDateFormat("yyyy-MM-dd").format(cal.getTime());
+    }
+
+    private static List<String> lastDays(int n) {
+        List<String> out = new ArrayList<>();
+        for (int i = n - 1; i >= 0; i--) out.add(day(new Date(), -i));
+        return out;
+    }
+
+    /** Whether now falls in opening hours written "08:00-22:00". */
+    private static boolean inHours(String hours) {
+        String[] p = hours.split("-");
+        if (p.length != 2) return false;
+        String now = new SimpleDateFormat("HH:mm").format(new Date());
+        return now.compareTo(p[0].trim()) >= 0 && now.compareTo(p[1].trim()) < 0;
+    }
+}
