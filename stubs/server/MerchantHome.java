@@ -1,12 +1,12 @@
 /*
  * Stand-in backend (see StandInServer): the merchant home (shop state, figures, notices, system
  * messages, bonus task, default QR code, switching shops), the shop's customer orders, and the
- * statistics built from them.
+ * statistics built from them, and refunding an order (RefundActivity).
  * Tables: orders (a customer's order at a shop: o_zt "0" unpaid, "1" done, "2" awaiting
  * redemption, "4" refunded; money in total_pay, bank_pay (paid in cash), yh_amount, store_use,
  * recharge_amount), shop_visits (a customer's visit to a shop), notices, system_msgs (one admin's
  * messages), bonus_tasks, shop_qrcodes, admin_shops (the shops an admin may switch to),
- * reward_groups / reward_types / shop_rewards (the shop's rewards by month).
+ * reward_groups / reward_types / shop_rewards (the shop's rewards by month), sms_codes (codes "sent").
  */
 package server;
 
@@ -27,10 +27,13 @@ import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.TreeSet;
 
 final class MerchantHome {
+    private static final Random RANDOM = new Random();
+
     static void register(Routes r) {
         // ---- merchant home (MainFragment, HomeActivity, HandoffActivity)
         r.add("A:DtShop/ShowBusinessState", Routes.ADMIN, c -> {
@@ -47,8 +50,8 @@ final class MerchantHome {
         });
         r.add("A:DtShop/RealTimeDataDaily", Routes.ADMIN, c -> {
             String today = day(new Date(), 0);
-            List<Map<String, Object>> rows = paid(c, shopId(c), o -> today.equals(dayOf(o)));
-            List<Map<String, Object>> yesterday = paid(c, shopId(c), o -> day(new Date(), -1).equals(dayOf(o)));
+            List<Map<String, Object>> rows = paid(c, shopId(c), o -> dayOf(o).startsWith(today));
+            List<Map<String, Object>> yesterday = paid(c, shopId(c), o -> dayOf(o).startsWith(day(new Date(), -1)));
             return row("m_DailyData", row(
                     "bank_pay", money(sum(rows, "bank_pay")), "store_use", money(sum(rows, "store_use")),
                     "quantity", String.valueOf(rows.size()), "collects", String.valueOf(customers(rows).size()),
@@ -153,6 +156,43 @@ final class MerchantHome {
             Map<String, Object> o = c.store.byId("orders", c.get("order_id"));
             if (o == null || !shopId(c).equals(str(o.get("shop_id")))) return StandInServer.fail("订单不存在");
             return order(c.store, o);
+        });
+        // RefundActivity: the paid amount, and the merchant's phone the SMS code goes to
+        r.add("A:Order/OrderRefundInfo", Routes.ADMIN, c -> {
+            Map<String, Object> o = c.store.byId("orders", c.get("order_id"));
+            if (o == null || !shopId(c).equals(str(o.get("shop_id")))) return StandInServer.fail("订单不存在");
+            return row("phone", str(c.me.get("phone")), "bank_pay", str(o.get("bank_pay")));
+        });
+        // an SMS code for a phone and purpose (p_type); nothing is sent, the code is kept in sms_codes
+        r.add("A:LoginRegist/SendCode", null, c -> {
+            String phone = c.get("phone");
+            if (!phone.matches("1\\d{10}")) return StandInServer.fail("请输入正确的手机号");
+            c.store.insert("sms_codes", row("phone", phone, "p_type", c.get("p_type"),
+                    "code", String.format("%06d", RANDOM.nextInt(1000000)), "createtime", Store.now()));
+            return "";
+        });
+        // refunds a paid order, up to what was paid, with the last code sent to the merchant's phone (p_type 10)
+        r.add("A:Order/OrderRefundApply", Routes.ADMIN, c -> {
+            Map<String, Object> o = c.store.byId("orders", c.get("order_id"));
+            if (o == null || !shopId(c).equals(str(o.get("shop_id")))) return StandInServer.fail("订单不存在");
+            if (!"1".equals(str(o.get("o_zt"))) && !"2".equals(str(o.get("o_zt")))) return StandInServer.fail("该订单不能退款");
+            BigDecimal amount;
+            try {
+                amount = new BigDecimal(c.get("bank_pay"));
+            } catch (NumberFormatException e) {
+                return StandInServer.fail("退款金额不正确");
+            }
+            if (amount.signum() <= 0 || amount.compareTo(dec(o.get("bank_pay"))) > 0) return StandInServer.fail("退款金额不能超过实付金额");
+            String phone = str(c.me.get("phone"));
+            List<Map<String, Object>> sent = c.store.where("sms_codes", x -> phone.equals(str(x.get("phone"))) && "10".equals(str(x.get("p_type"))));
+            if (sent.isEmpty() || !c.get("keyword").equals(str(sent.get(sent.size() - 1).get("code")))) return StandInServer.fail("验证码错误");
+            c.store.table("sms_codes").removeAll(sent);
+            o.put("o_zt", "4");
+            o.put("refund_zt", "2");
+            o.put("retire_amount", money(amount));
+            o.put("retire_reason", c.get("retire_reason"));
+            o.put("retire_time", Store.now());
+            return "";
         });
 
         // ---- statistics: the merchant's own shop (MessageFragment and its lists) under Records/ and

@@ -10,11 +10,14 @@ import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.DataDetailActivity
 import com.example.gexiaotu.activity.HomeActivity
+import com.example.gexiaotu.activity.RefundActivity
+import com.example.gexiaotu.activity.RefundFinalActivity
 import com.example.gexiaotu.fragment.DataFragment
 import com.example.gexiaotu.merchant.Screens.column
 import com.example.gexiaotu.merchant.Screens.items
 import com.example.gexiaotu.merchant.Screens.text
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,14 +27,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import server.StandInServer
 
-/** Job 5: the shop's customer orders (list, search, call) and an order's detail. */
+/** Job 5: the shop's customer orders (list, search, call), an order's detail, and refunding an order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class CustomerOrdersTest {
+    private lateinit var server: StandInServer
+
     @Before
     fun start() {
-        Backend.start()
+        server = Backend.start()
     }
 
     /** The orders tab of the merchant home, once its first page arrived. */
@@ -92,5 +98,59 @@ class CustomerOrdersTest {
         val detail = Robolectric.buildActivity(DataDetailActivity::class.java, intent).setup().get()
         Backend.waitUntil { ShadowToast.getTextOfLatestToast() == "订单不存在" }
         assertEquals("", text(detail, R.id.tv_order_no))
+    }
+
+    /** RefundActivity for an order, as nothing in the app starts it, once it shows what was paid. */
+    private fun refund(order: String): RefundActivity {
+        AppStart.merchantHome()
+        val intent = Intent(RuntimeEnvironment.getApplication(), RefundActivity::class.java).putExtra("id", order)
+        val refund = Robolectric.buildActivity(RefundActivity::class.java, intent).setup().get()
+        Backend.waitUntil { text(refund, R.id.tv_phone) == "13900000001" }
+        return refund
+    }
+
+    /** Fills the form with a code asked for by tapping 获取验证码 (or the given one) and sends it. */
+    private fun apply(refund: RefundActivity, money: String, reason: String, code: String? = null) {
+        refund.findViewById<View>(R.id.tv_code).performClick()
+        Backend.waitUntil { text(refund, R.id.tv_code).endsWith("秒后可重发") }
+        val sent = server.store.table("sms_codes").last()["code"].toString()
+        refund.findViewById<EditText>(R.id.et_refund_money).setText(money)
+        refund.findViewById<EditText>(R.id.et_refund_content).setText(reason)
+        refund.findViewById<EditText>(R.id.et_code).setText(code ?: sent)
+        refund.findViewById<View>(R.id.btn_add).performClick()
+    }
+
+    @Test
+    fun refundWithTheTextedCodeRefundsTheOrder() {
+        val refund = refund("90002")
+        assertEquals("￥100.00", text(refund, R.id.tv_real_money))
+        apply(refund, "60", "顾客取消")
+        Backend.waitUntil { shadowOf(refund).peekNextStartedActivity() != null }
+        val done = AppStart.next(refund, RefundFinalActivity::class.java)
+        assertEquals("￥60", text(done, R.id.tv_money))
+        val order = server.store.byId("orders", "90002")!!
+        assertEquals(listOf("4", "60.00", "顾客取消"), listOf(order["o_zt"], order["retire_amount"], order["retire_reason"]))
+    }
+
+    @Test
+    fun refundNeedsEveryFieldAGoodCodeAndNoMoreThanWasPaid() {
+        val refund = refund("90002")
+        refund.findViewById<View>(R.id.btn_add).performClick()
+        assertEquals("退款金额不能为空", ShadowToast.getTextOfLatestToast())
+        refund.findViewById<EditText>(R.id.et_refund_money).setText("10")
+        refund.findViewById<View>(R.id.btn_add).performClick()
+        assertEquals("退款原因不能为空", ShadowToast.getTextOfLatestToast())
+        refund.findViewById<EditText>(R.id.et_refund_content).setText("顾客取消")
+        refund.findViewById<View>(R.id.btn_add).performClick()
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast())
+
+        apply(refund, "10", "顾客取消", "000000x")
+        Backend.waitUntil { ShadowToast.getTextOfLatestToast() == "验证码错误" }
+        refund.findViewById<EditText>(R.id.et_refund_money).setText("100.01")
+        refund.findViewById<EditText>(R.id.et_code).setText(server.store.table("sms_codes").last()["code"].toString())
+        refund.findViewById<View>(R.id.btn_add).performClick()
+        Backend.waitUntil { ShadowToast.getTextOfLatestToast() == "退款金额不能超过实付金额" }
+        assertEquals("1", server.store.byId("orders", "90002")!!["o_zt"])
+        assertNull(shadowOf(refund).nextStartedActivity)
     }
 }

@@ -61,7 +61,7 @@ class MerchantHomeTest {
         server.store.insert("orders", Screens.order("90002", "15.00", Store.now(), "0"))
         val main = main(AppStart.merchantHome())
 
-        try { Backend.waitUntil { text(main, R.id.tv_day_money1) == "184.00" && text(main, R.id.tv_month_money) == "184.00" } } catch (e: Throwable) { println("DBG " + listOf(R.id.tv_day_money1, R.id.tv_month_money, R.id.tv_name, R.id.tv_status).map { text(main, it) } + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); throw e }
+        Backend.waitUntil { text(main, R.id.tv_day_money1) == "184.00" && text(main, R.id.tv_month_money) == "184.00" }
         assertEquals("兔子便利店", text(main, R.id.tv_name))
         assertEquals("打烊休息", text(main, R.id.tv_status))
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_3).visibility)
