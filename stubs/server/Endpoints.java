@@ -5,5 +5,6 @@ final class Endpoints {
     static void registerAll(Routes r) {
         Core.register(r);
         Account.register(r);
+        MerchantHome.register(r);
     }
 }
