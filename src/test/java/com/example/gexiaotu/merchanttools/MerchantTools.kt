@@ -62,6 +62,17 @@ object MerchantTools {
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
+    /** Clicks the view [id] of the row of [recycler] that reads [text] (a child click of the list's adapter). */
+    fun childClick(recycler: RecyclerView, text: String, id: Int) {
+        row(recycler, text)!!.findViewById<View>(id).performClick()
+    }
+
+    /** The screen [from] starts once an answer it waits for has come. */
+    fun <T : Activity> started(from: Activity, cls: Class<T>): T {
+        Backend.waitUntil { org.robolectric.Shadows.shadowOf(from).peekNextStartedActivity() != null }
+        return com.example.gexiaotu.AppStart.next(from, cls)
+    }
+
     /** The text a drawn QR code encodes. */
     fun decode(bitmap: Bitmap): String {
         val w = bitmap.width

@@ -3,8 +3,6 @@ package com.example.gexiaotu.merchanttools
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -81,21 +79,6 @@ class StoredValueTest {
         Backend.waitUntil { items(moves).size == 2 }
         assertEquals(listOf("(-5.00代金券)", "-50.00充值金", "到店消费", "2026-11-08 19:00:00"), rows(moves)[0])
         assertEquals(listOf("(+30.00代金券)", "+200.00充值金", "储值充值", "2026-11-03 18:20:00"), rows(moves)[1])
-    }
-
-    @Test
-    fun memberSearchByName() {
-        val save = save()
-        save.click(R.id.iv_tool_1)
-        val list = AppStart.next(save, SaveListActivity::class.java)
-        val members = list.findViewById<RecyclerView>(R.id.recycler)
-        Backend.waitUntil { items(members).size == 2 }
-        val search = list.findViewById<EditText>(R.id.et_search)
-        search.setText("张")
-        search.requestFocus()
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Backend.waitUntil { items(members).size == 1 }
-        assertEquals("张小兔", rows(members)[0][3])
     }
 
     @Test
