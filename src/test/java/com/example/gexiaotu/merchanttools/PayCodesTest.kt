@@ -3,6 +3,7 @@ package com.example.gexiaotu.merchanttools
 import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -13,6 +14,8 @@ import com.example.gexiaotu.activity.CodeCardActivity
 import com.example.gexiaotu.activity.CodeListActivity
 import com.example.gexiaotu.activity.SetCodeActivity
 import com.example.gexiaotu.activity.ShareCodeActivity
+import com.example.gexiaotu.activity.ShareCodeDetailActivity
+import com.example.gexiaotu.activity.ShareImageActivity
 import com.example.gexiaotu.merchanttools.MerchantTools.childClick
 import com.example.gexiaotu.merchanttools.MerchantTools.click
 import com.example.gexiaotu.merchanttools.MerchantTools.confirmDialog
@@ -121,5 +124,35 @@ class PayCodesTest {
         val card = tile(CodeCardActivity::class.java)
         Backend.waitUntil { card.text(R.id.tv_business) == "刘经理" }
         assertEquals("13600000001", card.text(R.id.tv_phone))
+    }
+
+    private fun drawn(screen: Activity): String {
+        val image = screen.findViewById<ImageView>(R.id.iv_code)
+        Backend.waitUntil { image.drawable is BitmapDrawable }
+        return MerchantTools.decode((image.drawable as BitmapDrawable).bitmap)
+    }
+
+    @Test
+    fun oneCodesCardFromTheList() {
+        val share = tile(ShareCodeActivity::class.java)
+        share.click(R.id.tv_right)
+        val list = AppStart.next(share, CodeListActivity::class.java)
+        codes(list, 2)
+        childClick(list.findViewById(R.id.recycler), "E110702", R.id.iv_code)
+        val card = AppStart.next(list, ShareCodeDetailActivity::class.java)
+        Backend.waitUntil { card.text(R.id.tv_code) == "E110702" }
+        assertEquals("兔子便利店", card.text(R.id.shop_name))
+        assertEquals("https://pay.vendor.example/Order?code=E110702", drawn(card))
+    }
+
+    @Test
+    fun shopInvitationFromTheMineTab() {
+        val home = AppStart.merchantHome()
+        home.findViewById<View>(R.id.rb_mine).performClick()
+        Backend.waitUntil { home.findViewById<View>(R.id.ll_share) != null }
+        home.click(R.id.ll_share)
+        val invite = AppStart.next(home, ShareImageActivity::class.java)
+        assertEquals("https://pay.vendor.example/download?s_id=3001", drawn(invite))
+        Backend.waitUntil { invite.text(R.id.shop_name) == "兔子便利店" }
     }
 }

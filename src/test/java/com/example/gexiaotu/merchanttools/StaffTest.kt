@@ -103,6 +103,8 @@ class StaffTest {
         detail.click(R.id.btn_confirm)
         Backend.waitUntil { toast() == "修改成功" }
         assertEquals("1", server.store.byId("admins", "110001")["flag_leader"])
+        // the list reloads on the change: the new role is shown before the next change
+        Backend.waitUntil { items(list.findViewById(R.id.recycler)).map { (it as EmployeeListModel).flag_leader } == listOf(1, 1) }
 
         detail.click(R.id.btn_move)
         Backend.waitUntil { detail.isFinishing }
