@@ -6,5 +6,6 @@ final class Endpoints {
         Core.register(r);
         Account.register(r);
         MerchantHome.register(r);
+        MerchantTools.register(r);
     }
 }
