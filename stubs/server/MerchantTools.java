@@ -191,7 +191,6 @@ final class MerchantTools {
 
     // ---- staff, members and fans (job 11) ----
 
-
     private static void staff(Routes r) {
         // the shop's other accounts (EmployeeListModel), found by name or phone
         r.add("A:DtShop/EmployeeList", Routes.ADMIN, c -> {
