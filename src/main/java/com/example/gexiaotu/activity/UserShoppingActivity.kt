@@ -188,10 +188,10 @@ class UserShoppingActivity: BaseActivity<ActivityUserShoppingBinding>(){
         params?.put("sort", sort)
         params?.put("shop_class", intent.getStringExtra("shop_class"))
         params?.put("province", "")
-        params?.put("district", "")
+        params?.put("district", areaId)
         params?.put("lng", lng)
         params?.put("lat", lat)
-        params?.put("city", "")
+        params?.put("city", cityId)
         val context = context
         // The puts above are null-safe, but the request is skipped entirely if there are no params
         // or no context.

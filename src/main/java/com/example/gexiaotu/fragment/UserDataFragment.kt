@@ -38,6 +38,7 @@ import com.example.gexiaotu.myUtils.KeyBoardUtils
 import com.example.gexiaotu.myUtils.PagingScrollHelper
 import com.example.gexiaotu.myUtils.PermissionInterceptor
 import com.example.gexiaotu.myUtils.PermissionSetPageManagement
+import com.example.gexiaotu.myUtils.StorageAppInfoUtil
 import com.example.gexiaotu.myUtils.ToastUtil
 import com.example.gexiaotu.myUtils.EncryptUtil
 import com.example.gexiaotu.myUtils.okgo.OkClient
@@ -487,6 +488,8 @@ class UserDataFragment : BaseFragment<FragmentUserDataBinding>(), PagingScrollHe
         nowCcityName = city
         lng = p0.longitude.toString()
         lat = p0.latitude.toString()
+        StorageAppInfoUtil.putInfo(activity, "lng", lng)
+        StorageAppInfoUtil.putInfo(activity, "lat", lat)
         val cityCode = p0.cityCode
         if (cityCode != null) {
             // The city and province ids are derived from cityCode by zeroing its tail. For
