@@ -33,7 +33,7 @@ class SelectActivity : BaseActivity<ActivitySelectBinding>() {
         binding.titleBar.tvTitle.text = "搜索"
         // A missing extra gives null, and Kotlin's toString() on null yields the text "null", not
         // an empty string.
-        type = intent.getStringExtra("type").toString()
+        type = (intent.getStringExtra("type") as String?).toString()
         initListener()
         // History and hot keywords are two independent requests filling two separate layouts, so
         // their replies may arrive in any order.

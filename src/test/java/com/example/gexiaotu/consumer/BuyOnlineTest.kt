@@ -55,7 +55,7 @@ class BuyOnlineTest {
     /** The shop's page, opened from its row in the nearby tab. */
     private fun openShop(id: String): MainShopDetailActivity {
         val (home, tab) = Screens.nearbyTab()
-        Screens.row(home.findViewById(R.id.recycler_shop), tab.shopAdapter.data.indexOfFirst { it.id == id }).performClick()
+        Screens.row(tab.binding.recyclerShop, tab.shopAdapter.data.indexOfFirst { it.id == id }).performClick()
         val shop = AppStart.next(home, MainShopDetailActivity::class.java)
         Backend.waitUntil { shop.goodsList.isNotEmpty() }
         return shop

@@ -51,20 +51,20 @@ class NearbyShopsTest {
     fun locatedCityListsItsShopsAndACategoryOpens() {
         Screens.inGuangzhou()
         val (home, tab) = Screens.nearbyTab()
-        assertEquals("广州市", home.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("广州市", tab.binding.tvName.text.toString())
         assertEquals(listOf("兔兔咖啡", "青柠水果", "小兔甜品"), names(tab))
         assertEquals("1.2km", tab.shopAdapter.data[0].dis)
         assertEquals("4.5", tab.shopAdapter.data[0].star_rate)
         Backend.waitUntil { tab.homeAdapter.data.size == 3 && tab.hAdapter.data.size == 2 }
         assertEquals("23.13", StorageAppInfoUtil.getInfo("lat", RuntimeEnvironment.getApplication()))
 
-        home.findViewById<View>(R.id.tv_new_rank).performClick()
+        tab.binding.tvNewRank.performClick()
         Backend.waitUntil { names(tab) == listOf("小兔甜品", "青柠水果", "兔兔咖啡") }
-        home.findViewById<EditText>(R.id.et_search).setText("水果")
-        home.findViewById<View>(R.id.tv_search).performClick()
+        tab.binding.etSearch.setText("水果")
+        tab.binding.tvSearch.performClick()
         Backend.waitUntil { names(tab) == listOf("青柠水果") }
 
-        Screens.row(home.findViewById(R.id.recycler_home), 0).performClick()
+        Screens.row(tab.binding.recyclerHome, 0).performClick()
         val shopping = AppStart.next(home, UserShoppingActivity::class.java)
         assertEquals("餐饮美食", shopping.findViewById<TextView>(R.id.tv_title).text.toString())
         Backend.waitUntil { shopping.shopLint.map { it.shop_name } == listOf("兔兔咖啡", "小兔甜品") }
@@ -73,8 +73,8 @@ class NearbyShopsTest {
     @Test
     fun categoryShopsSortByDistanceAndFilterByArea() {
         Screens.inGuangzhou()
-        val (home, _) = Screens.nearbyTab()
-        Screens.row(home.findViewById(R.id.recycler_home), 0).performClick()
+        val (home, tab) = Screens.nearbyTab()
+        Screens.row(tab.binding.recyclerHome, 0).performClick()
         val shopping = AppStart.next(home, UserShoppingActivity::class.java)
         Backend.waitUntil { shopping.shopLint.size == 2 }
 
@@ -141,27 +141,27 @@ class NearbyShopsTest {
     fun choosingACityOrLocatingAgainReloadsTheTab() {
         Screens.inGuangzhou()
         val (home, tab) = Screens.nearbyTab()
-        home.findViewById<View>(R.id.tv_name).performClick()
+        tab.binding.tvName.performClick()
         val choose = AppStart.next(home, ChooseCityActivity::class.java)
         Backend.waitUntil { choose.mList.size == 2 }
         Screens.row(choose.findViewById(R.id.rv_city_list), 1).performClick()
         assertTrue(choose.isFinishing)
-        assertEquals("深圳市", home.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("深圳市", tab.binding.tvName.text.toString())
         Backend.waitUntil { names(tab) == listOf("深南茶餐厅") }
 
-        home.findViewById<View>(R.id.tv_name).performClick()
+        tab.binding.tvName.performClick()
         val again = AppStart.next(home, ChooseCityActivity::class.java)
         Backend.waitUntil { again.mList.size == 2 }
         again.findViewById<View>(R.id.tv_location).performClick()
         Backend.waitUntil { again.mList[0].isOpen && names(tab) == listOf("兔兔咖啡", "青柠水果", "小兔甜品") }
         assertEquals("广州市", again.findViewById<TextView>(R.id.tv_hot_city).text.toString())
-        assertEquals("广州市", home.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("广州市", tab.binding.tvName.text.toString())
     }
 
     @Test
     fun withoutLocationAllCitiesAreListed() {
         val (home, tab) = Screens.nearbyTab()
-        assertEquals(View.VISIBLE, home.findViewById<View>(R.id.cl_address_tips).visibility)
+        assertEquals(View.VISIBLE, tab.binding.clAddressTips.visibility)
         assertTrue(names(tab).containsAll(listOf("深南茶餐厅", "兔兔咖啡", "兔子便利店")))
         assertTrue("兔兔烘焙" !in names(tab))
         assertEquals("", tab.shopAdapter.data[0].dis)
@@ -174,6 +174,6 @@ class NearbyShopsTest {
         val home = AppStart.consumerHome()
         home.findViewById<View>(R.id.rb_shop).performClick()
         Backend.waitUntil { Screens.toast() == "无法获取城市信息" }
-        assertEquals("定位失败", home.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("定位失败", home.supportFragmentManager.fragments.filterIsInstance<UserDataFragment>().single().binding.tvName.text.toString())
     }
 }

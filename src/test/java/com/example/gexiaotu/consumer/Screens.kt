@@ -1,6 +1,7 @@
 package com.example.gexiaotu.consumer
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.View.MeasureSpec
 import androidx.recyclerview.widget.RecyclerView
@@ -38,6 +39,7 @@ object Screens {
     fun nearbyTab(): Pair<UserHomeActivity, UserDataFragment> {
         val home = AppStart.consumerHome()
         home.findViewById<View>(R.id.rb_shop).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         val tab = home.supportFragmentManager.fragments.filterIsInstance<UserDataFragment>().single()
         Backend.waitUntil { tab.shopAdapter.data.isNotEmpty() }
         return home to tab
