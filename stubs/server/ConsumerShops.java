@@ -300,7 +300,7 @@ final class ConsumerShops {
     private static List<Map<String, Object>> areas(Store store, String city, String keyword) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> a : store.where("open_areas", "city", city)) {
-            if (str(a.get("areaName")).contains(keyword)) out.add(row("areaID", a.get("id"), "areaName", a.get("areaName")));
+            if (str(a.get("areaName")).contains(keyword)) out.add(row("areaID", a.get("areaID"), "areaName", a.get("areaName")));
         }
         return out;
     }
