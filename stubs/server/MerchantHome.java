@@ -5,7 +5,7 @@
  * Tables: orders (a customer's order at a shop: o_zt "0" unpaid, "1" done, "2" awaiting
  * redemption, "4" refunded; money in total_pay, bank_pay (paid in cash), yh_amount, store_use,
  * recharge_amount), shop_visits (a customer's visit to a shop), notices, system_msgs (one admin's
- * messages), bonus_tasks, shop_qrcodes, admin_shops (the shops an admin may switch to),
+ * messages), bonus_tasks, admin_shops (the shops an admin may switch to),
  * reward_groups / reward_types / shop_rewards (the shop's rewards by month), sms_codes (codes "sent").
  */
 package server;
@@ -85,15 +85,6 @@ final class MerchantHome {
             return row("my_jf", str(task.get("my_jf")), "acmlt_total", money(done), "percent", percent.toPlainString(),
                     "target", str(task.get("target")),
                     "account_total", money(sum(c.store.where("shop_rewards", "shop_id", shop), "amount")));
-        });
-        // sq_id "0": the shop has no default payment code yet
-        r.add("A:DtShop/GetDefaultShopQrCode", Routes.ADMIN, c -> {
-            Map<String, Object> shop = Store.copy(c.store.byId("shops", shopId(c)));
-            Map<String, Object> code = null;
-            for (Map<String, Object> q : c.store.where("shop_qrcodes", "shop_id", shopId(c))) if ("1".equals(str(q.get("is_default")))) code = q;
-            return row("shop_name", str(shop.get("shop_name")), "shop_logo", str(shop.get("shop_logo")), "phone", str(shop.get("telephone")),
-                    "sq_id", code == null ? "0" : str(code.get("id")), "qrcode", code == null ? "" : str(code.get("qrcode")),
-                    "url", code == null ? "" : str(code.get("url")));
         });
         // notices for merchants, newest first; is_read for the signed-in admin
         r.add("A:Index/GetNoticeList", Routes.ADMIN, c -> {

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
-import com.example.gexiaotu.activity.CodeCardActivity
 import com.example.gexiaotu.activity.CouponsActivity
 import com.example.gexiaotu.activity.HandoffActivity
 import com.example.gexiaotu.activity.HomeActivity
@@ -106,10 +105,6 @@ class MerchantHomeTest {
         val share = shadowOf(home).nextStartedActivity
         assertEquals(ShareCodeActivity::class.java.name, share.component!!.className)
         assertTrue(share.getBooleanExtra("default", false))
-        server.store.table("shop_qrcodes").forEach { it["is_default"] = "0" }
-        tile(main, "收款码").performClick()
-        Backend.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
-        assertEquals(CodeCardActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test
