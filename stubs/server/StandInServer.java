@@ -63,7 +63,8 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        store.url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return store.url;
     }
 
     public void stop() {

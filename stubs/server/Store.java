@@ -24,6 +24,8 @@ public final class Store {
     final Map<String, List<Map<String, Object>>> tables;
     private final Map<String, Blob> files = new LinkedHashMap<>();
     private long nextId = 100000;
+    /** The server's base URL, ending in "/" (set when it starts); uploaded files are served at <url>files/<name>. */
+    public volatile String url = "";
 
     Store(Map<String, List<Map<String, Object>>> tables) {
         this.tables = tables;
