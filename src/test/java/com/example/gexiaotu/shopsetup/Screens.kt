@@ -50,10 +50,7 @@ object Screens {
     }
 
     /** The screen a click on [from] (or its fragment) started, once it is started. */
-    fun <T : Activity> next(from: Activity, cls: Class<T>): T {
-        Backend.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
-        return AppStart.next(from, cls)
-    }
+    fun <T : Activity> next(from: Activity, cls: Class<T>): T = AppStart.next(from, cls)
 
     /** Taps [view], which opens the photo picker, and picks a small picture. */
     fun pickImage(activity: Activity, view: View) {

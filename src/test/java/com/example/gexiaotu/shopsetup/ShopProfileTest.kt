@@ -1,0 +1,97 @@
+package com.example.gexiaotu.shopsetup
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import com.example.gexiaotu.AppStart
+import com.example.gexiaotu.Backend
+import com.example.gexiaotu.R
+import com.example.gexiaotu.activity.EditShopActivity
+import com.example.gexiaotu.activity.SearchPOIActivity
+import com.example.gexiaotu.activity.SetRatioActivity
+import com.example.gexiaotu.event.MapEvent
+import com.example.gexiaotu.shopsetup.Screens.pick
+import com.example.gexiaotu.shopsetup.Screens.pickImage
+import com.example.gexiaotu.shopsetup.Screens.toast
+import com.tencent.tencentmap.mapsdk.maps.model.LatLng
+import com.tencent.tencentmap.mapsdk.maps.model.Marker
+import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import server.Store
+
+/** Job 14: the owner edits the certified shop's profile and its subsidy rate. */
+@RunWith(RobolectricTestRunner::class)
+class ShopProfileTest {
+    private lateinit var server: StandInServer
+    private val shop get() = server.store.byId("shops", "120101")!!
+
+    @Before
+    fun start() {
+        server = Backend.start()
+    }
+
+    @Test
+    fun ownerEditsTheShopFromMine() {
+        val home = Screens.home(Screens.OWNER)
+        val mine = Screens.mine(home)
+        mine.findViewById<View>(R.id.iv_edit).performClick()
+        val edit = Screens.next(home, EditShopActivity::class.java)
+        Backend.waitUntil { edit.binding.tvClass.text.toString() == "生鲜果蔬" }
+        assertEquals(listOf("孙记水果铺", "广东省广州市天河区", "天河路 100 号", "10%", "08:00", "22:00"),
+            listOf(edit.binding.etShopName, edit.binding.tvAddress, edit.binding.tvAddressDetail, edit.binding.tvSubsidy,
+                edit.binding.tvTimeStart, edit.binding.tvEndTime).map { it.text.toString() })
+
+        edit.binding.etShopName.setText("孙记水果铺(天河店)")
+        edit.binding.tvSubsidy.performClick()
+        pick(9)
+        pickImage(edit, edit.shopImageAdapter.footerLayout!!.getChildAt(0))
+        Backend.waitUntil { edit.mList.size == 1 }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
+        edit.binding.tvMap.performClick()
+        val map = Screens.next(edit, SearchPOIActivity::class.java)
+        assertEquals("广州", map.intent.getStringExtra("city"))
+        EventBus.getDefault().post(MapEvent(Marker(MarkerOptions(LatLng(23.13, 113.32)).title("天河城").snippet("天河路 208 号"))))
+        edit.binding.btnAdd.performClick()
+
+        Backend.waitUntil { edit.isFinishing }
+        assertEquals("提交成功", toast())
+        assertEquals(listOf("孙记水果铺(天河店)", "12", "天河路 208 号", edit.mList[0], ""),
+            listOf("shop_name", "subsidy_rate", "address", "shop_pic1", "shop_pic2").map { Store.str(shop[it]) })
+        Backend.waitUntil { mine.findViewById<TextView>(R.id.tv_name).text.toString() == "孙记水果铺(天河店)" }
+    }
+
+    @Test
+    fun editChecksTheFieldsBeforeSending() {
+        AppStart.session(Screens.OWNER, "token-admin-120001", "0", "120101")
+        val edit = Robolectric.buildActivity(EditShopActivity::class.java).setup().get()
+        Backend.waitUntil { edit.binding.etContent.text.isNotEmpty() }
+        edit.binding.etContent.setText("")
+        edit.binding.btnAdd.performClick()
+        assertEquals("请输入店铺介绍", toast())
+        assertEquals("新鲜水果，当日到店", shop["shopAbout"])
+    }
+
+    @Test
+    fun rateScreenSetsTheSubsidyRate() {
+        // nothing in the app opens this screen: it is started for the signed-in owner as the system would
+        AppStart.session(Screens.OWNER, "token-admin-120001", "0", "120101")
+        val ratio = Robolectric.buildActivity(SetRatioActivity::class.java).setup().get()
+        Backend.waitUntil { ratio.binding.tvRatio.text.toString() == "10%" }
+        ratio.binding.tvRatio.performClick()
+        pick(12)
+        assertEquals("15%", ratio.binding.tvRatio.text.toString())
+        ratio.binding.btnAdd.performClick()
+        Backend.waitUntil { ratio.isFinishing }
+        assertEquals("修改成功", toast())
+        assertEquals("15", shop["subsidy_rate"])
+    }
+}
