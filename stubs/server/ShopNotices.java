@@ -1,5 +1,5 @@
 /*
- * Stand-in backend (see StandInServer): announcements (notices, read by both sides), a merchant's system
+ * Stand-in backend (see StandInServer): announcements (notices of type "user"; MerchantHome lists those of type "shop"), a merchant's system
  * messages (system_msgs) and the rule documents (rule_docs, by the doc_id the app asks for) (job 16, and
  * the rules of job 15). Registered from ShopSetup. Rows are answered as NoticeModel reads them.
  */
@@ -14,22 +14,25 @@ import java.util.Map;
 
 final class ShopNotices {
     static void register(Routes r) {
-        // announcements, newest first, without their bodies
-        r.both("Index/GetNoticeList", Routes.ANY, c -> {
+        // announcements for consumers, newest first, without their bodies; is_read for the signed-in account
+        // (the merchant's list is MerchantHome's)
+        r.add("W:Index/GetNoticeList", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> n : c.page(ShopRewards.newest(c.store.table("notices"), "createdate"))) {
-                Map<String, Object> item = copy(n);
+            for (Map<String, Object> n : c.page(ShopRewards.newest(c.store.where("notices", "type", "user"), "createdate"))) {
+                Map<String, Object> item = notice(c, n);
                 item.remove("contents");
                 out.add(item);
             }
             return out;
         });
-        // one announcement; reading it marks it read
+        // one announcement; reading it marks it read for the signed-in account
         r.both("Index/GetNoticeDetail", Routes.ANY, c -> {
-            Map<String, Object> n = c.store.first("notices", "doc_id", c.get("doc_id"));
+            Map<String, Object> n = c.store.byId("notices", c.get("doc_id"));
             if (n == null) return StandInServer.fail("公告不存在");
-            n.put("is_read", "1");
-            return copy(n);
+            List<Object> readers = new ArrayList<>(StandInServer.list(n.get("readers")));
+            if (!readers.contains(c.myId())) readers.add(c.myId());
+            n.put("readers", readers);
+            return notice(c, n);
         });
         // the merchant's system messages, newest first, as they stood; the page read is then marked read
         r.add("A:Index/ReadSystemMsg", Routes.ADMIN, c -> {
@@ -48,5 +51,13 @@ final class ShopNotices {
             Map<String, Object> doc = c.store.first("rule_docs", "doc_id", c.get("doc_id"));
             return doc == null ? StandInServer.fail("规则不存在") : copy(doc);
         });
+    }
+
+    /** A notice as NoticeModel reads it: doc_id is its id, is_read whether the signed-in account has read it. */
+    private static Map<String, Object> notice(Call c, Map<String, Object> n) {
+        Map<String, Object> item = copy(n);
+        item.put("doc_id", str(n.get("id")));
+        item.put("is_read", StandInServer.list(n.get("readers")).contains(c.myId()) ? "1" : "0");
+        return item;
     }
 }

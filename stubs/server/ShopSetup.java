@@ -26,7 +26,6 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 
 final class ShopSetup {
     /** A shop's own fields as ShopDetailModel reads them (absent ones are answered as ""). */
@@ -40,7 +39,6 @@ final class ShopSetup {
     /** A settlement bank card (table bank_cards, one row per card of a shop). */
     static final String[] CARD_FIELDS = {"realName", "phone", "bankNo", "bankName", "openBankName", "cardFrontImg", "cardBackImg"};
 
-    private static final Random RANDOM = new Random();
     private static Map<String, String> regions;
 
     static void register(Routes r) {
@@ -121,9 +119,6 @@ final class ShopSetup {
             shop.put("subsidy_rate", c.get("subsidy_rate"));
             return "";
         });
-        // SMS codes: kept in sms_codes (phone, p_type, code) until a call checks them
-        r.both("LoginRegist/SendCode", null, c -> sendCode(c, c.get("phone")));
-        r.both("LoginRegist/SendCodeByUid", Routes.ANY, c -> sendCode(c, phone(c.me)));
         // the shop's bank cards (BankCardModel)
         r.add("A:Financial/BankCardAll", Routes.ADMIN, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -248,21 +243,9 @@ final class ShopSetup {
         return c.store.url + "files/" + c.store.putFile("image/jpeg", bytes);
     }
 
-    private static Object sendCode(Call c, String phone) {
-        if (!phone.matches("1\\d{10}")) return StandInServer.fail("手机号格式不正确");
-        c.store.insert("sms_codes", row("phone", phone, "p_type", c.get("p_type"),
-                "code", String.format("%06d", RANDOM.nextInt(1000000)), "createtime", Store.now()));
-        return "";
-    }
-
     /** Whether the request's keyword is a code sent to this phone for this purpose; a good code is used up. */
     private static boolean useCode(Call c, String phone, String type) {
-        String code = c.get("keyword");
-        List<Map<String, Object>> sent = c.store.where("sms_codes", x -> phone.equals(str(x.get("phone")))
-                && type.equals(str(x.get("p_type"))) && code.equals(str(x.get("code"))));
-        if (code.isEmpty() || sent.isEmpty()) return false;
-        c.store.table("sms_codes").removeAll(sent);
-        return true;
+        return Account.checkCode(c.store, phone, type, c.get("keyword"));
     }
 
     /** The phone of a signed-in account: a merchant's phone, a consumer's u_sj. */

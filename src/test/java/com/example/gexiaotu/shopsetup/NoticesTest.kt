@@ -54,15 +54,15 @@ class NoticesTest {
         assertNull(shadowOf(news).peekNextStartedActivity())
 
         news.binding.tlTab.getTabAt(1)!!.select()
-        Backend.waitUntil { news.noticeList.size == 2 && news.noticeList[0].title == "平台春节营业安排" }
+        Backend.waitUntil { news.noticeList.size == 2 && news.noticeList[0].title == "年终商家扶持活动" }
         val notices = rows(news.binding.recycler)
         assertEquals(View.GONE, notices[0].findViewById<View>(R.id.view_oval).visibility)
         notices[0].performClick()
         val detail = Screens.next(news, NoticeDetailActivity::class.java)
-        Backend.waitUntil { detail.binding.tvContent.text.toString() == "平台春节营业安排" }
-        assertEquals("2026-12-10", detail.binding.tvTime.text.toString())
-        assertTrue(shadowOf(detail.binding.webView).lastLoadDataWithBaseURL.data.contains("结算顺延至节后"))
-        assertEquals("1", server.store.byId("notices", "120501")!!["is_read"])
+        Backend.waitUntil { detail.binding.tvContent.text.toString() == "年终商家扶持活动" }
+        assertEquals("2026-12-12 09:00:00", detail.binding.tvTime.text.toString())
+        assertTrue(shadowOf(detail.binding.webView).lastLoadDataWithBaseURL.data.contains("年终活动报名已开启"))
+        assertTrue(Screens.OWNER in server.store.byId("notices", "90002")!!["readers"] as List<*>)
     }
 
     @Test
@@ -72,10 +72,10 @@ class NoticesTest {
         shadowOf(Looper.getMainLooper()).idle()
         home.supportFragmentManager.fragments.first { it is UserMineFragment }.requireView().findViewById<View>(R.id.iv_edit).performClick()
         val list = Screens.next(home, NoticeActivity::class.java)
-        Backend.waitUntil { list.mList.size == 2 }
+        Backend.waitUntil { list.mList.size == 3 }
         val notices = rows(list.binding.recycler)
-        assertEquals(listOf("商户补贴比例调整说明", "2026-11-20"), texts(notices[1], R.id.tv_title, R.id.tv_time_top))
-        notices[1].performClick()
+        assertEquals(listOf("商户补贴比例调整说明", "2026-11-20"), texts(notices[2], R.id.tv_title, R.id.tv_time_top))
+        notices[2].performClick()
         val detail = Screens.next(list, NoticeDetailActivity::class.java)
         assertEquals("user", detail.intent.getStringExtra("type"))
         Backend.waitUntil { detail.binding.tvContent.text.toString() == "商户补贴比例调整说明" }
