@@ -4,6 +4,7 @@ package server;
 final class Endpoints {
     static void registerAll(Routes r) {
         Core.register(r);
+        ShopSetup.register(r);
         Account.register(r);
         MerchantHome.register(r);
         MerchantTools.register(r);
