@@ -14,6 +14,8 @@ public final class Call {
     public Map<String, Object> me;
     /** Shown by the app as a toast when not empty. */
     public String msg = "";
+    /** The server's base URL, ending in "/" (an uploaded file is served at host + "files/" + name). */
+    public String host = "";
 
     Call(Store store, String keyName, Map<String, String> form, Map<String, Object> param, String route) {
         this.store = store;

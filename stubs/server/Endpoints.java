@@ -4,5 +4,7 @@ package server;
 final class Endpoints {
     static void registerAll(Routes r) {
         Core.register(r);
+        ShopMall.register(r);
+        Finance.register(r);
     }
 }

@@ -51,6 +51,7 @@ public final class StandInServer {
     public final Store store;
     final Routes routes = new Routes();
     private HttpServer http;
+    private String base = "";
 
     public StandInServer(Store store) {
         this.store = store;
@@ -63,7 +64,8 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        base = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return base;
     }
 
     public void stop() {
@@ -117,6 +119,7 @@ public final class StandInServer {
         else if (path.startsWith("/WebAPI/")) route = "W:" + path.substring("/WebAPI/".length());
         else return result("0", "未知接口", null, keys);
         Call call = new Call(store, keyName, form, decryptParam(param, keys), route);
+        call.host = base;
         Routes.Route r = routes.find(route);
         if (r == null) return result("0", "未知接口 " + route, null, keys);
         if (r.session != null && !call.signIn(r.session)) return result("99", "", null, keys);
