@@ -1,6 +1,7 @@
 package com.example.gexiaotu.shopmall
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,11 @@ import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.HomeActivity
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.gexiaotu.activity.CustomScannerActivity
+import com.google.zxing.client.android.Intents
+import com.lzy.okgo.OkGo
+import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -22,6 +28,7 @@ object Steps {
         val home = AppStart.merchantHome()
         val tiles = home.findViewById<RecyclerView>(R.id.recycler_home)
         Backend.waitUntil { row(tiles, "店铺商店") != null }
+        answered()
         return home
     }
 
@@ -38,24 +45,26 @@ object Steps {
         return AppStart.next(from, cls)
     }
 
-    /** The texts of every TextView under [view], in layout order. */
-    fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    /** The texts of every visible TextView under [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
 
-    /** The rows a list shows, each as its texts. */
-    fun rows(list: RecyclerView): List<List<String>> {
+    /** The item views a list shows (not its load-more footer). */
+    private fun items(list: RecyclerView): List<View> {
         settle(list)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)) }
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { list.getChildViewHolder(it).itemViewType < BaseQuickAdapter.HEADER_VIEW }
     }
 
+    /** The rows a list shows, each as its texts. */
+    fun rows(list: RecyclerView): List<List<String>> = items(list).map { texts(it) }
+
     /** The shown row holding [text], if any. */
-    fun row(list: RecyclerView, text: String): View? {
-        settle(list)
-        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { text in texts(it) }
-    }
+    fun row(list: RecyclerView, text: String): View? = items(list).firstOrNull { text in texts(it) }
 
     /** Waits until [list] shows [count] rows. */
     fun waitRows(list: RecyclerView, count: Int) = Backend.waitUntil { rows(list).size == count }
@@ -94,6 +103,23 @@ object Steps {
             else -> null
         }
         find(root)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until no call to the server is left in flight and every answer has been handled. */
+    fun answered() {
+        val calls = OkGo.getInstance().okHttpClient.dispatcher()
+        repeat(3) {
+            Backend.waitUntil { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** Hands [activity] the result of the scanner it started, as the scanner returns it ([text] read from the code). */
+    fun scanned(activity: Activity, text: String) {
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CustomScannerActivity::class.java.name, request.intent.component!!.className)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, text))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
