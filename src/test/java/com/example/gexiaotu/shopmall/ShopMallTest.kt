@@ -47,7 +47,7 @@ class ShopMallTest {
 
     @Before
     fun start() {
-        server = Backend.start()
+        server = Steps.start()
     }
 
     private fun store() = Steps.tile("店铺商店", ShopStoreActivity::class.java)
@@ -162,6 +162,7 @@ class ShopMallTest {
         orders.findViewById<TabLayout>(R.id.tl_tab).getTabAt(0)!!.select()
         val search = orders.findViewById<EditText>(R.id.et_search)
         search.requestFocus()
+        println("DBG wcur=" + orders.window.currentFocus + " same=" + (orders.window.decorView === search.rootView) + " dfind=" + orders.window.decorView.findFocus() + " cls=" + orders.window.javaClass)
         search.setText("抽纸")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Backend.waitUntil { Steps.rows(list).map { it.first() } == listOf("订单编号M202611060002") }
