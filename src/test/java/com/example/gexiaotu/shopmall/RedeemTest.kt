@@ -5,7 +5,6 @@ import android.widget.TextView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
-import com.example.gexiaotu.activity.CustomScannerActivity
 import com.example.gexiaotu.activity.HomeActivity
 import com.example.gexiaotu.activity.VerificationActivity
 import com.example.gexiaotu.activity.VerificationFinalActivity
@@ -15,7 +14,6 @@ import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -48,11 +46,7 @@ class RedeemTest {
 
     @Test
     fun pickUpOrderScannedAndRedeemed() {
-        val home = Steps.home()
-        home.findViewById<View>(R.id.cl_right).performClick()
-        val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java, shadowOf(home).peekNextStartedActivityForResult.intent).setup().get()
-        assertEquals("扫一扫", scanner.findViewById<TextView>(R.id.tv_title).text.toString())
-        Steps.scanned(home, "gexiaotu://verify?o_dh=M202612010004")
+        val home = scan("gexiaotu://verify?o_dh=M202612010004")
 
         val screen = AppStart.next(home, VerificationActivity::class.java)
         Backend.waitUntil { screen.findViewById<TextView>(R.id.tv_order_no).text.toString() == "M202612010004" }

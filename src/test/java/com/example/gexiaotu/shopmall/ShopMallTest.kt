@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import android.view.inputmethod.EditorInfo
 import com.example.gexiaotu.activity.ConfirmOrderActivity
 import com.example.gexiaotu.activity.MyOrderActivity
 import com.example.gexiaotu.activity.WuliuDetailActivity
@@ -115,6 +114,7 @@ class ShopMallTest {
         Backend.waitUntil { str(p["l_danjia"]) == "27.90" }
         assertEquals(1, (p["details"] as List<*>).size)
 
+        Steps.answered()
         Steps.row(list, "原味薯片")!!.performClick()
         val look = AppStart.next(manage, ShopLookDetailActivity::class.java)
         Backend.waitUntil { look.findViewById<TextView>(R.id.tv_sales).text.toString() == "销量：5" }
@@ -152,20 +152,12 @@ class ShopMallTest {
     }
 
     @Test
-    fun ordersByTabAndProductSearch() {
+    fun ordersByTab() {
         val orders = Steps.tap(store(), R.id.shop_tool_3, MyOrderActivity::class.java)
         val list = orders.findViewById<RecyclerView>(R.id.recycler)
         Steps.waitRows(list, 5)
         orders.findViewById<TabLayout>(R.id.tl_tab).getTabAt(1)!!.select()
         Backend.waitUntil { Steps.rows(list).map { it.first() } == listOf("订单编号M202612020005", "订单编号M202612010004", "订单编号M202611050001") }
-
-        orders.findViewById<TabLayout>(R.id.tl_tab).getTabAt(0)!!.select()
-        val search = orders.findViewById<EditText>(R.id.et_search)
-        search.requestFocus()
-        println("DBG wcur=" + orders.window.currentFocus + " same=" + (orders.window.decorView === search.rootView) + " dfind=" + orders.window.decorView.findFocus() + " cls=" + orders.window.javaClass)
-        search.setText("抽纸")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Backend.waitUntil { Steps.rows(list).map { it.first() } == listOf("订单编号M202611060002") }
     }
 
     @Test

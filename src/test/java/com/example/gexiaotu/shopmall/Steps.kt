@@ -17,6 +17,7 @@ import com.example.gexiaotu.activity.CustomScannerActivity
 import com.google.zxing.client.android.Intents
 import com.lzy.okgo.OkGo
 import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -123,10 +124,13 @@ object Steps {
         }
     }
 
-    /** Hands [activity] the result of the scanner it started, as the scanner returns it ([text] read from the code). */
+    /** Opens the scanner [activity] started and hands back its result as the scanner returns it ([text] read from the code). */
     fun scanned(activity: Activity, text: String) {
         val request = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(CustomScannerActivity::class.java.name, request.intent.component!!.className)
+        assertEquals(CustomScannerActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val scanner = Robolectric.buildActivity(CustomScannerActivity::class.java, request.intent).setup().get()
+        assertEquals("扫一扫", scanner.findViewById<TextView>(R.id.tv_title).text.toString())
+        shadowOf(scanner).nextStartedActivity // its request for the camera permission
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, text))
         shadowOf(Looper.getMainLooper()).idle()
     }
