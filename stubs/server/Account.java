@@ -123,7 +123,7 @@ final class Account {
         r.add("W:UserInfo/EditUserName", Routes.USER, c -> set(c, "u_name"));
         r.add("W:UserInfo/UploadHeadImg", Routes.USER, c -> {
             String name = c.store.putFile("image/jpeg", Base64.getMimeDecoder().decode(c.get("u_headimgurl")));
-            String url = System.getProperty("gexiaotu.host", "http://127.0.0.1:8080/") + "files/" + name;
+            String url = c.store.url + "files/" + name;
             c.me.put("u_headimgurl", url);
             return url;
         });

@@ -9,5 +9,7 @@ final class Endpoints {
         MerchantHome.register(r);
         MerchantTools.register(r);
         ConsumerShops.register(r);
+        ShopMall.register(r);
+        Finance.register(r);
     }
 }

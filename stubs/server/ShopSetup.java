@@ -49,7 +49,11 @@ final class ShopSetup {
             return shop == null ? StandInServer.fail("店铺不存在") : shopView(c.store, shop);
         });
         // business categories and banks (GetBankDictBean)
-        r.add("A:DtShop/GetShopClassType", Routes.ADMIN, c -> c.store.table("shop_classes"));
+        r.add("A:DtShop/GetShopClassType", Routes.ADMIN, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> k : c.store.table("shop_classes")) out.add(row("codeName", k.get("cateName"), "codeValue", k.get("codeValue")));
+            return out;
+        });
         r.add("A:DtShop/GetBankDict", Routes.ADMIN, c -> c.store.table("banks"));
         r.add("W:BankCard/GetBankDict", Routes.USER, c -> c.store.table("banks"));
         // an uploaded picture: kept, and answered with its URL
