@@ -63,7 +63,7 @@ final class ConsumerShops {
         r.add("W:Index/GetShopClassify", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> k : c.store.table("shop_classes")) {
-                out.add(row("cateID", str(k.get("id")), "cateName", k.get("cateName"), "catePic", k.get("catePic")));
+                out.add(row("cateID", str(k.get("codeValue")), "cateName", k.get("cateName"), "catePic", k.get("catePic")));
             }
             return row("ja_Info", out);
         });
@@ -80,7 +80,7 @@ final class ConsumerShops {
         // listed shops of a category, in a city or district ("1" recommended, "2" nearest first)
         r.add("W:index/GetShopListByClass", Routes.USER, c -> {
             String keyword = c.get("keyword"), cls = c.get("shop_class"), city = c.get("city"), district = c.get("district");
-            return shopPage(c, c.store.where("shops", s -> listed(s) && cls.equals(str(s.get("class_id")))
+            return shopPage(c, c.store.where("shops", s -> listed(s) && cls.equals(str(s.get("shop_class")))
                     && (city.isEmpty() || city.equals(str(s.get("city"))))
                     && (district.isEmpty() || district.equals(str(s.get("district")))) && matches(c.store, s, keyword)));
         });
@@ -225,7 +225,7 @@ final class ConsumerShops {
     }
 
     private static String className(Store store, Map<String, Object> s) {
-        Map<String, Object> k = store.byId("shop_classes", str(s.get("class_id")));
+        Map<String, Object> k = store.first("shop_classes", "codeValue", str(s.get("shop_class")));
         return k == null ? "" : str(k.get("cateName"));
     }
 

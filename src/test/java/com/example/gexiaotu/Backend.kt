@@ -1,6 +1,7 @@
 package com.example.gexiaotu
 
 import android.os.Looper
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -10,8 +11,12 @@ import server.Store
 object Backend {
     private var running: StandInServer? = null
 
-    /** Starts a stand-in server with a fresh store from the seed and points the app's base URL at it. */
+    /**
+     * Starts a stand-in server with a fresh store from the seed and points the app's base URL at it; no screen
+     * of an earlier test is left listening for the app's events.
+     */
     fun start(): StandInServer {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         running?.stop()
         val server = StandInServer(Store.load())
         System.setProperty("gexiaotu.host", server.start(0))

@@ -31,7 +31,7 @@ class ConsumerHomeTest {
 
     private fun mainTab(home: UserHomeActivity): UserMainFragment {
         val main = home.supportFragmentManager.fragments.filterIsInstance<UserMainFragment>().single()
-        Backend.waitUntil { main.shopAdapter.data.isNotEmpty() && main.taskAdapter.data.isNotEmpty() && main.activeUrl.isNotEmpty() }
+        Backend.waitUntil { main.shopAdapter.data.isNotEmpty() && main.taskAdapter.data.isNotEmpty() && main.activeUrl.isNotEmpty() && main.imageViews.isNotEmpty() }
         return main
     }
 

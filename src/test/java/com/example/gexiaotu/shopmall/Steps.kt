@@ -21,16 +21,11 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.greenrobot.eventbus.EventBus
 import server.StandInServer
 
 /** What the shop-mall, redeeming and finance tests do as the merchant: tiles, lists, pickers, toasts. */
 object Steps {
-    /** A fresh stand-in server, and no screen of an earlier test left listening for the app's events. */
-    fun start(): StandInServer {
-        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        return Backend.start()
-    }
+    fun start(): StandInServer = Backend.start()
 
     /** The merchant home from the start, once its shop has loaded and the tiles answer clicks. */
     fun home(): HomeActivity {

@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
 import server.Store
@@ -54,7 +55,7 @@ class BankCardTest {
         val (banks, request) = Screens.forResult(add, add.binding.tvBankName, MxgBankActivity::class.java)
         Backend.waitUntil { banks.binding.recycler.adapter!!.itemCount == 3 }
         banks.binding.nameEditText.setText("建设")
-        banks.binding.nameEditText.requestFocus()
+        shadowOf(banks).setCurrentFocus(banks.binding.nameEditText)
         banks.binding.nameEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val found = Screens.rows(banks.binding.recycler)
         assertEquals(listOf("中国建设银行"), found.map { texts(it, R.id.bank_name_tv)[0] })

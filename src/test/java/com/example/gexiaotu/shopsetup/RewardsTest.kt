@@ -126,7 +126,7 @@ class RewardsTest {
         val partake = Robolectric.buildActivity(ShopPartakeActivity::class.java).setup().get()
         Backend.waitUntil { partake.mList.size == 2 }
         partake.binding.etSearch.setText("13700120104")
-        partake.binding.etSearch.requestFocus()
+        shadowOf(partake).setCurrentFocus(partake.binding.etSearch)
         partake.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Backend.waitUntil { partake.mList.size == 1 }
         assertEquals(listOf("吴记鲜果", "20%"), texts(rows(partake.binding.rvPartakeList)[0], R.id.tv_shop_name, R.id.tv_shop_tag_1))
