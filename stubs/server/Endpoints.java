@@ -4,5 +4,8 @@ package server;
 final class Endpoints {
     static void registerAll(Routes r) {
         Core.register(r);
+        Friends.register(r);
+        Apartments.register(r);
+        Rebates.register(r);
     }
 }
