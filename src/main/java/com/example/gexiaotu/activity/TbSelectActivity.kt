@@ -29,7 +29,7 @@ class TbSelectActivity: BaseActivity<ActivityTbSelectBinding>() {
     override fun initData() {
         binding.titleBar.tvTitle.text="搜索"
         // A missing extra yields the text "null" rather than null.
-        type = intent.getStringExtra("type").toString()
+        type = "${intent.getStringExtra("type")}"
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
         initListener()

@@ -4,6 +4,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.AgencyActivity
@@ -43,7 +44,7 @@ class FriendsTest {
         Backend.waitUntil { team.shopAdapter.data.map { it.u_name } == listOf("钱四四", "郑三三") }
 
         val search = team.findViewById<EditText>(R.id.et_search)
-        search.requestFocus()
+        org.junit.Assert.assertTrue("focus ${search.width}x${search.height} ${search.isLaidOut}", search.requestFocus())
         search.setText("郑")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Backend.waitUntil { team.findViewById<TextView>(R.id.tv_people_right).text.toString() == "间推好友：(1)" }
@@ -58,6 +59,7 @@ class FriendsTest {
 
     @Test
     fun shopShareCodeFromAgency() {
+        AppStart.session(AppStart.CONSUMER, "token-user-${AppStart.CONSUMER}", "1")
         val agency = Robolectric.buildActivity(AgencyActivity::class.java).setup().get()
         agency.findViewById<ImageView>(R.id.iv_share).performClick()
         val code = Screens.tap(agency, R.id.btn_add, UserShareImageActivity::class.java)
@@ -66,7 +68,8 @@ class FriendsTest {
 
     @Test
     fun shareGiftTotalsAndTeamOrders() {
-        // ShareGiftActivity is started by no screen of the app, so the test opens it itself
+        // ShareGiftActivity is started by no screen of the app, so the test opens it itself with a stored session
+        AppStart.session(AppStart.CONSUMER, "token-user-${AppStart.CONSUMER}", "1")
         val gift = Robolectric.buildActivity(ShareGiftActivity::class.java).setup().get()
         Backend.waitUntil { gift.findViewById<TextView>(R.id.tv_money3).text.toString() == "4.53" }
         assertEquals("1.63", gift.findViewById<TextView>(R.id.tv_money1).text.toString())

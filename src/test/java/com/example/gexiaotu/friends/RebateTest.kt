@@ -50,6 +50,7 @@ class RebateTest {
         assertEquals(listOf("春季新款针织开衫", "纯棉宽松T恤"), titles(shop.mList))
 
         shop.findViewById<View>(R.id.ll_sort_price).performClick()
+        Backend.waitUntil { titles(shop.mList) == listOf("春季新款针织开衫", "纯棉宽松T恤") }
         shop.findViewById<View>(R.id.ll_sort_price).performClick()
         Backend.waitUntil { titles(shop.mList) == listOf("纯棉宽松T恤", "春季新款针织开衫") }
 
