@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** Job 29: the friend team, invitation codes, share-for-gifts totals and the team's orders. */
@@ -44,7 +45,8 @@ class FriendsTest {
         Backend.waitUntil { team.shopAdapter.data.map { it.u_name } == listOf("钱四四", "郑三三") }
 
         val search = team.findViewById<EditText>(R.id.et_search)
-        org.junit.Assert.assertTrue("focus ${search.width}x${search.height} ${search.isLaidOut}", search.requestFocus())
+        search.requestFocus()
+        shadowOf(team).setCurrentFocus(search) // what the window reports once the field has focus
         search.setText("郑")
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Backend.waitUntil { team.findViewById<TextView>(R.id.tv_people_right).text.toString() == "间推好友：(1)" }

@@ -35,6 +35,7 @@ object Screens {
     /** Clicks row [position] of a list (or the view [child] inside it), once the list shows it. */
     fun row(list: RecyclerView, position: Int, child: Int = View.NO_ID) {
         Backend.waitUntil {
+            list.scrollToPosition(position)
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
             list.layout(0, 0, 1080, list.measuredHeight)
             list.findViewHolderForAdapterPosition(position) != null
