@@ -175,6 +175,6 @@ final class Friends {
     /** Keeps an uploaded base64 image and gives its URL under the server's files/. */
     static String upload(Call c, String base64) {
         byte[] bytes = Base64.getMimeDecoder().decode(base64.replaceFirst("^data:[^,]*,", ""));
-        return System.getProperty("gexiaotu.host", "http://127.0.0.1:8080/") + "files/" + c.store.putFile("image/jpeg", bytes);
+        return c.store.url + "files/" + c.store.putFile("image/jpeg", bytes);
     }
 }
