@@ -59,7 +59,7 @@ final class ConsumerShops {
             return "";
         });
 
-        // nearby shops: categories (MainClassModel), top apartments (HouseHotModel)
+        // nearby shops: categories (MainClassModel); the top apartments are answered in Apartments
         r.add("W:Index/GetShopClassify", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> k : c.store.table("shop_classes")) {
@@ -67,7 +67,6 @@ final class ConsumerShops {
             }
             return row("ja_Info", out);
         });
-        r.add("W:Apartment/GetApartmentTop", Routes.USER, c -> c.store.where("apartments", "is_top", "1"));
         // listed shops of a city, matching a keyword, in the order asked (MainShopListBean)
         r.add("W:index/GetShopList", Routes.USER, c -> {
             String keyword = c.get("keyword"), city = c.get("city");

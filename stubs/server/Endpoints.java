@@ -11,5 +11,8 @@ final class Endpoints {
         ConsumerShops.register(r);
         ShopMall.register(r);
         Finance.register(r);
+        Friends.register(r);
+        Apartments.register(r);
+        Rebates.register(r);
     }
 }
