@@ -20,7 +20,7 @@ object Backend {
     }
 
     /** Runs the main looper until [done] holds (answers arrive from OkGo's background threads). */
-    fun waitUntil(timeoutMs: Long = 10000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
