@@ -198,6 +198,7 @@ final class Wallet {
                 Map<String, Object> m = redRow(p);
                 m.put("amount", p.get("amount"));
                 m.put("progress", "已领取" + received(c.store, p).size() + "/" + p.get("r_number"));
+                m.put("robFlag", robFlag(c.store, p));
                 out.add(m);
             }
             return c.page(out);
@@ -500,7 +501,7 @@ final class Wallet {
         Map<String, Object> p = c.store.insert("red_packets", row("r_o_dh", dh, "u_id", c.myId(), "typeID", type,
                 "typeName", type.equals("1") ? "普通红包" : type.equals("2") ? "拼手气红包" : "专享红包", "r_name", c.get("r_name"),
                 "amount", money(total), "r_number", String.valueOf(number), "to_u_id", c.get("to_u_id"), "subsidy_rate", c.get("subsidy_rate"),
-                "createTime", Store.now(), "expireTime", java.time.LocalDateTime.now().plusDays(1).withNano(0).toString().replace('T', ' ')));
+                "createTime", Store.now(), "expireTime", java.time.LocalDateTime.now().plusDays(1).format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))));
         Map<String, Object> to = c.store.byId("users", c.get("to_u_id"));
         return row("r_id", p.get("id"), "r_o_dh", dh, "r_name", p.get("r_name"), "r_amount", p.get("amount"), "r_type", type,
                 "r_number", p.get("r_number"), "expireTime", p.get("expireTime"), "receiver_name", to == null ? "" : to.get("u_name"),

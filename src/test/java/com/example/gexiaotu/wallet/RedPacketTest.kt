@@ -45,7 +45,7 @@ class RedPacketTest {
     @Test
     fun luckyPacketIsSentSharedAndListed() {
         val put = send("3", "30")
-        val share = AppStart.next(put, ShareRedPacketActivity::class.java)
+        val share = WalletSteps.nextAfterAnswer(put, ShareRedPacketActivity::class.java)
         Backend.waitUntil { share.text(R.id.tv_money) == "30.00" }
         assertEquals(listOf("拼手气红包", "共3个红包"), listOf(share.text(R.id.tv_content), share.text(R.id.tv_tips)))
         assertEquals("98.50", server.store.byId("users", AppStart.CONSUMER)["public_left"])
@@ -70,6 +70,7 @@ class RedPacketTest {
     @Test
     fun aTakenPacketShowsItsReceivers() {
         val put = send("2", "10")
+        WalletSteps.nextAfterAnswer(put, ShareRedPacketActivity::class.java)
         put.findViewById<View>(R.id.tv_right).performClick()
         val records = AppStart.next(put, RedPacketManagerActivity::class.java)
         val sent = records.findViewById<RecyclerView>(R.id.recycler)

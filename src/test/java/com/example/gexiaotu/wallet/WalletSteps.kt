@@ -8,7 +8,8 @@ import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.UserHomeActivity
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
@@ -33,6 +34,8 @@ object WalletSteps {
         Backend.waitUntil { (list.adapter?.itemCount ?: 0) > position }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
+        // rows beyond the first page of a paged list are laid out once it is swiped there
+        repeat(3) { if (list.findViewHolderForAdapterPosition(position) == null) list.scrollBy(1080, 0) }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -44,14 +47,20 @@ object WalletSteps {
 
     /** Types [code] on the pay-password pad the screen just opened. */
     fun enterPayPassword(code: String = "123456") {
-        val grid = ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<GridView>(R.id.numbers_gridView)
+        val grid = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<GridView>(R.id.numbers_gridView)
         for (key in code) {
             val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == key.toString() }
             grid.performItemClick(null, position, position.toLong())
         }
     }
 
-    fun waitForToast(text: String) = Backend.waitUntil { ShadowToast.getTextOfLatestToast() == text }
+    fun waitForToast(text: String) = Backend.waitUntil { ShadowToast.showedToast(text) }
+
+    /** The screen [from] opens once a server answer arrived. */
+    fun <T : Activity> nextAfterAnswer(from: Activity, cls: Class<T>): T {
+        Backend.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
+        return AppStart.next(from, cls)
+    }
 
     fun <T : Activity> T.text(id: Int): String = findViewById<android.widget.TextView>(id).text.toString()
 }
