@@ -19,8 +19,7 @@ object WalletSteps {
     fun mineTab(): UserHomeActivity {
         val home = AppStart.consumerHome()
         home.findViewById<View>(R.id.rb_mine).performClick()
-        val accounts = home.findViewById<RecyclerView>(R.id.recycler_home)
-        Backend.waitUntil { (accounts.adapter?.itemCount ?: 0) == 5 }
+        Backend.waitUntil { (home.findViewById<RecyclerView>(R.id.recycler_home)?.adapter?.itemCount ?: 0) == 5 }
         return home
     }
 
