@@ -52,7 +52,7 @@ class CouponsQuotaActivity : BaseActivity<ActivityCouponsQuotaBinding>(),View.On
         binding.recycler.adapter = walletDetailAdapter
 
         // A missing extra yields the text "null", and that text is what gets sent as sourceTypeID.
-        sourceTypeID = intent.getStringExtra("type").toString()
+        sourceTypeID = "${intent.getStringExtra("type")}"
 
         initListener()
 

@@ -105,11 +105,11 @@ class QuotaTest {
         WalletSteps.clickRow(accounts, 2)
         val recharge = AppStart.next(home, RechargeMoneyActivity::class.java)
         Backend.waitUntil { recharge.text(R.id.tv_money) == "150.00" }
-        assertEquals(2, recharge.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+        Backend.waitUntil { WalletSteps.size(recharge.findViewById<RecyclerView>(R.id.recycler)) == 2 }
 
         WalletSteps.clickRow(accounts, 4)
         val coupons = AppStart.next(home, MyCouponsActivity::class.java)
-        Backend.waitUntil { (coupons.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount ?: 0) == 2 }
+        Backend.waitUntil { WalletSteps.size(coupons.findViewById<RecyclerView>(R.id.recycler)) == 2 }
 
         WalletSteps.clickRow(accounts, 0)
         val exclusive = AppStart.next(home, ExclusiveActivity::class.java)
@@ -117,7 +117,7 @@ class QuotaTest {
         val detail = AppStart.next(exclusive, UserBalanceDetailActivity::class.java)
         Backend.waitUntil { detail.text(R.id.tv_use) == "使用30.00" }
         detail.findViewById<android.view.View>(R.id.tv_use).performClick()
-        Backend.waitUntil { detail.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 1 }
+        Backend.waitUntil { WalletSteps.size(detail.findViewById<RecyclerView>(R.id.recycler)) == 1 }
         assertEquals("获得260.00", detail.text(R.id.tv_get))
     }
 
@@ -127,7 +127,7 @@ class QuotaTest {
         home.findViewById<android.view.View>(R.id.view_click2).performClick()
         val center = AppStart.next(home, DataCenterActivity::class.java)
         val groups = center.findViewById<RecyclerView>(R.id.rv_data_center)
-        Backend.waitUntil { groups.adapter?.itemCount == 3 }
+        Backend.waitUntil { WalletSteps.size(groups) == 3 }
         WalletSteps.clickRow(WalletSteps.row(groups, 2).findViewById(R.id.rv_data_center_item), 0)
         val fans = AppStart.next(center, ShopCouponsQuotaActivity::class.java)
         Backend.waitUntil { fans.text(R.id.tv_get) == "获得\n6.60" }
@@ -152,16 +152,16 @@ class QuotaTest {
         val recharge = AppStart.next(home, RechargeMoneyActivity::class.java)
         recharge.findViewById<android.view.View>(R.id.tv_detail).performClick()
         val records = AppStart.next(recharge, RechargeDetailActivity::class.java)
-        Backend.waitUntil { records.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 2 }
+        Backend.waitUntil { WalletSteps.size(records.findViewById<RecyclerView>(R.id.recycler)) == 2 }
 
         WalletSteps.clickRow(accounts, 4)
         val coupons = AppStart.next(home, MyCouponsActivity::class.java)
         coupons.findViewById<android.view.View>(R.id.iv_icon).performClick()
         val used = AppStart.next(coupons, MyCouponsLogsActivity::class.java)
-        Backend.waitUntil { used.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 1 }
+        Backend.waitUntil { WalletSteps.size(used.findViewById<RecyclerView>(R.id.recycler)) == 1 }
         used.findViewById<android.view.View>(R.id.iv_share).performClick()
         val months = AppStart.next(used, MonthActivity::class.java)
-        Backend.waitUntil { months.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 2 }
+        Backend.waitUntil { WalletSteps.size(months.findViewById<RecyclerView>(R.id.recycler)) == 2 }
 
         WalletSteps.clickRow(accounts, 0)
         val exclusive = AppStart.next(home, ExclusiveActivity::class.java)

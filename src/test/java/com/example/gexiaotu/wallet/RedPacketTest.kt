@@ -78,6 +78,6 @@ class RedPacketTest {
         val detail = AppStart.next(records, RedPacketDetailActivity::class.java)
         Backend.waitUntil { detail.text(R.id.tv_red_packet_receive_count) == "2/2" }
         assertEquals("红包已抢完", detail.text(R.id.tv_red_packet_detail_type))
-        assertEquals(2, detail.findViewById<RecyclerView>(R.id.rv_red_packet_detail_list).adapter!!.itemCount)
+        Backend.waitUntil { WalletSteps.size(detail.findViewById<RecyclerView>(R.id.rv_red_packet_detail_list)) == 2 }
     }
 }

@@ -33,7 +33,7 @@ class RewardsTest {
         WalletSteps.payPassword(server)
     }
 
-    private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
+    private fun rows(list: RecyclerView) = WalletSteps.size(list)
 
     @Test
     fun todaysRewardTaskIsFollowedToItsPayouts() {

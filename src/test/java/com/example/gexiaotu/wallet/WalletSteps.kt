@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
@@ -28,9 +29,12 @@ object WalletSteps {
         server.store.byId("users", AppStart.CONSUMER)["pay_pwd"] = StandInServer.md5Short("123456")
     }
 
+    /** The rows a list's adapter holds (without its load-more footer). */
+    fun size(list: RecyclerView?): Int = (list?.adapter as? BaseQuickAdapter<*, *>)?.data?.size ?: 0
+
     /** Row [position] of a list, once its rows arrived. */
     fun row(list: RecyclerView, position: Int): View {
-        Backend.waitUntil { (list.adapter?.itemCount ?: 0) > position }
+        Backend.waitUntil { WalletSteps.size(list) > position }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         // rows beyond the first page of a paged list are laid out once it is swiped there

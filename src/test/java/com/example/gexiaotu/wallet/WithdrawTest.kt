@@ -78,7 +78,7 @@ class WithdrawTest {
 
         withdrawal.findViewById<View>(R.id.tv_right).performClick()
         val records = AppStart.next(withdrawal, WithdrawalRecordActivity::class.java)
-        Backend.waitUntil { (records.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount ?: 0) == 3 }
+        Backend.waitUntil { WalletSteps.size(records.findViewById<RecyclerView>(R.id.recycler)) == 3 }
     }
 
     @Test
@@ -117,7 +117,7 @@ class WithdrawTest {
         Backend.waitUntil { subsidy.text(R.id.tv_money) == "100.00" }
         center.findViewById<View>(R.id.iv_tool_1).performClick()
         val earnings = AppStart.next(center, EarningListActivity::class.java)
-        Backend.waitUntil { earnings.findViewById<RecyclerView>(R.id.recycler).adapter?.itemCount == 2 }
+        Backend.waitUntil { WalletSteps.size(earnings.findViewById<RecyclerView>(R.id.recycler)) == 2 }
         center.findViewById<View>(R.id.iv_tool_6).performClick()
         AppStart.next(center, PrizePoolsActivity::class.java)
     }
