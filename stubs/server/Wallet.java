@@ -231,7 +231,7 @@ final class Wallet {
             Map<String, Object> mine = null;
             for (Map<String, Object> g : received(c.store, p)) {
                 Map<String, Object> u = c.store.byId("users", str(g.get("u_id")));
-                items.add(row("id", g.get("id"), "u_id", g.get("u_id"), "u_name", u.get("u_name"), "u_headimgurl", u.get("u_headimgurl"),
+                items.add(row("id", g.get("id"), "u_id", g.get("u_id"), "u_name", u.get("u_name"), "u_headimgurl", str(u.get("u_headimgurl")).isEmpty() ? null : u.get("u_headimgurl"),
                         "createTime", g.get("createTime"), "amount", g.get("amount"), "luck_King", isLuckKing(c.store, g) ? "1" : "0", "note", ""));
                 if (str(g.get("u_id")).equals(c.myId())) mine = g;
             }
