@@ -4,6 +4,13 @@ package server;
 final class Endpoints {
     static void registerAll(Routes r) {
         Core.register(r);
+        ShopSetup.register(r);
+        Account.register(r);
+        MerchantHome.register(r);
+        MerchantTools.register(r);
+        ConsumerShops.register(r);
+        ShopMall.register(r);
+        Finance.register(r);
         Wallet.register(r);
     }
 }

@@ -147,13 +147,17 @@ final class Wallet {
         // ---- vouchers (state 1 usable, 2 used, 3 expired) and the team's monthly totals
         r.add("W:Voucher/GetMyVoucher", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> v : c.store.where("user_vouchers", "u_id", c.myId())) {
-                if (!voucherState(v).equals(c.get("state"))) continue;
-                Map<String, Object> m = copy(v);
-                Map<String, Object> shop = c.store.byId("shops", str(v.get("shop_id")));
-                m.put("shop_name", shop == null ? "" : shop.get("shop_name"));
-                m.put("use_show", shop == null ? "全部店铺" : shop.get("shop_name"));
-                out.add(m);
+            for (Map<String, Object> u : c.store.where("user_vouchers", "u_id", c.myId())) {
+                Map<String, Object> v = c.store.byId("shop_vouchers", str(u.get("v_id")));
+                if (v == null || !voucherState(u, v).equals(c.get("state"))) continue;
+                Map<String, Object> shop = c.store.byId("shops", str(u.get("shop_id")));
+                String limit = str(v.get("limit")).isEmpty() ? str(v.get("min_amount")) : str(v.get("limit"));
+                out.add(row("v_id", u.get("id"), "v_name", v.get("v_name"), "shop_id", u.get("shop_id"), "shop_name", shop == null ? "" : shop.get("shop_name"),
+                        "dis_type", v.get("dis_type"), "amount", str(v.get("dis_type")).equals("2") && !str(v.get("v_discount")).isEmpty() ? v.get("v_discount") : v.get("v_amount"),
+                        "limit", limit, "highest", dec(v.get("highest")).signum() > 0 ? "最高抵扣" + str(v.get("highest")) + "元" : "",
+                        "deduct_amount", v.get("v_amount"), "use_settle", v.get("use_settle"), "use_shop", v.get("use_shop"),
+                        "use_show", shop == null ? "全部店铺" : shop.get("shop_name"), "end_time", v.get("end_time"), "note", v.get("note"),
+                        "usable_note", "", "isOpen", false));
             }
             return c.page(out);
         });
@@ -168,11 +172,6 @@ final class Wallet {
             for (Map.Entry<String, BigDecimal[]> e : byMonth(c.store.where("earnings", "u_id", c.myId())).entrySet())
                 out.add(row("months", e.getKey(), "amount_my", money(e.getValue()[0]), "amount_team", money(e.getValue()[1])));
             return c.page(out);
-        });
-        // a rule or help text by its code (NoticeModel)
-        r.add("W:Index/GetRuleDesc", null, c -> {
-            Map<String, Object> d = c.store.first("rule_docs", "doc_id", c.get("doc_id"));
-            return d == null ? StandInServer.fail("规则不存在") : d;
         });
 
         // ---- red packets, paid from the general quota (public_left)
@@ -247,7 +246,7 @@ final class Wallet {
 
         // ---- equity rewards (bonus tasks in points) and rebate tasks
         r.add("W:Index/GetUserBonusTotal", Routes.USER, c -> {
-            List<Map<String, Object>> t = c.store.where("bonus_tasks", "u_id", c.myId());
+            List<Map<String, Object>> t = c.store.where("user_bonus_tasks", "u_id", c.myId());
             List<Map<String, Object>> going = filter(t, x -> str(x.get("task_zt")).equals("0")), done = filter(t, x -> str(x.get("task_zt")).equals("1"));
             BigDecimal last = BigDecimal.ZERO;
             String lastMonth = java.time.YearMonth.now().minusMonths(1).toString();
@@ -272,8 +271,16 @@ final class Wallet {
         });
         r.add("W:Index/GetUserBonusDetailList", Routes.USER, c ->
                 c.page(newest(c.store.where("bonus_details", "o_dh", c.get("o_dh")), "createtime")));
-        r.add("W:UserInfo/GetRebateTask", Routes.USER, c -> c.page(rebate(c, "0")));
-        r.add("W:UserInfo/GetRebateTaskRecord", Routes.USER, c -> c.page(rebate(c, "1")));
+        // finished rebate tasks (UserMainTaskModel); the current ones are ConsumerShops' GetRebateTask
+        r.add("W:UserInfo/GetRebateTaskRecord", Routes.USER, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> t : newest(c.store.where("finished_rebate_tasks", "u_id", c.myId()), "create_time")) {
+                Map<String, Object> m = copy(t);
+                m.put("diff_num", "0");
+                out.add(m);
+            }
+            return c.page(out);
+        });
 
         // ---- the clock-in game: stake on a round (c_zt 0 open for stakes), clock in the next day (c_zt 1)
         r.add("W:Game/GetClockInInfo", Routes.USER, c -> {
@@ -356,16 +363,9 @@ final class Wallet {
         });
         r.add("W:UserInfo/GetUserCashList", Routes.USER, c -> c.page(newest(c.store.where("cash_applies", "u_id", c.myId()), "start_date")));
         r.add("A:Financial/GetAgentCashList", Routes.ANY, c -> c.page(newest(c.store.where("cash_applies", "u_id", c.myId()), "start_date")));
-        // a code for binding Alipay (p_type 6), kept until used
-        r.add("W:LoginRegist/SendCodeByUid", Routes.USER, c -> {
-            c.store.insert("sms_codes", row("phone", c.me.get("u_sj"), "p_type", c.get("p_type"), "code", "1234", "createtime", Store.now()));
-            return "";
-        });
+        // binds Alipay with the code Account's SendCodeByUid sent (p_type 6)
         r.add("W:UserInfo/EditAlipay", Routes.USER, c -> {
-            Map<String, Object> code = null;
-            for (Map<String, Object> s : c.store.where("sms_codes", "phone", str(c.me.get("u_sj")))) if (str(s.get("code")).equals(c.get("code"))) code = s;
-            if (code == null) return StandInServer.fail("验证码错误");
-            c.store.table("sms_codes").remove(code);
+            if (!Account.checkCode(c.store, str(c.me.get("u_sj")), "6", c.get("code"))) return StandInServer.fail("验证码错误");
             c.me.put("alipay_name", c.get("alipay_name"));
             c.me.put("alipay_id", c.get("alipay_id"));
             return "";
@@ -535,19 +535,7 @@ final class Wallet {
 
     private static List<Map<String, Object>> bonusTasks(Call c) {
         String zt = c.get("task_zt");
-        return c.store.where("bonus_tasks", x -> str(x.get("u_id")).equals(c.myId()) && (zt.isEmpty() || zt.equals(str(x.get("task_zt")))));
-    }
-
-    private static List<Map<String, Object>> rebate(Call c, String zt) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> t : newest(c.store.where("rebate_tasks", x -> str(x.get("u_id")).equals(c.myId()) && zt.equals(str(x.get("task_zt")))), "create_time")) {
-            Map<String, Object> m = copy(t);
-            Map<String, Object> shop = c.store.byId("shops", str(t.get("s_id")));
-            m.put("task_id", t.get("id"));
-            m.put("shop_name", shop == null ? "" : shop.get("shop_name"));
-            out.add(m);
-        }
-        return out;
+        return c.store.where("user_bonus_tasks", x -> str(x.get("u_id")).equals(c.myId()) && (zt.isEmpty() || zt.equals(str(x.get("task_zt")))));
     }
 
     private static Map<String, Object> stake(Call c, Map<String, Object> round) {
@@ -574,9 +562,11 @@ final class Wallet {
         return u != null ? u : store.first("users", "u_zh", phone);
     }
 
-    private static String voucherState(Map<String, Object> v) {
-        if (!str(v.get("use_time")).isEmpty()) return "2";
-        return str(v.get("end_time")).compareTo(Store.now()) < 0 ? "3" : "1";
+    /** "2" used, "3" expired, "1" usable (a user_vouchers row and its shop_vouchers row). */
+    private static String voucherState(Map<String, Object> u, Map<String, Object> v) {
+        if (str(u.get("state")).equals("1")) return "2";
+        String end = str(v.get("end_time"));
+        return !end.isEmpty() && end.substring(0, Math.min(10, end.length())).compareTo(Store.now().substring(0, 10)) < 0 ? "3" : "1";
     }
 
     /** Per month (newest first): [own, team] sums of earnings rows. */

@@ -109,7 +109,7 @@ class QuotaTest {
 
         WalletSteps.clickRow(accounts, 4)
         val coupons = AppStart.next(home, MyCouponsActivity::class.java)
-        Backend.waitUntil { WalletSteps.size(coupons.findViewById<RecyclerView>(R.id.recycler)) == 2 }
+        Backend.waitUntil { WalletSteps.size(coupons.findViewById<RecyclerView>(R.id.recycler)) == 3 }
 
         WalletSteps.clickRow(accounts, 0)
         val exclusive = AppStart.next(home, ExclusiveActivity::class.java)
@@ -168,6 +168,6 @@ class QuotaTest {
         exclusive.findViewById<android.view.View>(R.id.iv_rule).performClick()
         val rule = AppStart.next(exclusive, UserRuleDetailActivity::class.java)
         val web = shadowOf(rule.findViewById<android.webkit.WebView>(R.id.web_view))
-        Backend.waitUntil { web.lastLoadDataWithBaseURL?.data?.contains("专享额度只能在发放店铺使用") == true }
+        Backend.waitUntil { web.lastLoadDataWithBaseURL?.data?.contains("专享额度只能在发放额度的店铺使用") == true }
     }
 }

@@ -38,7 +38,7 @@ class RewardsTest {
     @Test
     fun todaysRewardTaskIsFollowedToItsPayouts() {
         val today = LocalDate.now().toString()
-        server.store.insert("bonus_tasks", Store.row("u_id", AppStart.CONSUMER, "o_dh", "B-TODAY", "task_zt", "0",
+        server.store.insert("user_bonus_tasks", Store.row("u_id", AppStart.CONSUMER, "o_dh", "B-TODAY", "task_zt", "0",
             "create_time", "$today 08:00:00", "total_money", "50", "send_money", "10", "send_count", "1"))
         server.store.insert("bonus_details", Store.row("o_dh", "B-TODAY", "type_name", "权益奖励", "amount", "10", "createtime", "$today 09:00:00"))
         val home = WalletSteps.mineTab()

@@ -59,11 +59,5 @@ object WalletSteps {
 
     fun waitForToast(text: String) = Backend.waitUntil { ShadowToast.showedToast(text) }
 
-    /** The screen [from] opens once a server answer arrived. */
-    fun <T : Activity> nextAfterAnswer(from: Activity, cls: Class<T>): T {
-        Backend.waitUntil { shadowOf(from).peekNextStartedActivity() != null }
-        return AppStart.next(from, cls)
-    }
-
     fun <T : Activity> T.text(id: Int): String = findViewById<android.widget.TextView>(id).text.toString()
 }

@@ -65,7 +65,7 @@ class WithdrawTest {
         Backend.waitUntil { server.store.table("sms_codes").isNotEmpty() }
         bind.findViewById<EditText>(R.id.tv_id_card).setText("张小兔")
         bind.findViewById<EditText>(R.id.email_edit_text).setText("13800000001")
-        bind.findViewById<EditText>(R.id.code_edit_text).setText(server.store.table("sms_codes")[0]["code"].toString())
+        bind.findViewById<EditText>(R.id.code_edit_text).setText(server.store.table("sms_codes").last()["code"].toString())
         bind.findViewById<View>(R.id.btn_submit).performClick()
         Backend.waitUntil { withdrawal.text(R.id.bank_tv) == "张小兔" }
 
