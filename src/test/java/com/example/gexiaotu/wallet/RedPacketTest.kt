@@ -15,7 +15,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.squareup.picasso.Picasso
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 
 /** Job 26: sending a lucky red packet from the general quota, then the packet records. */
@@ -27,6 +29,11 @@ class RedPacketTest {
     fun start() {
         server = Backend.start()
         WalletSteps.payPassword(server)
+        // the app gets Picasso's context from the library's own provider, which the test runner does not start
+        try {
+            Picasso.setSingletonInstance(Picasso.Builder(RuntimeEnvironment.getApplication()).build())
+        } catch (alreadySet: IllegalStateException) {
+        }
     }
 
     /** Mine tab -> send red packet: a lucky packet of [count] sharing [amount]. */

@@ -38,6 +38,7 @@ object WalletSteps {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         // rows beyond the first page of a paged list are laid out once it is swiped there
+        if (list.findViewHolderForAdapterPosition(position) == null) list.scrollBy(-100000, 0)
         repeat(3) { if (list.findViewHolderForAdapterPosition(position) == null) list.scrollBy(1080, 0) }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
