@@ -115,7 +115,7 @@ class QuotaTest {
         val exclusive = AppStart.next(home, ExclusiveActivity::class.java)
         exclusive.findViewById<android.view.View>(R.id.tv_detail).performClick()
         val detail = AppStart.next(exclusive, UserBalanceDetailActivity::class.java)
-        Backend.waitUntil { detail.text(R.id.tv_use) == "使用30.00" }
+        Backend.waitUntil { detail.text(R.id.tv_use) == "使用30.00" && WalletSteps.size(detail.findViewById(R.id.recycler)) == 3 }
         detail.findViewById<android.view.View>(R.id.tv_use).performClick()
         Backend.waitUntil { WalletSteps.size(detail.findViewById<RecyclerView>(R.id.recycler)) == 1 }
         assertEquals("获得260.00", detail.text(R.id.tv_get))
