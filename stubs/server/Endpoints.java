@@ -14,5 +14,6 @@ final class Endpoints {
         Friends.register(r);
         Apartments.register(r);
         Rebates.register(r);
+        Wallet.register(r);
     }
 }
