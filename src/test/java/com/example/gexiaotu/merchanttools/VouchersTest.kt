@@ -95,7 +95,7 @@ class VouchersTest {
         add.click(R.id.btn_add)
         Backend.waitUntil { toast() == "抵扣金额不能大于门槛金额" }
         assertFalse(add.isFinishing)
-        assertEquals(3, server.store.table("shop_vouchers").size)
+        assertEquals(2, server.store.where("shop_vouchers", "shop_id", "3001").size)
     }
 
     @Test
