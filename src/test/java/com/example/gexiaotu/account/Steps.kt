@@ -43,8 +43,10 @@ object Steps {
 
     /** Confirms the tips dialog now showing (ViewUtils.showTipsDialog). */
     fun confirm() {
-        Backend.waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_confirm).performClick()
+        // the confirm dialog, not a loading dialog shown after it
+        val shown = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<View>(R.id.btn_confirm) != null } }
+        Backend.waitUntil { shown() != null }
+        shown()!!.findViewById<View>(R.id.btn_confirm).performClick()
     }
 
     /** The screen [from] opens next, once it has opened one. */

@@ -63,12 +63,12 @@ class PicDialogTest {
     @Test
     fun threeMissesFail() {
         val dialog = showDialog()
-        repeat(2) {
-            drag(dialog, gapLeft(dialog) + 3 * dialog.findViewById<PictureVertifyView>(R.id.vertifyView).blockSize / 10)
-        }
+        // each miss lands three tenths of a piece right of the gap shown at the time
+        val miss = { gapLeft(dialog) + 3 * dialog.findViewById<PictureVertifyView>(R.id.vertifyView).blockSize / 10 }
+        repeat(2) { drag(dialog, miss()) }
         assertTrue(results.isEmpty())
 
-        drag(dialog, 0)
+        drag(dialog, miss())
         assertEquals(listOf(1), results)
         assertFalse(dialog.isShowing)
     }
