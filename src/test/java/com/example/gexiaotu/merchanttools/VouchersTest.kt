@@ -45,7 +45,7 @@ class VouchersTest {
         val home = AppStart.merchantHome()
         MerchantTools.tile(home, "优惠券")
         val list = AppStart.next(home, CouponsActivity::class.java)
-        Backend.waitUntil { vouchers(list).size == 2 }
+        Backend.waitUntil { vouchers(list).size == 2 && list.text(R.id.tv_get).isNotEmpty() }
         return list
     }
 
