@@ -38,7 +38,8 @@ class FriendsTest {
         val team = Screens.tap(Screens.home(Screens.MINE), R.id.cl_tool_2, MyClientActivity::class.java)
         Backend.waitUntil { team.shopAdapter.data.size == 2 }
         assertEquals(listOf("吴二二", "周一一"), team.shopAdapter.data.map { it.u_name })
-        assertEquals("直推好友：(2)", team.findViewById<TextView>(R.id.tv_people_left).text.toString())
+        // the header comes from a second request, which may answer after the list
+        Backend.waitUntil { team.findViewById<TextView>(R.id.tv_people_left).text.toString() == "直推好友：(2)" }
         assertEquals("团队人数：4", team.findViewById<TextView>(R.id.tv_team_number).text.toString())
 
         team.findViewById<TextView>(R.id.tv_people_right).performClick()
