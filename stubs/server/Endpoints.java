@@ -4,5 +4,8 @@ package server;
 final class Endpoints {
     static void registerAll(Routes r) {
         Core.register(r);
+        GroupBuy.register(r);
+        ConsumerOrders.register(r);
+        Addresses.register(r);
     }
 }

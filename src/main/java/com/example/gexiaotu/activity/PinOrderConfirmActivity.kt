@@ -207,7 +207,7 @@ class PinOrderConfirmActivity : BaseActivity<ActPinOrderConfirmBinding>(), View.
                             // characters become 10. The result needs at least two characters.
                             startActivity(Intent(
                                 this@PinOrderConfirmActivity.context,
-                                PayActivity::class.java
+                                PayPinActivity::class.java
                             ).putExtra(
                                 "o_dh",
                                 result?.substring(1, result.length - 1)

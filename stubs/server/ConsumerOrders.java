@@ -1,0 +1,120 @@
+/*
+ * Stand-in backend (see StandInServer): the consumer's orders. Consumption orders at a shop
+ * (consume_orders: o_zt "0" unpaid, "1" in use, "2" to review, "3" reviewed, "5" cancelled) with
+ * their refunds; the order list also shows my group-buy orders (group_orders) and online orders
+ * (user_orders).
+ */
+package server;
+
+import static server.Store.copy;
+import static server.Store.row;
+import static server.Store.str;
+
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+final class ConsumerOrders {
+    static final Map<String, String> STATES = Map.of("0", "待付款", "1", "使用中", "2", "待评价", "3", "已评价", "4", "已完成", "5", "已取消");
+
+    static void register(Routes r) {
+        // my orders of every kind, newest first, of one state when o_zt is given (UserOrderModel)
+        r.add("W:Order/GetOrderSettleList", Routes.USER, c -> {
+            List<Map<String, Object>> all = new ArrayList<>();
+            for (Map<String, Object> o : c.store.where("consume_orders", "u_id", c.myId())) all.add(consume(c.store, o));
+            for (Map<String, Object> o : c.store.where("user_orders", "u_id", c.myId())) {
+                Map<String, Object> shop = c.store.byId("shops", str(o.get("s_id")));
+                all.add(row("id", str(o.get("id")), "shop_id", str(o.get("s_id")), "shop_name", shop == null ? "" : shop.get("shop_name"),
+                        "shop_logo", shop == null ? "" : shop.get("shop_logo"), "order_type", str(o.get("order_type")), "o_dh", o.get("o_dh"),
+                        "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "create_time", o.get("start_date"), "o_zt", str(o.get("o_zt"))));
+            }
+            for (Map<String, Object> o : c.store.where("group_orders", "u_id", c.myId())) {
+                Map<String, Object> p = c.store.byId("group_buys", str(o.get("p_id")));
+                String state = str(o.get("title_id"));
+                all.add(row("id", str(o.get("id")), "shop_id", "", "shop_name", p.get("l_name"), "shop_logo", p.get("l_pic1"), "order_type", "4",
+                        "o_dh", o.get("o_dh"), "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "create_time", o.get("start_date"),
+                        "o_zt", "0".equals(state) ? "0" : "1".equals(state) || "4".equals(state) ? "4" : "1", "zt_name", GroupBuy.TITLES.get(state)));
+            }
+            String zt = c.get("o_zt");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> o : all) if (zt.isEmpty() || zt.equals(str(o.get("o_zt")))) rows.add(o);
+            rows.sort(Comparator.comparing((Map<String, Object> o) -> str(o.get("create_time"))).reversed());
+            return c.page(rows);
+        });
+        // one consumption order of mine (ConsumeOrderDetailModel)
+        r.add("W:Order/GetOrderSetterView", Routes.USER, c -> {
+            Map<String, Object> o = mine(c);
+            if (o == null) return StandInServer.fail("订单不存在");
+            Map<String, Object> m = consume(c.store, o);
+            m.remove("refund");
+            m.put("o_id", str(o.get("id")));
+            m.put("refund_amount", refund(o) == null ? "0.00" : refund(o).get("refund_amount"));
+            return m;
+        });
+        // cancels an unpaid consumption order
+        r.add("W:Order/OperOrder", Routes.USER, c -> {
+            Map<String, Object> o = mine(c);
+            if (o == null) return StandInServer.fail("订单不存在");
+            if (!"cancel".equals(c.get("op")) || !"0".equals(str(o.get("o_zt")))) return StandInServer.fail("订单状态已变更");
+            o.put("o_zt", "5");
+            return "";
+        });
+        // a review of an order's shop: stars, text and uploaded pictures; a consumption order to review becomes reviewed
+        r.add("W:Order/AddEvaluate", Routes.USER, c -> {
+            Map<String, Object> o = mine(c), online = c.store.first("user_orders", "o_dh", c.get("o_dh"));
+            if (o == null && online != null && c.myId().equals(str(online.get("u_id")))) o = online;
+            if (o == null) return StandInServer.fail("订单不存在");
+            if (o != online && !"2".equals(str(o.get("o_zt")))) return StandInServer.fail("该订单不能评价");
+            int stars = c.num("user_h", 0);
+            if (stars < 1 || stars > 5) return StandInServer.fail("请选择评分");
+            if (c.get("vip_text").isEmpty()) return StandInServer.fail("请填写评价内容");
+            c.store.insert("shop_evaluations", row("shop_id", str(o.get("s_id")), "u_id", c.myId(), "o_dh", c.get("o_dh"), "vip_text", c.get("vip_text"),
+                    "vip_date", Store.now(), "user_h", String.valueOf(stars), "l_Img", new ArrayList<>(c.list("l_img"))));
+            if (o != online) o.put("o_zt", "3");
+            return "";
+        });
+        // an uploaded picture, answered with its URL
+        r.add("W:UserInfo/UploadImg", Routes.USER, c -> {
+            byte[] bytes;
+            try {
+                bytes = Base64.getMimeDecoder().decode(c.get("base64Data"));
+            } catch (IllegalArgumentException e) {
+                bytes = new byte[0];
+            }
+            if (bytes.length == 0) return StandInServer.fail("图片上传失败");
+            return System.getProperty("gexiaotu.host", "http://127.0.0.1:8080/") + "files/" + c.store.putFile("image/jpeg", bytes);
+        });
+        // the refund of a consumption order of mine (RefundDetailModel)
+        r.add("W:Order/GetSettleRefundDetail", Routes.USER, c -> {
+            Map<String, Object> o = mine(c);
+            if (o == null) return StandInServer.fail("订单不存在");
+            if (refund(o) == null) return StandInServer.fail("该订单没有退款");
+            return refund(o);
+        });
+    }
+
+    /** A consumption order with its shop's name and logo and its state's name. */
+    private static Map<String, Object> consume(Store store, Map<String, Object> o) {
+        Map<String, Object> m = copy(o);
+        Map<String, Object> shop = store.byId("shops", str(o.get("s_id")));
+        m.put("shop_id", str(o.get("s_id")));
+        m.put("shop_name", shop == null ? "" : shop.get("shop_name"));
+        m.put("shop_logo", shop == null ? "" : shop.get("shop_logo"));
+        m.put("create_time", o.get("create_date"));
+        m.put("zt_name", STATES.getOrDefault(str(o.get("o_zt")), ""));
+        m.put("payMethod", o.get("pay_type"));
+        return m;
+    }
+
+    private static Map<String, Object> refund(Map<String, Object> o) {
+        Object r = o.get("refund");
+        return r instanceof Map ? (Map<String, Object>) r : null;
+    }
+
+    private static Map<String, Object> mine(Call c) {
+        Map<String, Object> o = c.store.first("consume_orders", "o_dh", c.get("o_dh"));
+        return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
+    }
+}
