@@ -1,0 +1,125 @@
+package com.example.gexiaotu.groupbuy
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.gexiaotu.AppStart
+import com.example.gexiaotu.Backend
+import com.example.gexiaotu.R
+import com.example.gexiaotu.activity.AppraiseActivity
+import com.example.gexiaotu.activity.AppraiseFinalActivity
+import com.example.gexiaotu.activity.RefundDetailActivity
+import com.example.gexiaotu.activity.UserConsumeOrderDetailActivity
+import com.example.gexiaotu.activity.UserOrderActivity
+import com.example.gexiaotu.model.UserOrderModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+
+/** Job 23: the consumer's orders, a review with a picture, a refund, cancelling an unpaid order. */
+@RunWith(RobolectricTestRunner::class)
+class ConsumerOrdersTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun start() {
+        server = Backend.start()
+    }
+
+    private fun orders(): UserOrderActivity {
+        val home = Screens.mineTile(Screens.home(server), R.id.cl_order_1)
+        val orders = AppStart.next(home, UserOrderActivity::class.java)
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 5 }
+        return orders
+    }
+
+    private fun detail(orders: UserOrderActivity, pos: Int): UserConsumeOrderDetailActivity {
+        Screens.click(orders.binding.recycler, pos)
+        return AppStart.next(orders, UserConsumeOrderDetailActivity::class.java)
+    }
+
+    @Test
+    fun reviewOrderWithPictureAndStars() {
+        val orders = orders()
+        assertEquals(listOf("兔子便利店", "小兔面馆", "山茶油 1L 两人团", "兔子便利店", "有机大米 5kg 三人团"),
+            Screens.data<UserOrderModel>(orders.binding.recycler).map { it.shop_name })
+        val detail = detail(orders, 1)
+        Backend.waitUntil { detail.binding.tvType.text.toString() == "待评价" }
+        assertEquals("30.00元", detail.binding.tvRealMoney.text.toString())
+        detail.binding.tvAppraise.performClick()
+        val appraise = AppStart.next(detail, AppraiseActivity::class.java)
+        assertEquals("小兔面馆", appraise.binding.tvShopName.text.toString())
+
+        (appraise.binding.recycler.adapter as BaseQuickAdapter<*, *>).footerLayout!!.getChildAt(0).performClick()
+        val picker = shadowOf(appraise).nextStartedActivityForResult
+        val uri = Uri.parse("content://media/picker/0/1")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(appraise.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(appraise).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        Backend.waitUntil { appraise.mList.size == 1 }
+
+        appraise.binding.star4.performClick()
+        appraise.binding.etContent.setText("面条劲道，汤头鲜")
+        appraise.binding.btnAdd.performClick()
+        Screens.waitStarted(appraise)
+        AppStart.next(appraise, AppraiseFinalActivity::class.java)
+        val review = server.store.first("shop_evaluations", "o_dh", "C20261212150702")!!
+        assertEquals(listOf("3002", "4", "面条劲道，汤头鲜"), listOf("shop_id", "user_h", "vip_text").map { review[it] })
+        assertEquals(appraise.mList, review["l_Img"])
+        assertEquals("3", server.store.first("consume_orders", "o_dh", "C20261212150702")!!["o_zt"])
+    }
+
+    @Test
+    fun refundedOrderShowsItsRefund() {
+        val orders = orders()
+        val detail = detail(orders, 3)
+        Backend.waitUntil { detail.binding.tvRefundMore.text.toString() == "退款金额￥30.00" }
+        detail.binding.llRefund.performClick()
+        val refund = AppStart.next(detail, RefundDetailActivity::class.java)
+        Backend.waitUntil { refund.binding.tvRefundMore.text.toString() == "退款金额￥30.00" }
+        assertEquals("10.00元", refund.binding.tv9.text.toString())
+        assertEquals("20.00元", refund.binding.tv8.text.toString())
+    }
+
+    @Test
+    fun unpaidOrderIsCancelledAndTabsFilterByState() {
+        val orders = orders()
+        Screens.click(orders.binding.recycler, 0, R.id.tv_cancel)
+        Backend.waitUntil { Screens.toast() == "取消成功" }
+        assertEquals("5", server.store.first("consume_orders", "o_dh", "C20261215150701")!!["o_zt"])
+
+        orders.binding.tlTab.getTabAt(1)!!.select()
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).isEmpty() }
+        orders.binding.tlTab.getTabAt(2)!!.select()
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 1 }
+        assertEquals("G20261210150501", Screens.data<UserOrderModel>(orders.binding.recycler)[0].o_dh)
+    }
+
+    @Test
+    fun reviewNeedsAPictureAndIsRefusedForAnOrderNotToReview() {
+        val orders = orders()
+        val detail = detail(orders, 1)
+        Backend.waitUntil { detail.binding.tvType.text.toString() == "待评价" }
+        detail.binding.tvAppraise.performClick()
+        val appraise = AppStart.next(detail, AppraiseActivity::class.java)
+        appraise.binding.star5.performClick()
+        appraise.binding.etContent.setText("好吃")
+        appraise.binding.btnAdd.performClick()
+        assertEquals("请先上传图片", Screens.toast())
+
+        server.store.first("consume_orders", "o_dh", "C20261212150702")!!["o_zt"] = "3"
+        appraise.mList.add("http://127.0.0.1/files/x")
+        appraise.binding.btnAdd.performClick()
+        Backend.waitUntil { Screens.toast() == "该订单不能评价" }
+        assertTrue(server.store.where("shop_evaluations", "o_dh", "C20261212150702").isEmpty())
+    }
+}
