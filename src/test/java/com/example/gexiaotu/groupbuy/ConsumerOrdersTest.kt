@@ -61,6 +61,7 @@ class ConsumerOrdersTest {
 
         (appraise.binding.recycler.adapter as BaseQuickAdapter<*, *>).footerLayout!!.getChildAt(0).performClick()
         val picker = shadowOf(appraise).nextStartedActivityForResult
+        shadowOf(appraise).nextStartedActivity
         val uri = Uri.parse("content://media/picker/0/1")
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         shadowOf(appraise.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
