@@ -97,6 +97,7 @@ class ConsumerOrdersTest {
         Screens.click(orders.binding.recycler, 0, R.id.tv_cancel)
         Backend.waitUntil { Screens.toast() == "取消成功" }
         assertEquals("5", server.store.first("consume_orders", "o_dh", "C20261215150701")!!["o_zt"])
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).any { it.o_dh == "C20261215150701" && it.zt_name == "已取消" } }
 
         orders.binding.tlTab.getTabAt(1)!!.select()
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).isEmpty() }

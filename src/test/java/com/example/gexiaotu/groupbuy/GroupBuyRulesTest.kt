@@ -31,6 +31,7 @@ class GroupBuyRulesTest {
 
     /** An unpaid order of the seed consumer for product 150101, opened on the pay screen. */
     private fun payScreen(): PayPinActivity {
+        Screens.fresh()
         server.store.byId("users", AppStart.CONSUMER)!!["pay_pwd"] = Screens.PAY_PWD
         server.store.insert("group_orders", Store.row("o_dh", "G-TEST", "u_id", AppStart.CONSUMER, "p_id", "150101", "gg_id", "150201", "gid", "",
                 "limited_time", "150001", "prod_numb", "1", "prod_mony", "39.90", "o_yf", "5.00", "total_pay", "44.90", "bank_pay", "44.90",
@@ -80,6 +81,7 @@ class GroupBuyRulesTest {
 
     @Test
     fun giftNeedsAKnownReceiver() {
+        Screens.fresh()
         AppStart.session(AppStart.CONSUMER, "token-user-${AppStart.CONSUMER}", "1")
         val model = com.example.gexiaotu.model.DeliveryVoucherDetailModel().apply { o_dh = "V20261205150602"; prod_name = "洗衣液 2kg" }
         val intent = Intent(RuntimeEnvironment.getApplication(), GiveActivity::class.java).putExtra("model", model)

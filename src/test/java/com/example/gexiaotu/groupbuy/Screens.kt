@@ -10,7 +10,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.greenrobot.eventbus.EventBus
+import com.squareup.picasso.PicassoProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -22,8 +25,18 @@ object Screens {
 
     /** The consumer home with the seed consumer's pay password set. */
     fun home(server: StandInServer): Activity {
+        fresh()
         server.store.byId("users", AppStart.CONSUMER)!!["pay_pwd"] = PAY_PWD
         return AppStart.consumerHome()
+    }
+
+    /**
+     * A fresh app process: no subscriber of an earlier test's screens on the event bus, and
+     * Picasso's provider started as the device starts it with the app.
+     */
+    fun fresh() {
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     /** The consumer home's "mine" tab, then the tile [tile] on it; returns the home. */
