@@ -48,7 +48,7 @@ class GroupBuyRulesTest {
         val home = Screens.home(server)
         home.findViewById<View>(R.id.ll_5).performClick()
         val list = AppStart.next(home, PinListActivity::class.java)
-        Backend.waitUntil { list.timeList.size == 2 }
+        Backend.waitUntil { list.shopAdapter.data.size == 2 }
         list.binding.tvRightTime.performClick()
         Backend.waitUntil { list.shopAdapter.data.size == 1 }
         assertEquals("洗衣液 2kg 三人团", list.shopAdapter.data[0].l_name)
