@@ -11,5 +11,8 @@ final class Endpoints {
         ConsumerShops.register(r);
         ShopMall.register(r);
         Finance.register(r);
+        GroupBuy.register(r);
+        ConsumerOrders.register(r);
+        Addresses.register(r);
     }
 }
