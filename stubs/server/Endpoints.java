@@ -4,5 +4,6 @@ package server;
 final class Endpoints {
     static void registerAll(Routes r) {
         Core.register(r);
+        PayMall.register(r);
     }
 }

@@ -1,0 +1,106 @@
+package com.example.gexiaotu.paymall
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gexiaotu.AppStart
+import com.example.gexiaotu.Backend
+import com.example.gexiaotu.R
+import com.example.gexiaotu.activity.CustomScannerActivity
+import com.example.gexiaotu.activity.PayActivity
+import com.example.gexiaotu.activity.PaySuccessActivity
+import com.example.gexiaotu.activity.ShopBuyOrderActivity
+import com.google.zxing.client.android.Intents
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+
+/** Job 20: paying a shop by scanning its code, with balances and the pay password. */
+@RunWith(RobolectricTestRunner::class)
+class PayByCodeTest {
+    private lateinit var server: StandInServer
+
+    @Before
+    fun server() {
+        server = Backend.start()
+    }
+
+    /** Scans [contents] from the home's scan button, as the scanner hands it back. */
+    private fun scan(contents: String): Activity {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val home = PayMallApp.home()
+        home.findViewById<android.view.View>(R.id.iv_sao).performClick()
+        val request = shadowOf(home).nextStartedActivityForResult
+        assertEquals(CustomScannerActivity::class.java.name, request.intent.component!!.className)
+        shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, contents))
+        return home
+    }
+
+    private fun billScreen(code: String): ShopBuyOrderActivity {
+        val buy = AppStart.next(scan("http://127.0.0.1:8080/Order?code=$code"), ShopBuyOrderActivity::class.java)
+        Backend.waitUntil { buy.findViewById<TextView>(R.id.tv_shop_name).text.isNotEmpty() }
+        return buy
+    }
+
+    private fun submit(buy: ShopBuyOrderActivity, amount: String): PayActivity {
+        buy.findViewById<EditText>(R.id.et_money).setText(amount)
+        buy.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        Backend.waitUntil { shadowOf(buy).peekNextStartedActivity() != null }
+        val pay = AppStart.next(buy, PayActivity::class.java)
+        Backend.waitUntil { pay.findViewById<TextView>(R.id.tv_use_quan).text.contains("券") }
+        return pay
+    }
+
+    @Test
+    fun scanShopCodeAndPayWithBalances() {
+        val buy = billScreen("GX3001")
+        assertEquals("10%", buy.findViewById<TextView>(R.id.tv_rate).text.toString())
+        assertEquals(2, buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+
+        val pay = submit(buy, "50")
+        assertEquals("兔子便利店", pay.findViewById<TextView>(R.id.tv_name).text.toString())
+        assertEquals("0.00", pay.findViewById<TextView>(R.id.tv_price).text.toString())
+        assertEquals("1张优惠券", pay.findViewById<TextView>(R.id.tv_use_quan).text.toString())
+        pay.findViewById<android.view.View>(R.id.btn_purchase).performClick()
+        PayMallApp.enterPassword("123456")
+        Backend.waitUntil { shadowOf(pay).peekNextStartedActivity() != null }
+
+        assertEquals(PaySuccessActivity::class.java.name, shadowOf(pay).nextStartedActivity.component!!.className)
+        val order = server.store.first("bill_orders", "s_id", "3001")
+        assertEquals("1", order["state"])
+        val me = server.store.byId("users", PayMallApp.BUYER)
+        assertEquals("0.00", me["aloneAmount"])
+        assertEquals("30.00", me["public_left"])
+    }
+
+    @Test
+    fun wrongPasswordOrShortBalanceLeavesTheOrderUnpaid() {
+        val pay = submit(billScreen("GX3001"), "50")
+        pay.findViewById<android.view.View>(R.id.btn_purchase).performClick()
+        PayMallApp.enterPassword("654321")
+        Backend.waitUntil { server.store.first("bill_orders", "s_id", "3001") != null }
+        Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "操作密码错误" }
+        assertEquals("0", server.store.first("bill_orders", "s_id", "3001")["state"])
+
+        // 100 is more than the 80 in balances: the screen asks for a card payment and sends no password
+        val big = submit(billScreen("GX3001"), "100")
+        assertEquals("20.00", big.findViewById<TextView>(R.id.tv_price).text.toString())
+    }
+
+    @Test
+    fun unknownCodeAndEmptyAmountAreRefused() {
+        val buy = AppStart.next(scan("http://127.0.0.1:8080/Order?code=NOPE"), ShopBuyOrderActivity::class.java)
+        Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "收款码无效" }
+        buy.findViewById<android.view.View>(R.id.btn_confirm).performClick()
+        assertEquals("请输入金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        assertEquals(0, server.store.table("bill_orders").size)
+    }
+}

@@ -1,0 +1,568 @@
+/*
+ * Stand-in backend (see StandInServer): paying a shop by its code (bill orders, the shop's
+ * top-up packages, vouchers drawn from a scanned code, paying with balances and the pay
+ * password) and the points mall (categories, products, cart, orders, refunds, daily sign-in).
+ */
+package server;
+
+import static server.Store.copy;
+import static server.Store.dec;
+import static server.Store.money;
+import static server.Store.row;
+import static server.Store.str;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class PayMall {
+    /** The balances a payment may use, in the order the pay screen deducts them, with the flag that switches each on. */
+    private static final String[][] BALANCES = {
+        {"alone_use", "aloneAmount"}, {"public_use", "public_left"}, {"give_use", "giveAmount"},
+        {"money_use", "moneyLeft"}, {"store_use", "store_left"}, {"shopvouc_user", "shop_voucher"}};
+
+    static void register(Routes r) {
+        // ---- paying a shop by its code
+        r.add("W:Index/GetIndexBanner", null, c -> c.store.where("banners", "typeid", c.get("typeid")));
+        r.add("W:Shop/GetShopByCode", Routes.USER, c -> {
+            Map<String, Object> code = c.store.first("shop_bill_codes", "code", c.get("code"));
+            return code == null ? StandInServer.fail("收款码无效") : billShop(c, str(code.get("shop_id")));
+        });
+        r.add("W:Shop/GetShopById", Routes.USER, c -> billShop(c, c.get("s_id")));
+        r.add("W:Shop/GetShopStoreInfo", Routes.USER, c -> billShop(c, c.get("s_id")));
+        r.add("W:Shop/GetShopStoreType", Routes.USER, c -> c.store.where("shop_store_types", "shop_id", c.get("s_id")));
+        r.add("W:Shop/SubmitBillOrder", Routes.USER, c -> {
+            BigDecimal amount = dec(c.get("amount"));
+            if (amount.signum() <= 0) return StandInServer.fail("请输入正确的金额");
+            if (c.store.byId("shops", c.get("s_id")) == null) return StandInServer.fail("店铺不存在");
+            Map<String, Object> o = c.store.insert("bill_orders", row("o_dh", "B" + c.store.newId(), "u_id", c.myId(),
+                    "buy_user", c.get("buy_user"), "s_id", c.get("s_id"), "code", c.get("code"), "total_pay", money(amount),
+                    "pay_reduce", "0.00", "bank_pay", money(amount), "state", "0", "create_time", Store.now()));
+            return row("o_dh", o.get("o_dh"), "total_pay", o.get("total_pay"), "shop_name", shopName(c, c.get("s_id")));
+        });
+        r.add("W:UserInfo/CheckUserInfo", Routes.USER, c -> {
+            String k = c.get("keyword");
+            List<Map<String, Object>> found = c.store.where("users", u -> !k.isEmpty() && (k.equals(str(u.get("u_sj"))) || k.equals(str(u.get("u_zh")))));
+            if (found.isEmpty()) return StandInServer.fail("用户不存在");
+            Map<String, Object> u = found.get(0);
+            return row("u_id", u.get("id"), "u_name", u.get("u_name"), "u_headimgurl", u.get("u_headimgurl"));
+        });
+        r.add("W:Shop/GetBillPayModel", Routes.USER, c -> c.store.table("pay_methods"));
+        r.add("W:Shop/GetOrderPayInfo", Routes.USER, c -> {
+            Map<String, Object> o = order(c, c.get("o_dh"));
+            if (o == null) return StandInServer.fail("订单不存在");
+            String sid = str(o.get("s_id"));
+            Map<String, Object> out = row("o_dh", o.get("o_dh"), "s_id", sid, "shop_name", shopName(c, sid),
+                    "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "pay_reduce", o.get("pay_reduce"),
+                    "end_time", plusMinutes(str(o.get("create_time")), 15), "returnUrl", "");
+            return out;
+        });
+        r.add("W:UserInfo/GetWalletInfo", Routes.USER, c -> {
+            Map<String, Object> w = row("s_id", c.get("s_id"), "jf_left", str(c.me.get("jf_left")));
+            for (String[] b : BALANCES) w.put(b[1], money(dec(c.me.get(b[1]))));
+            return w;
+        });
+        r.add("W:Shop/QuotaBillPay", Routes.USER, PayMall::payWithBalances);
+        r.add("W:Voucher/GetVoucherCount", Routes.USER, c -> row("count", usableVouchers(c).size()));
+        r.add("W:Voucher/GetVoucherList", Routes.USER, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> v : usableVouchers(c)) {
+                Map<String, Object> m = copy(v);
+                m.put("v_id", v.get("id"));
+                m.put("shop_name", shopName(c, str(v.get("shop_id"))));
+                out.add(m);
+            }
+            return c.page(out);
+        });
+        r.add("W:Voucher/GetVoucherActive", Routes.USER, c -> {
+            Map<String, Object> a = c.store.byId("voucher_actives", c.get("c_id"));
+            if (a == null) return StandInServer.fail("活动不存在");
+            Map<String, Object> out = copy(a);
+            out.put("is_draw", drawn(c, a) ? "1" : "0");
+            return out;
+        });
+        r.add("W:Voucher/DrawVoucher", Routes.USER, c -> {
+            Map<String, Object> a = c.store.byId("voucher_actives", c.get("c_id"));
+            if (a == null || !"1".equals(str(a.get("c_flag")))) return StandInServer.fail("活动未在进行中");
+            if (drawn(c, a)) return StandInServer.fail("您已领取过");
+            c.store.insert("user_vouchers", row("u_id", c.myId(), "active_id", a.get("id"), "shop_id", a.get("shop_id"),
+                    "v_name", a.get("c_name"), "dis_type", a.get("dis_type"), "amount", a.get("c_amount"), "limit", a.get("limit"),
+                    "use_type", "1", "state", "0", "note", a.get("c_note"), "end_time", plusMinutes(Store.now(), 30 * 24 * 60)));
+            return "";
+        });
+
+        // ---- points mall
+        r.add("W:UserInfo/GetJfSum", Routes.USER, c -> row("jf_left", str(c.me.get("jf_left")), "public_left", str(c.me.get("public_left"))));
+        r.add("W:BusMall/BusProdCateList", Routes.USER, c -> c.store.where("mall_categories", "upid", "0"));
+        r.add("W:BusMall/BusProdCateItemList", Routes.USER, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> cate : c.store.where("mall_categories", "upid", c.get("upid"))) {
+                List<Object> brands = new ArrayList<>();
+                for (Map<String, Object> p : c.store.where("mall_products", "cate_sub", str(cate.get("id"))))
+                    if (!brands.contains(p.get("brand"))) brands.add(p.get("brand"));
+                out.add(row("codeName", cate.get("codeName"), "param1", cate.get("id"), "brands", brands));
+            }
+            return out;
+        });
+        r.add("W:BusMall/GetDtProdList", Routes.USER, c -> {
+            String cate = c.get("cateID"), sub = c.get("cateID_sub"), kw = c.get("keyword"), brand = c.get("brand"), shop = c.get("shop_id");
+            List<Map<String, Object>> rows = c.store.where("mall_products", p -> (cate.isEmpty() || cate.equals(str(p.get("cate_top"))))
+                    && (sub.isEmpty() || sub.equals(str(p.get("cate_sub")))) && (brand.isEmpty() || brand.equals(str(p.get("brand"))))
+                    && (shop.isEmpty() || shop.equals(str(p.get("shop_id")))) && str(p.get("l_name")).contains(kw));
+            if ("1".equals(c.get("sort"))) rows.sort((a, b) -> dec(b.get("sales")).compareTo(dec(a.get("sales"))));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> p : c.page(rows)) {
+                out.add(row("id", p.get("id"), "l_name", p.get("l_name"), "l_pic", first(p.get("l_pic")), "l_danjia", p.get("l_danjia"),
+                        "l_jf", p.get("l_jf"), "l_yj", p.get("l_yj"), "sales", p.get("sales"), "subsidy_rate", p.get("subsidy_rate"),
+                        "l_label", new ArrayList<>()));
+            }
+            return out;
+        });
+        r.add("W:BusMall/GetShopInfo", Routes.USER, c -> {
+            Map<String, Object> s = c.store.byId("shops", c.get("s_id"));
+            if (s == null) return StandInServer.fail("店铺不存在");
+            Map<String, Object> out = copy(s);
+            out.put("shop_id", s.get("id"));
+            out.put("is_self", 1);
+            out.put("is_delivery", 1);
+            out.put("is_logistics", 1);
+            return out;
+        });
+        r.add("W:BusMall/ProductDetail", Routes.USER, c -> {
+            Map<String, Object> p = c.store.byId("mall_products", c.get("p_id"));
+            if (p == null) return StandInServer.fail("商品不存在");
+            Map<String, Object> out = copy(p);
+            Map<String, Object> s = c.store.byId("shops", str(p.get("shop_id")));
+            Map<String, Object> shop = copy(s);
+            shop.put("shop_id", p.get("shop_id"));
+            shop.put("prod_count", String.valueOf(c.store.where("mall_products", "shop_id", str(p.get("shop_id"))).size()));
+            out.put("m_shop", shop);
+            out.put("l_label", new ArrayList<>());
+            return out;
+        });
+        r.add("W:CoinMall/GetDefaultAddress", Routes.USER, c -> {
+            List<Map<String, Object>> mine = c.store.where("addresses", a -> c.myId().equals(str(a.get("u_id"))) && "1".equals(str(a.get("u_fig"))));
+            return mine.isEmpty() ? new LinkedHashMap<>() : mine.get(0);
+        });
+        r.add("W:BusMall/CalcPostFeeByPid", Routes.USER, c -> {
+            Map<String, Object> p = c.store.byId("mall_products", c.get("p_id"));
+            if (p == null) return StandInServer.fail("商品不存在");
+            Map<String, Object> spec = spec(p, c.get("gg_id"));
+            BigDecimal price = dec(spec == null ? p.get("l_danjia") : spec.get("salesprice")).multiply(BigDecimal.valueOf(c.num("count", 1)));
+            return postage(c, str(p.get("shop_id")), price);
+        });
+        r.add("W:BusMall/CalcFreightByAddr", Routes.USER, c -> {
+            BigDecimal sum = BigDecimal.ZERO;
+            String shop = "";
+            for (Object id : c.list("l_IDs")) {
+                Map<String, Object> cart = c.store.byId("mall_carts", str(id));
+                if (cart == null) continue;
+                Map<String, Object> p = c.store.byId("mall_products", str(cart.get("p_id")));
+                shop = str(p.get("shop_id"));
+                sum = sum.add(unitPrice(p, str(cart.get("gg_id"))).multiply(dec(cart.get("count"))));
+            }
+            return postage(c, shop, sum);
+        });
+        r.add("W:BusMall/DeliveryCost", Routes.USER, c -> {
+            Map<String, Object> fee = postage(c, c.get("s_id"), dec(c.get("money")));
+            Map<String, Object> rule = c.store.first("mall_postage", "shop_id", c.get("s_id"));
+            return row("cost_money", fee.get("cost_money"), "weightFee", "0.00", "dis_flag", rule == null ? "0" : "1",
+                    "dis_time", rule == null ? "" : rule.get("dis_time"), "costNote", fee.get("threshold_note"));
+        });
+        r.add("W:BusMall/GetBusCart", Routes.USER, PayMall::cart);
+        r.add("W:BusMall/AddBusCart", Routes.USER, c -> {
+            Map<String, Object> p = c.store.byId("mall_products", c.get("p_id"));
+            Map<String, Object> spec = p == null ? null : spec(p, c.get("gg_id"));
+            if (spec == null) return StandInServer.fail("请选择规格");
+            List<Map<String, Object>> same = c.store.where("mall_carts", x -> c.myId().equals(str(x.get("u_id")))
+                    && c.get("p_id").equals(str(x.get("p_id"))) && c.get("gg_id").equals(str(x.get("gg_id"))));
+            int count = c.num("count", 1) + (same.isEmpty() ? 0 : dec(same.get(0).get("count")).intValue());
+            if (count > dec(spec.get("counts")).intValue()) return StandInServer.fail("库存不足");
+            if (same.isEmpty()) c.store.insert("mall_carts", row("u_id", c.myId(), "p_id", c.get("p_id"), "gg_id", c.get("gg_id"), "count", String.valueOf(count)));
+            else same.get(0).put("count", String.valueOf(count));
+            return "";
+        });
+        r.add("W:BusMall/EditBusCart", Routes.USER, c -> {
+            Map<String, Object> cart = myCart(c, c.get("cart_id"));
+            if (cart == null) return StandInServer.fail("购物车中没有该商品");
+            int n = c.num("nums", 0);
+            Map<String, Object> spec = spec(c.store.byId("mall_products", str(cart.get("p_id"))), str(cart.get("gg_id")));
+            if (n < 1) return StandInServer.fail("数量最少为1");
+            if (spec != null && n > dec(spec.get("counts")).intValue()) return StandInServer.fail("库存不足");
+            cart.put("count", String.valueOf(n));
+            return "";
+        });
+        r.add("W:BusMall/DeleteBusCart", Routes.USER, c -> {
+            for (Object id : c.list("l_IDs")) {
+                Map<String, Object> cart = myCart(c, str(id));
+                if (cart != null) c.store.table("mall_carts").remove(cart);
+            }
+            return "";
+        });
+        r.add("W:BusMall/SubmitOrder", Routes.USER, c -> {
+            Map<String, Object> p = c.store.byId("mall_products", c.get("p_id"));
+            Map<String, Object> spec = p == null ? null : spec(p, c.get("gg_id"));
+            if (spec == null) return StandInServer.fail("请选择规格");
+            int n = c.num("count", 1);
+            if (n > dec(spec.get("counts")).intValue()) return StandInServer.fail("库存不足");
+            List<Map<String, Object>> lines = new ArrayList<>();
+            lines.add(line(c, p, spec, n));
+            return placeOrder(c, str(p.get("shop_id")), lines);
+        });
+        r.add("W:BusMall/SubmitOrderByCart", Routes.USER, c -> {
+            List<Map<String, Object>> lines = new ArrayList<>(), carts = new ArrayList<>();
+            for (Object id : c.list("l_IDs")) {
+                Map<String, Object> cart = myCart(c, str(id));
+                if (cart == null) continue;
+                Map<String, Object> p = c.store.byId("mall_products", str(cart.get("p_id")));
+                if (!c.get("s_id").equals(str(p.get("shop_id")))) continue;
+                Map<String, Object> spec = spec(p, str(cart.get("gg_id")));
+                if (dec(cart.get("count")).intValue() > dec(spec.get("counts")).intValue()) return StandInServer.fail("库存不足");
+                lines.add(line(c, p, spec, dec(cart.get("count")).intValue()));
+                carts.add(cart);
+            }
+            if (lines.isEmpty()) return StandInServer.fail("请选择商品");
+            Object out = placeOrder(c, c.get("s_id"), lines);
+            if (out instanceof Map) c.store.table("mall_carts").removeAll(carts);
+            return out;
+        });
+        r.add("W:BusMall/GetMyOrderByZT", Routes.USER, c -> {
+            String zt = c.get("o_zt");
+            List<Map<String, Object>> rows = c.store.where("mall_orders", o -> c.myId().equals(str(o.get("u_id"))) && !"1".equals(str(o.get("o_zt")))
+                    && (zt.isEmpty() || zt.equals(str(o.get("o_zt")))));
+            rows.sort((a, b) -> str(b.get("create_date")).compareTo(str(a.get("create_date"))));
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> o : c.page(rows)) out.add(orderView(c, o));
+            return out;
+        });
+        r.add("W:BusMall/GetOrderView", Routes.USER, c -> {
+            Map<String, Object> o = myMallOrder(c, c.get("o_dh"));
+            return o == null ? StandInServer.fail("订单不存在") : orderView(c, o);
+        });
+        r.add("W:BusMall/OperOrder", Routes.USER, c -> {
+            Map<String, Object> o = myMallOrder(c, c.get("o_dh"));
+            if (o == null) return StandInServer.fail("订单不存在");
+            String zt = str(o.get("o_zt"));
+            if ("dan".equals(c.get("op"))) {
+                if (!"3".equals(zt) && !"2".equals(zt)) return StandInServer.fail("订单当前不能确认收货");
+                o.put("o_zt", "6");
+            } else if ("cancel".equals(c.get("op"))) {
+                if (!"1".equals(zt)) return StandInServer.fail("订单已支付，请申请售后");
+                o.put("o_zt", "0");
+            } else return StandInServer.fail("不支持的操作");
+            return "";
+        });
+        r.add("W:BusMall/RefundReason", Routes.USER, c -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> x : c.store.table("refund_reasons")) out.add(x.get("reason"));
+            return out;
+        });
+        r.add("W:BusMall/ApplyRefund", Routes.USER, c -> {
+            Map<String, Object> o = myMallOrder(c, c.get("o_dh"));
+            if (o == null) return StandInServer.fail("订单不存在");
+            if (c.get("r_reason").isEmpty()) return StandInServer.fail("请选择退款原因");
+            if (!"0".equals(str(o.get("refund_flag")))) return StandInServer.fail("该订单已申请售后");
+            String zt = str(o.get("o_zt"));
+            if ("1".equals(zt) || "0".equals(zt)) return StandInServer.fail("订单未支付");
+            o.put("refund_flag", "1");
+            c.store.insert("mall_refunds", row("o_dh", o.get("o_dh"), "u_id", c.myId(), "shop_id", o.get("shop_id"),
+                    "r_reason", c.get("r_reason"), "r_text", c.get("r_text"), "r_money", o.get("bank_pay"), "r_jf", o.get("jf_pay"),
+                    "refund_flag", "0", "typeID", "1", "applyTime", Store.now(), "l_RefundPic", new ArrayList<>(c.list("imgList"))));
+            return "";
+        });
+        r.add("W:BusMall/RefundList", Routes.USER, c -> {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> f : c.page(c.store.where("mall_refunds", "u_id", c.myId()))) out.add(refundView(c, f));
+            return out;
+        });
+        r.add("W:BusMall/RefundDetail", Routes.USER, c -> {
+            Map<String, Object> f = c.store.byId("mall_refunds", c.get("id"));
+            return f == null || !c.myId().equals(str(f.get("u_id"))) ? StandInServer.fail("售后单不存在") : refundView(c, f);
+        });
+        r.add("W:BusMall/CancelRefund", Routes.USER, c -> {
+            Map<String, Object> f = c.store.byId("mall_refunds", c.get("id"));
+            if (f == null || !c.myId().equals(str(f.get("u_id")))) return StandInServer.fail("售后单不存在");
+            if (!"0".equals(str(f.get("refund_flag")))) return StandInServer.fail("售后已处理，不能撤销");
+            f.put("refund_flag", "3");
+            Map<String, Object> o = c.store.first("mall_orders", "o_dh", str(f.get("o_dh")));
+            if (o != null) o.put("refund_flag", "0");
+            return "";
+        });
+        r.add("W:Game/GetDailySignIn", Routes.USER, c -> {
+            String today = Store.now().substring(0, 10), month = today.substring(0, 8);
+            List<Object> info = new ArrayList<>();
+            java.util.Calendar cal = java.util.Calendar.getInstance();
+            int days = cal.getActualMaximum(java.util.Calendar.DAY_OF_MONTH);
+            for (int d = 1; d <= days; d++) {
+                String date = month + String.format("%02d", d);
+                Map<String, Object> s = signOn(c, date);
+                info.add(row("show_date", String.valueOf(d), "is_sign", s == null ? "0" : "1", "amount", s == null ? "" : s.get("amount"), "multiple", "1"));
+            }
+            return row("jf_left", str(c.me.get("jf_left")), "serialSignIn", String.valueOf(serial(c, today)),
+                    "today_signin", signOn(c, today) == null ? "0" : "1", "info", info);
+        });
+        r.add("W:Game/ExecSignIn", Routes.USER, c -> {
+            String today = Store.now().substring(0, 10);
+            if (signOn(c, today) != null) return StandInServer.fail("今日已签到，明日再来");
+            int day = serial(c, today) + 1;
+            List<Map<String, Object>> rules = c.store.table("sign_rewards");
+            Map<String, Object> rule = rules.get(Math.min(day, rules.size()) - 1);
+            c.store.insert("sign_ins", row("u_id", c.myId(), "date", today, "amount", rule.get("amount")));
+            c.me.put("jf_left", str(dec(c.me.get("jf_left")).add(dec(rule.get("amount")))));
+            c.msg = "签到成功，获得" + str(rule.get("amount")) + "积分";
+            return "";
+        });
+    }
+
+    /** The shop as the bill screen reads it (BuyOrderShopModel). */
+    private static Object billShop(Call c, String sid) {
+        Map<String, Object> s = c.store.byId("shops", sid);
+        if (s == null) return StandInServer.fail("店铺不存在");
+        Map<String, Object> code = c.store.first("shop_bill_codes", "shop_id", sid);
+        return row("shop_id", sid, "shop_name", s.get("shop_name"), "shop_logo", s.get("shop_logo"),
+                "subsidy_rate", code == null ? "0" : code.get("subsidy_rate"), "store_left", money(dec(c.me.get("store_left"))));
+    }
+
+    private static String shopName(Call c, String sid) {
+        Map<String, Object> s = c.store.byId("shops", sid);
+        return s == null ? "" : str(s.get("shop_name"));
+    }
+
+    /** A bill order or a points-mall order of mine, by number. */
+    private static Map<String, Object> order(Call c, String dh) {
+        Map<String, Object> o = c.store.first("bill_orders", "o_dh", dh);
+        if (o == null) o = c.store.first("mall_orders", "o_dh", dh);
+        return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
+    }
+
+    /** Pays an order with the pay password from the balances switched on (and a voucher); what they don't cover is refused. */
+    private static Object payWithBalances(Call c) {
+        Map<String, Object> o = order(c, c.get("o_dh"));
+        if (o == null) return StandInServer.fail("订单不存在");
+        boolean mall = o.containsKey("o_zt");
+        if (mall ? !"1".equals(str(o.get("o_zt"))) : !"0".equals(str(o.get("state")))) return StandInServer.fail("订单已支付");
+        if (str(c.me.get("pay_pwd")).isEmpty()) return StandInServer.fail("请先设置操作密码");
+        if (!str(c.me.get("pay_pwd")).equals(c.get("pwd"))) return StandInServer.fail("操作密码错误");
+        BigDecimal jf = dec(o.get("jf_pay"));
+        if (dec(c.me.get("jf_left")).compareTo(jf) < 0) return StandInServer.fail("积分不足");
+        BigDecimal due = dec(o.get("bank_pay"));
+        Map<String, Object> voucher = null;
+        if (!c.get("yh_id").isEmpty() && !"0".equals(c.get("yh_id"))) {
+            voucher = c.store.byId("user_vouchers", c.get("yh_id"));
+            if (voucher == null || !c.myId().equals(str(voucher.get("u_id"))) || !"0".equals(str(voucher.get("state")))
+                    || due.compareTo(dec(voucher.get("limit"))) < 0) return StandInServer.fail("优惠券不可用");
+            due = due.subtract(dec(voucher.get("amount"))).max(BigDecimal.ZERO);
+        }
+        Map<String, BigDecimal> use = new LinkedHashMap<>();
+        for (String[] b : BALANCES) {
+            if (!"1".equals(c.get(b[0])) || due.signum() == 0) continue;
+            BigDecimal take = dec(c.me.get(b[1])).min(due);
+            use.put(b[1], take);
+            due = due.subtract(take);
+        }
+        if (due.signum() > 0) return StandInServer.fail("余额不足，请选择其他支付方式");
+        for (Map.Entry<String, BigDecimal> e : use.entrySet()) c.me.put(e.getKey(), money(dec(c.me.get(e.getKey())).subtract(e.getValue())));
+        c.me.put("jf_left", str(dec(c.me.get("jf_left")).subtract(jf)));
+        if (voucher != null) voucher.put("state", "1");
+        if (mall) o.put("o_zt", "2");
+        else o.put("state", "1");
+        o.put("pay_time", Store.now());
+        o.put("PayType", "余额支付");
+        return "";
+    }
+
+    private static List<Map<String, Object>> usableVouchers(Call c) {
+        String shop = c.get("shop_id");
+        BigDecimal m = dec(c.get("money"));
+        return c.store.where("user_vouchers", v -> c.myId().equals(str(v.get("u_id"))) && "0".equals(str(v.get("state")))
+                && (shop.isEmpty() || shop.equals(str(v.get("shop_id")))) && m.compareTo(dec(v.get("limit"))) >= 0);
+    }
+
+    private static boolean drawn(Call c, Map<String, Object> active) {
+        return !c.store.where("user_vouchers", v -> c.myId().equals(str(v.get("u_id"))) && str(active.get("id")).equals(str(v.get("active_id")))).isEmpty();
+    }
+
+    private static String plusMinutes(String time, int minutes) {
+        try {
+            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return f.format(new Date(f.parse(time).getTime() + minutes * 60000L));
+        } catch (java.text.ParseException e) {
+            return time;
+        }
+    }
+
+    private static Object first(Object list) {
+        return list instanceof List && !((List<?>) list).isEmpty() ? ((List<?>) list).get(0) : "";
+    }
+
+    private static Map<String, Object> spec(Map<String, Object> p, String ggId) {
+        if (p == null || !(p.get("l_gg") instanceof List)) return null;
+        for (Object g : (List<?>) p.get("l_gg")) if (ggId.equals(str(((Map<?, ?>) g).get("gg_id")))) return (Map<String, Object>) g;
+        return null;
+    }
+
+    private static BigDecimal unitPrice(Map<String, Object> p, String ggId) {
+        Map<String, Object> s = spec(p, ggId);
+        return dec(s == null ? p.get("l_danjia") : s.get("salesprice"));
+    }
+
+    /** The postage of a shop for goods worth [price]: free from its threshold on (CalcPostModel). */
+    private static Map<String, Object> postage(Call c, String shop, BigDecimal price) {
+        Map<String, Object> rule = c.store.first("mall_postage", "shop_id", shop);
+        BigDecimal threshold = rule == null ? BigDecimal.ZERO : dec(rule.get("threshold_amount"));
+        boolean free = price.compareTo(threshold) >= 0;
+        BigDecimal cost = free || rule == null ? BigDecimal.ZERO : dec(rule.get("cost_money"));
+        return row("cost_money", money(cost), "weightFee", "0.00", "threshold_flag", free ? "0" : "1", "threshold_amount", money(threshold),
+                "moneyLeft", money(threshold.subtract(price).max(BigDecimal.ZERO)), "templateName", rule == null ? "" : rule.get("templateName"),
+                "threshold_note", free ? "已满" + money(threshold) + "元包邮" : "满" + money(threshold) + "元包邮");
+    }
+
+    private static Map<String, Object> myCart(Call c, String id) {
+        Map<String, Object> cart = c.store.byId("mall_carts", id);
+        return cart == null || !c.myId().equals(str(cart.get("u_id"))) ? null : cart;
+    }
+
+    /** My cart grouped by shop (PointsCarModel). */
+    private static Object cart(Call c) {
+        Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
+        int n = 0;
+        for (Map<String, Object> cart : c.store.where("mall_carts", "u_id", c.myId())) {
+            Map<String, Object> p = c.store.byId("mall_products", str(cart.get("p_id")));
+            Map<String, Object> spec = spec(p, str(cart.get("gg_id")));
+            String sid = str(p.get("shop_id"));
+            Map<String, Object> shop = shops.computeIfAbsent(sid, k -> row("shop_id", k, "shop_name", shopName(c, k), "l_order", new ArrayList<>()));
+            BigDecimal count = dec(cart.get("count"));
+            ((List<Object>) shop.get("l_order")).add(row("cart_id", cart.get("id"), "p_id", p.get("id"), "gg_id", cart.get("gg_id"),
+                    "prod_pic", first(p.get("l_pic")), "prod_name", p.get("l_name"), "gg_name", spec.get("gg_name"), "prod_numb", str(count),
+                    "prod_mony", money(dec(spec.get("salesprice"))), "prod_mxmony", money(dec(spec.get("salesprice")).multiply(count)),
+                    "prod_yj", str(p.get("l_yj")), "prod_jf", str(spec.get("jfs")), "prod_jfSum", str(dec(spec.get("jfs")).multiply(count)), "yj_dis", "0"));
+            n += count.intValue();
+        }
+        return row("cart_nums", String.valueOf(n), "l_shop", new ArrayList<>(shops.values()));
+    }
+
+    private static Map<String, Object> line(Call c, Map<String, Object> p, Map<String, Object> spec, int n) {
+        BigDecimal count = BigDecimal.valueOf(n);
+        return row("id", c.store.newId(), "p_id", p.get("id"), "gg_id", dec(spec.get("gg_id")).intValue(), "prod_pic", first(p.get("l_pic")),
+                "prod_name", p.get("l_name"), "gg_name", spec.get("gg_name"), "prod_numb", String.valueOf(n), "prod_money", money(dec(spec.get("salesprice"))),
+                "prod_mxmony", money(dec(spec.get("salesprice")).multiply(count)), "prod_jf", str(spec.get("jfs")),
+                "prod_jfSum", str(dec(spec.get("jfs")).multiply(count)), "count", String.valueOf(n));
+    }
+
+    /** A new unpaid points-mall order (o_zt "1") of [lines], with postage when sent to an address; the stock is taken. */
+    private static Object placeOrder(Call c, String shop, List<Map<String, Object>> lines) {
+        String method = c.get("send_method").isEmpty() ? "1" : c.get("send_method");
+        Map<String, Object> addr = c.store.byId("addresses", c.get("ad_id"));
+        if (!"1".equals(method) && (addr == null || !c.myId().equals(str(addr.get("u_id"))))) return StandInServer.fail("请选择收货地址");
+        BigDecimal goods = BigDecimal.ZERO, jf = BigDecimal.ZERO;
+        int n = 0;
+        for (Map<String, Object> l : lines) {
+            goods = goods.add(dec(l.get("prod_mxmony")));
+            jf = jf.add(dec(l.get("prod_jfSum")));
+            n += dec(l.get("prod_numb")).intValue();
+        }
+        if (dec(c.me.get("jf_left")).compareTo(jf) < 0) return StandInServer.fail("积分不足");
+        BigDecimal post = "1".equals(method) ? BigDecimal.ZERO : dec(postage(c, shop, goods).get("cost_money"));
+        for (Map<String, Object> l : lines) {
+            Map<String, Object> spec = spec(c.store.byId("mall_products", str(l.get("p_id"))), str(l.get("gg_id")));
+            spec.put("counts", str(dec(spec.get("counts")).subtract(dec(l.get("prod_numb")))));
+        }
+        BigDecimal total = goods.add(post);
+        Map<String, Object> o = c.store.insert("mall_orders", row("o_dh", "M" + c.store.newId(), "u_id", c.myId(), "shop_id", shop, "s_id", shop,
+                "o_zt", "1", "refund_flag", "0", "send_method", method, "create_date", Store.now(), "create_time", Store.now(),
+                "o_yf", money(post), "total_pay", money(total), "bank_pay", money(total), "jf_pay", str(jf), "pay_reduce", "0.00",
+                "prod_numb", String.valueOf(n), "sh_addrID", addr == null ? "" : addr.get("id"),
+                "sh_name", addr == null ? "" : addr.get("u_name"), "sh_sj", addr == null ? "" : addr.get("u_sj"),
+                "sh_addr", addr == null ? "" : str(addr.get("cityname")) + str(addr.get("u_dz_cut")) + "-" + str(addr.get("house_no")),
+                "l_detail", lines));
+        return row("o_dh", o.get("o_dh"), "jf_pay", o.get("jf_pay"), "total_pay", o.get("total_pay"));
+    }
+
+    private static Map<String, Object> myMallOrder(Call c, String dh) {
+        Map<String, Object> o = c.store.first("mall_orders", "o_dh", dh);
+        return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
+    }
+
+    private static final Map<String, String[]> STATES = Map.of(
+            "0", new String[] {"已取消", "订单已取消"}, "1", new String[] {"待付款", "请尽快完成支付"},
+            "2", new String[] {"待发货", "商家正在备货"}, "3", new String[] {"待收货", "商品已发出，请注意查收"},
+            "6", new String[] {"已完成", "订单已完成，感谢您的支持"});
+
+    /** An order as the list and the detail read it (PointsOrderModel / PointsOrderDetailModel). */
+    private static Map<String, Object> orderView(Call c, Map<String, Object> o) {
+        Map<String, Object> out = copy(o);
+        String[] st = STATES.getOrDefault(str(o.get("o_zt")), new String[] {"", ""});
+        out.put("title", st[0]);
+        out.put("zt_desc", st[1]);
+        Map<String, Object> s = c.store.byId("shops", str(o.get("shop_id")));
+        out.put("shop_name", s == null ? "" : s.get("shop_name"));
+        out.put("shop_logo", s == null ? "" : s.get("shop_logo"));
+        out.put("start_date", o.get("create_date"));
+        out.put("PayType", str(o.get("PayType")));
+        out.put("subsidy_amount", "0");
+        out.put("m_shop", row("s_id", o.get("shop_id"), "shopName", out.get("shop_name"), "phone", s == null ? "" : s.get("telephone"),
+                "address", s == null ? "" : s.get("address")));
+        List<Map<String, Object>> refunds = c.store.where("mall_refunds", "o_dh", str(o.get("o_dh")));
+        if (!refunds.isEmpty()) {
+            Map<String, Object> f = refunds.get(refunds.size() - 1);
+            out.put("r_id", f.get("id"));
+            out.put("r_reason", f.get("r_reason"));
+            out.put("r_text", f.get("r_text"));
+            out.put("r_title", refundName(str(f.get("refund_flag"))));
+            out.put("r_note", f.get("r_reason"));
+        }
+        return out;
+    }
+
+    private static String refundName(String flag) {
+        switch (flag) {
+            case "0": return "退款审核中";
+            case "1": return "退款成功";
+            case "2": return "商家已拒绝";
+            default: return "已撤销申请";
+        }
+    }
+
+    /** A refund as its list and detail read it (RefundListModel / PointsRefundOrderDetailModel). */
+    private static Map<String, Object> refundView(Call c, Map<String, Object> f) {
+        Map<String, Object> out = copy(f);
+        Map<String, Object> s = c.store.byId("shops", str(f.get("shop_id")));
+        out.put("shop_id", dec(f.get("shop_id")).intValue());
+        out.put("shop_name", s == null ? "" : s.get("shop_name"));
+        out.put("shop_logo", s == null ? "" : s.get("shop_logo"));
+        out.put("refund_flagName", refundName(str(f.get("refund_flag"))));
+        out.put("refund_note", str(f.get("refund_note")));
+        List<Object> detail = new ArrayList<>();
+        Map<String, Object> o = c.store.first("mall_orders", "o_dh", str(f.get("o_dh")));
+        if (o != null && o.get("l_detail") instanceof List) {
+            for (Object x : (List<?>) o.get("l_detail")) {
+                Map<String, Object> d = copy((Map<String, Object>) x);
+                d.put("refund_num", d.get("prod_numb"));
+                d.put("prod_mony", d.get("prod_money"));
+                detail.add(d);
+            }
+        }
+        out.put("l_detail", detail);
+        return out;
+    }
+
+    private static Map<String, Object> signOn(Call c, String date) {
+        List<Map<String, Object>> s = c.store.where("sign_ins", x -> c.myId().equals(str(x.get("u_id"))) && date.equals(str(x.get("date"))));
+        return s.isEmpty() ? null : s.get(0);
+    }
+
+    /** Days signed in a row, ending on [day] (or the day before when [day] is not signed yet). */
+    private static int serial(Call c, String day) {
+        String d = signOn(c, day) == null ? plusMinutes(day + " 00:00:00", -24 * 60).substring(0, 10) : day;
+        int n = 0;
+        while (signOn(c, d) != null) {
+            n++;
+            d = plusMinutes(d + " 00:00:00", -24 * 60).substring(0, 10);
+        }
+        return n;
+    }
+}
