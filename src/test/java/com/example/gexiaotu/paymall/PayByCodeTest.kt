@@ -40,6 +40,7 @@ class PayByCodeTest {
         home.findViewById<android.view.View>(R.id.iv_sao).performClick()
         val request = shadowOf(home).nextStartedActivityForResult
         assertEquals(CustomScannerActivity::class.java.name, request.intent.component!!.className)
+        shadowOf(home).clearNextStartedActivities()
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, contents))
         return home
     }
