@@ -10,6 +10,8 @@ import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.CustomScannerActivity
+import com.example.gexiaotu.activity.GetCouponsActivity
+import com.example.gexiaotu.activity.GiveFriendActivity
 import com.example.gexiaotu.activity.PayActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.ShopBuyOrderActivity
@@ -103,5 +105,37 @@ class PayByCodeTest {
         buy.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         assertEquals("请输入金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         assertEquals(0, server.store.table("bill_orders").size)
+    }
+
+    @Test
+    fun payForAFriendFoundByPhone() {
+        val buy = billScreen("GX3001")
+        buy.findViewById<android.view.View>(R.id.textView03).performClick()
+        val give = AppStart.next(buy, GiveFriendActivity::class.java)
+        give.findViewById<EditText>(R.id.et_receiver_id).setText("13800000009")
+        Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "用户不存在" }
+        give.findViewById<EditText>(R.id.et_receiver_id).setText("13800000001")
+        Backend.waitUntil { give.findViewById<TextView>(R.id.tv_user_name).text.toString() == "张小兔" }
+        give.findViewById<EditText>(R.id.et_card_num).setText("18")
+        give.findViewById<android.view.View>(R.id.btn_give).performClick()
+        Backend.waitUntil { shadowOf(give).peekNextStartedActivity() != null }
+        AppStart.next(give, PayActivity::class.java)
+        val order = server.store.first("bill_orders", "buy_user", "1001")
+        assertEquals("18.00", order["total_pay"])
+        assertEquals(PayMallApp.BUYER, order["u_id"])
+    }
+
+    @Test
+    fun scannedVoucherIsDrawnOnlyWhileItsActivityRuns() {
+        val open = AppStart.next(scan("http://127.0.0.1:8080/Voucher?c_id=140401"), GetCouponsActivity::class.java)
+        Backend.waitUntil { open.findViewById<TextView>(R.id.tv_coupon_desc).text.toString() == "兔子便利店满50减5" }
+        open.findViewById<android.view.View>(R.id.btn_get_coupons).performClick()
+        Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "领取成功" }
+        assertEquals(1, server.store.where("user_vouchers", "active_id", "140401").size)
+
+        val ended = AppStart.next(scan("http://127.0.0.1:8080/Voucher?c_id=140402"), GetCouponsActivity::class.java)
+        Backend.waitUntil { ended.findViewById<TextView>(R.id.tv_coupon_desc).text.isNotEmpty() }
+        ended.findViewById<android.view.View>(R.id.btn_get_coupons).performClick()
+        assertEquals(0, server.store.where("user_vouchers", "active_id", "140402").size)
     }
 }
