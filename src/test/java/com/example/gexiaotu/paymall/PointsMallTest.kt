@@ -102,7 +102,7 @@ class PointsMallTest {
         val (home, tab) = mallTab()
         val (detail, dialog) = specDialog(home, tab, 1, R.id.btn_add_cart)
         dialog.findViewById<View>(R.id.bt_exchange).performClick()
-        Backend.waitUntil { text(detail.window.decorView, R.id.order_oval1) == "4" }
+        Backend.waitUntil { text(detail.window.decorView, R.id.order_oval_1) == "4" }
         assertEquals("3", server.store.byId("mall_carts", "140901")["count"])
 
         tab.requireView().findViewById<View>(R.id.iv_to_car).performClick()
