@@ -58,7 +58,7 @@ class PayByCodeTest {
         buy.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         Backend.waitUntil { shadowOf(buy).peekNextStartedActivity() != null }
         val pay = AppStart.next(buy, PayActivity::class.java)
-        Backend.waitUntil { pay.findViewById<TextView>(R.id.tv_use_quan).text.contains("券") }
+        Backend.waitUntil { pay.switchTextViewAmountList.size == 6 && pay.findViewById<TextView>(R.id.tv_use_quan).text.contains("券") }
         return pay
     }
 

@@ -80,7 +80,7 @@ class PointsMallTest {
         confirm.findViewById<View>(R.id.btn_purchase).performClick()
         Backend.waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }
         val pay = AppStart.next(confirm, PayActivity::class.java)
-        Backend.waitUntil { text(pay.window.decorView, R.id.tv_use_quan).contains("券") }
+        Backend.waitUntil { pay.switchTextViewAmountList.size == 6 && text(pay.window.decorView, R.id.tv_use_quan).contains("券") }
         assertEquals("0.00", text(pay.window.decorView, R.id.tv_price))
         pay.findViewById<View>(R.id.btn_purchase).performClick()
         PayMallApp.enterPassword("123456")
