@@ -118,7 +118,7 @@ final class PayMall {
             for (Map<String, Object> p : c.page(rows)) {
                 out.add(row("id", p.get("id"), "l_name", p.get("l_name"), "l_pic", first(p.get("l_pic")), "l_danjia", p.get("l_danjia"),
                         "l_jf", p.get("l_jf"), "l_yj", p.get("l_yj"), "sales", p.get("sales"), "subsidy_rate", p.get("subsidy_rate"),
-                        "l_label", new ArrayList<>()));
+                        "l_label", new ArrayList<>(), "width", p.get("width"), "height", p.get("height")));
             }
             return out;
         });
