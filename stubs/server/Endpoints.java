@@ -14,5 +14,6 @@ final class Endpoints {
         GroupBuy.register(r);
         ConsumerOrders.register(r);
         Addresses.register(r);
+        PayMall.register(r);
     }
 }
