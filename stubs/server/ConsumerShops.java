@@ -41,11 +41,7 @@ final class ConsumerShops {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> g : c.page(rows)) {
                 Map<String, Object> m = copy(g);
-                List<String> imgs = new ArrayList<>();
-                for (Map<String, Object> j : c.store.where("group_buy_joins", "gid", str(g.get("id")))) {
-                    Map<String, Object> u = c.store.byId("users", str(j.get("u_id")));
-                    imgs.add(u == null ? "" : str(u.get("u_headimgurl")));
-                }
+                List<String> imgs = GroupBuy.avatars(c.store, GroupBuy.openTeam(c.store, g));
                 m.put("userIngImgs", imgs);
                 m.put("userIngCount", imgs.size());
                 out.add(m);
@@ -133,7 +129,8 @@ final class ConsumerShops {
                 boolean drawn = !c.store.where("user_vouchers", u -> c.myId().equals(str(u.get("u_id")))
                         && str(v.get("id")).equals(str(u.get("v_id")))).isEmpty();
                 vouchers.add(row("v_id", Integer.parseInt(str(v.get("id"))), "dis_type", v.get("dis_type"), "v_name", v.get("v_name"),
-                        "v_amount", v.get("v_amount"), "v_limit", v.get("v_limit"), "is_draw", drawn ? "1" : "0"));
+                        "v_amount", "2".equals(str(v.get("dis_type"))) ? v.get("v_discount") : v.get("v_amount"),
+                        "v_limit", "满" + str(v.get("limit")) + "可用", "is_draw", drawn ? "1" : "0"));
             }
             m.put("l_voucher", vouchers);
             List<Map<String, Object>> evaluations = evaluations(c.store, sid);
@@ -153,6 +150,7 @@ final class ConsumerShops {
         r.add("W:Voucher/DrawVoucher", Routes.USER, c -> {
             Map<String, Object> v = c.store.byId("shop_vouchers", c.get("c_id"));
             if (v == null) return StandInServer.fail("优惠券不存在");
+            if ("1".equals(str(v.get("stopflag")))) return StandInServer.fail("活动未在进行中");
             if (!c.store.where("user_vouchers", u -> c.myId().equals(str(u.get("u_id"))) && str(v.get("id")).equals(str(u.get("v_id")))).isEmpty()) {
                 return StandInServer.fail("您已领取过该优惠券");
             }

@@ -24,12 +24,6 @@ final class ConsumerShopsPay {
             {"money_use", "moneyLeft"}, {"store_use", "store_left"}, {"shopvouc_user", "shop_voucher"}};
 
     static void register(Routes r) {
-        // my default delivery address, else my first; {} when I have none (AddressModel)
-        r.add("W:CoinMall/GetDefaultAddress", Routes.USER, c -> {
-            List<Map<String, Object>> mine = c.store.where("addresses", "u_id", c.myId());
-            for (Map<String, Object> a : mine) if ("1".equals(str(a.get("u_fig")))) return a;
-            return mine.isEmpty() ? row() : mine.get(0);
-        });
         // how many of my unused vouchers of a shop an amount may use (OrderCouponsCountModel)
         r.add("W:Voucher/GetVoucherCount", Routes.USER, c -> row("count",
                 usableVouchers(c, c.get("shop_id"), c.get("use_type"), dec(c.get("money"))).size()));
@@ -73,8 +67,9 @@ final class ConsumerShopsPay {
             c.store.table("online_carts").removeIf(l -> c.myId().equals(str(l.get("u_id"))) && shopId.equals(str(l.get("shop_id"))));
             return row("o_dh", order.get("o_dh"), "total_pay", order.get("bank_pay"), "shop_name", shop.get("shop_name"), "end_time", order.get("end_time"));
         });
-        // what an unpaid order of mine still costs (PayOrderModel)
+        // what an unpaid order of mine still costs (PayOrderModel); bill and points-mall orders: PayMall
         r.add("W:Shop/GetOrderPayInfo", Routes.USER, c -> {
+            if (mine(c) == null) return PayMall.payInfo(c);
             Object o = payable(c);
             if (!(o instanceof Map)) return o;
             Map<String, Object> order = (Map<String, Object>) o;
@@ -103,8 +98,9 @@ final class ConsumerShopsPay {
             for (String k : new String[] {"alipay_name", "alipay_id", "weChat_img", "weChat_name", "weChat_openid"}) w.put(k, str(c.me.get(k)));
             return w;
         });
-        // pays an order wholly from the balances switched on, after the pay password
+        // pays an order wholly from the balances switched on, after the pay password; bill and points-mall orders: PayMall
         r.add("W:Shop/QuotaBillPay", Routes.USER, c -> {
+            if (mine(c) == null) return PayMall.payWithBalances(c);
             if (str(c.me.get("pay_pwd")).isEmpty()) return StandInServer.fail("请先设置支付密码");
             if (!str(c.me.get("pay_pwd")).equals(c.get("pwd"))) return StandInServer.fail("支付密码错误");
             Object o = payable(c);
@@ -236,13 +232,13 @@ final class ConsumerShopsPay {
         }
     }
 
-    /** My unused vouchers of a shop that an amount reaches, for a kind of payment ("1" at the counter, "2" online). */
-    private static List<Map<String, Object>> usableVouchers(Call c, String shopId, String useType, BigDecimal amount) {
+    /** My unused vouchers of a shop that an amount reaches, for a kind of payment ("2" online: use_shop, else at the counter: use_settle). */
+    static List<Map<String, Object>> usableVouchers(Call c, String shopId, String useType, BigDecimal amount) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : c.store.where("user_vouchers", x -> c.myId().equals(str(x.get("u_id"))) && "0".equals(str(x.get("state"))))) {
             Map<String, Object> v = c.store.byId("shop_vouchers", str(u.get("v_id")));
-            if (v != null && shopId.equals(str(v.get("shop_id"))) && dec(v.get("min_amount")).compareTo(amount) <= 0
-                    && ("0".equals(str(v.get("use_type"))) || useType.equals(str(v.get("use_type"))))) {
+            if (v != null && shopId.equals(str(v.get("shop_id"))) && dec(v.get("limit")).compareTo(amount) <= 0
+                    && "1".equals(str(v.get("2".equals(useType) ? "use_shop" : "use_settle")))) {
                 out.add(u);
             }
         }
@@ -250,14 +246,15 @@ final class ConsumerShopsPay {
     }
 
     /** Takes a voucher of mine (yh_id = its user_vouchers id; "", "0" none) off the order; the refusal text, else null. */
-    private static String useVoucher(Call c, Map<String, Object> order, String yhId, String useType) {
+    static String useVoucher(Call c, Map<String, Object> order, String yhId, String useType) {
         if (yhId.isEmpty() || "0".equals(yhId) || "null".equals(yhId) || !str(order.get("yh_id")).isEmpty()) return null;
         Map<String, Object> u = c.store.byId("user_vouchers", yhId);
         if (u == null || !usableVouchers(c, str(order.get("s_id")), useType, dec(order.get("total_pay"))).contains(u)) return "优惠券不可用";
         Map<String, Object> v = c.store.byId("shop_vouchers", str(u.get("v_id")));
         BigDecimal total = dec(order.get("total_pay"));
         BigDecimal off = "1".equals(str(v.get("dis_type"))) ? dec(v.get("v_amount"))
-                : total.subtract(total.multiply(dec(v.get("v_amount"))).divide(BigDecimal.TEN));
+                : total.subtract(total.multiply(dec(v.get("v_discount"))).divide(BigDecimal.TEN));
+        if (!"1".equals(str(v.get("dis_type"))) && dec(v.get("highest")).signum() > 0) off = off.min(dec(v.get("highest")));
         off = off.min(total);
         order.put("yh_id", yhId);
         order.put("yh_amount", money(off));

@@ -106,14 +106,6 @@ final class GroupBuy {
             return row("prod_name", p == null ? "" : p.get("l_name"), "o_dh", o.get("o_dh"), "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"),
                     "pay_reduce", "0.00", "end_time", "");
         });
-        // the outside pay methods (PayMannerModel)
-        r.add("W:Shop/GetBillPayModel", Routes.USER, c -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> p : c.store.table("pay_methods")) {
-                out.add(row("codeName", p.get("codeName"), "imgUrl", p.get("imgUrl"), "codeValue", p.get("codeValue")));
-            }
-            return out;
-        });
         // pays an order from my balance (moneyLeft, then shop_voucher) after the pay password; the order joins a team
         r.add("W:GroupBuying/GroupOrderPayWallet", Routes.USER, c -> {
             Object refused = checkPayPwd(c);
@@ -222,11 +214,6 @@ final class GroupBuy {
             m.put("u_headimgurl", c.me.get("u_headimgurl"));
             return m;
         });
-        // a user found by phone number (CheckUserModel); {} when none
-        r.add("W:UserInfo/CheckUserInfo", Routes.USER, c -> {
-            Map<String, Object> u = c.store.first("users", "u_sj", c.get("keyword"));
-            return u == null ? row() : row("u_id", str(u.get("id")), "u_name", u.get("u_name"), "u_headimgurl", u.get("u_headimgurl"));
-        });
         // gives an unused voucher of mine to another user
         r.add("W:GroupBuying/TransferVoucher", Routes.USER, c -> {
             Object refused = checkPayPwd(c);
@@ -297,7 +284,7 @@ final class GroupBuy {
         return open;
     }
 
-    private static List<String> avatars(Store store, Map<String, Object> team) {
+    static List<String> avatars(Store store, Map<String, Object> team) {
         List<String> out = new ArrayList<>();
         for (Map<String, Object> o : members(store, team)) {
             Map<String, Object> u = store.byId("users", str(o.get("u_id")));

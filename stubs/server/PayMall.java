@@ -27,7 +27,6 @@ final class PayMall {
 
     static void register(Routes r) {
         // ---- paying a shop by its code
-        r.add("W:Index/GetIndexBanner", null, c -> c.store.where("banners", "typeid", c.get("typeid")));
         r.add("W:Shop/GetShopByCode", Routes.USER, c -> {
             Map<String, Object> code = c.store.first("shop_bill_codes", "code", c.get("code"));
             return code == null ? StandInServer.fail("收款码无效") : billShop(c, str(code.get("shop_id")));
@@ -51,58 +50,38 @@ final class PayMall {
             Map<String, Object> u = found.get(0);
             return row("u_id", u.get("id"), "u_name", u.get("u_name"), "u_headimgurl", u.get("u_headimgurl"));
         });
-        r.add("W:Shop/GetBillPayModel", Routes.USER, c -> c.store.table("pay_methods"));
-        r.add("W:Shop/GetOrderPayInfo", Routes.USER, c -> {
-            Map<String, Object> o = order(c, c.get("o_dh"));
-            if (o == null) return StandInServer.fail("订单不存在");
-            String sid = str(o.get("s_id"));
-            Map<String, Object> out = row("o_dh", o.get("o_dh"), "s_id", sid, "shop_name", shopName(c, sid),
-                    "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "pay_reduce", o.get("pay_reduce"),
-                    "end_time", plusMinutes(str(o.get("create_time")), 15), "returnUrl", "");
-            return out;
-        });
-        r.add("W:UserInfo/GetWalletInfo", Routes.USER, c -> {
-            Map<String, Object> w = row("s_id", c.get("s_id"), "jf_left", str(c.me.get("jf_left")));
-            for (String[] b : BALANCES) w.put(b[1], money(dec(c.me.get(b[1]))));
-            return w;
-        });
-        r.add("W:Shop/QuotaBillPay", Routes.USER, PayMall::payWithBalances);
-        r.add("W:Voucher/GetVoucherCount", Routes.USER, c -> row("count", usableVouchers(c).size()));
         r.add("W:Voucher/GetVoucherList", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> v : usableVouchers(c)) {
+            for (Map<String, Object> u : ConsumerShopsPay.usableVouchers(c, c.get("shop_id"), c.get("use_type"), dec(c.get("money")))) {
+                Map<String, Object> v = c.store.byId("shop_vouchers", str(u.get("v_id")));
                 Map<String, Object> m = copy(v);
-                m.put("v_id", v.get("id"));
+                m.put("v_id", u.get("id"));
+                m.put("amount", "2".equals(str(v.get("dis_type"))) ? v.get("v_discount") : v.get("v_amount"));
                 m.put("shop_name", shopName(c, str(v.get("shop_id"))));
                 out.add(m);
             }
             return c.page(out);
         });
         r.add("W:Voucher/GetVoucherActive", Routes.USER, c -> {
-            Map<String, Object> a = c.store.byId("voucher_actives", c.get("c_id"));
+            Map<String, Object> a = c.store.byId("shop_vouchers", c.get("c_id"));
             if (a == null) return StandInServer.fail("活动不存在");
             Map<String, Object> out = copy(a);
+            out.put("c_name", a.get("v_name"));
+            out.put("c_amount", "2".equals(str(a.get("dis_type"))) ? a.get("v_discount") : a.get("v_amount"));
+            out.put("c_note", a.get("note"));
+            out.put("c_flag", "1".equals(str(a.get("stopflag"))) ? "2" : "1");
             out.put("is_draw", drawn(c, a) ? "1" : "0");
             return out;
-        });
-        r.add("W:Voucher/DrawVoucher", Routes.USER, c -> {
-            Map<String, Object> a = c.store.byId("voucher_actives", c.get("c_id"));
-            if (a == null || !"1".equals(str(a.get("c_flag")))) return StandInServer.fail("活动未在进行中");
-            if (drawn(c, a)) return StandInServer.fail("您已领取过");
-            c.store.insert("user_vouchers", row("u_id", c.myId(), "active_id", a.get("id"), "shop_id", a.get("shop_id"),
-                    "v_name", a.get("c_name"), "dis_type", a.get("dis_type"), "amount", a.get("c_amount"), "limit", a.get("limit"),
-                    "use_type", "1", "state", "0", "note", a.get("c_note"), "end_time", plusMinutes(Store.now(), 30 * 24 * 60)));
-            return "";
         });
 
         // ---- points mall
         r.add("W:UserInfo/GetJfSum", Routes.USER, c -> row("jf_left", str(c.me.get("jf_left")), "public_left", str(c.me.get("public_left"))));
-        r.add("W:BusMall/BusProdCateList", Routes.USER, c -> c.store.where("mall_categories", "upid", "0"));
+        r.add("W:BusMall/BusProdCateList", Routes.USER, c -> c.store.where("points_categories", "upid", "0"));
         r.add("W:BusMall/BusProdCateItemList", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> cate : c.store.where("mall_categories", "upid", c.get("upid"))) {
+            for (Map<String, Object> cate : c.store.where("points_categories", "upid", c.get("upid"))) {
                 List<Object> brands = new ArrayList<>();
-                for (Map<String, Object> p : c.store.where("mall_products", "cate_sub", str(cate.get("id"))))
+                for (Map<String, Object> p : c.store.where("points_products", "cate_sub", str(cate.get("id"))))
                     if (!brands.contains(p.get("brand"))) brands.add(p.get("brand"));
                 out.add(row("codeName", cate.get("codeName"), "param1", cate.get("id"), "brands", brands));
             }
@@ -110,7 +89,7 @@ final class PayMall {
         });
         r.add("W:BusMall/GetDtProdList", Routes.USER, c -> {
             String cate = c.get("cateID"), sub = c.get("cateID_sub"), kw = c.get("keyword"), brand = c.get("brand"), shop = c.get("shop_id");
-            List<Map<String, Object>> rows = c.store.where("mall_products", p -> (cate.isEmpty() || cate.equals(str(p.get("cate_top"))))
+            List<Map<String, Object>> rows = c.store.where("points_products", p -> (cate.isEmpty() || cate.equals(str(p.get("cate_top"))))
                     && (sub.isEmpty() || sub.equals(str(p.get("cate_sub")))) && (brand.isEmpty() || brand.equals(str(p.get("brand"))))
                     && (shop.isEmpty() || shop.equals(str(p.get("shop_id")))) && str(p.get("l_name")).contains(kw));
             if ("1".equals(c.get("sort"))) rows.sort((a, b) -> dec(b.get("sales")).compareTo(dec(a.get("sales"))));
@@ -133,23 +112,19 @@ final class PayMall {
             return out;
         });
         r.add("W:BusMall/ProductDetail", Routes.USER, c -> {
-            Map<String, Object> p = c.store.byId("mall_products", c.get("p_id"));
+            Map<String, Object> p = c.store.byId("points_products", c.get("p_id"));
             if (p == null) return StandInServer.fail("商品不存在");
             Map<String, Object> out = copy(p);
             Map<String, Object> s = c.store.byId("shops", str(p.get("shop_id")));
             Map<String, Object> shop = copy(s);
             shop.put("shop_id", p.get("shop_id"));
-            shop.put("prod_count", String.valueOf(c.store.where("mall_products", "shop_id", str(p.get("shop_id"))).size()));
+            shop.put("prod_count", String.valueOf(c.store.where("points_products", "shop_id", str(p.get("shop_id"))).size()));
             out.put("m_shop", shop);
             out.put("l_label", new ArrayList<>());
             return out;
         });
-        r.add("W:CoinMall/GetDefaultAddress", Routes.USER, c -> {
-            List<Map<String, Object>> mine = c.store.where("addresses", a -> c.myId().equals(str(a.get("u_id"))) && "1".equals(str(a.get("u_fig"))));
-            return mine.isEmpty() ? new LinkedHashMap<>() : mine.get(0);
-        });
         r.add("W:BusMall/CalcPostFeeByPid", Routes.USER, c -> {
-            Map<String, Object> p = c.store.byId("mall_products", c.get("p_id"));
+            Map<String, Object> p = c.store.byId("points_products", c.get("p_id"));
             if (p == null) return StandInServer.fail("商品不存在");
             Map<String, Object> spec = spec(p, c.get("gg_id"));
             BigDecimal price = dec(spec == null ? p.get("l_danjia") : spec.get("salesprice")).multiply(BigDecimal.valueOf(c.num("count", 1)));
@@ -159,9 +134,9 @@ final class PayMall {
             BigDecimal sum = BigDecimal.ZERO;
             String shop = "";
             for (Object id : c.list("l_IDs")) {
-                Map<String, Object> cart = c.store.byId("mall_carts", str(id));
+                Map<String, Object> cart = c.store.byId("points_carts", str(id));
                 if (cart == null) continue;
-                Map<String, Object> p = c.store.byId("mall_products", str(cart.get("p_id")));
+                Map<String, Object> p = c.store.byId("points_products", str(cart.get("p_id")));
                 shop = str(p.get("shop_id"));
                 sum = sum.add(unitPrice(p, str(cart.get("gg_id"))).multiply(dec(cart.get("count"))));
             }
@@ -169,20 +144,20 @@ final class PayMall {
         });
         r.add("W:BusMall/DeliveryCost", Routes.USER, c -> {
             Map<String, Object> fee = postage(c, c.get("s_id"), dec(c.get("money")));
-            Map<String, Object> rule = c.store.first("mall_postage", "shop_id", c.get("s_id"));
+            Map<String, Object> rule = c.store.first("points_postage", "shop_id", c.get("s_id"));
             return row("cost_money", fee.get("cost_money"), "weightFee", "0.00", "dis_flag", rule == null ? "0" : "1",
                     "dis_time", rule == null ? "" : rule.get("dis_time"), "costNote", fee.get("threshold_note"));
         });
         r.add("W:BusMall/GetBusCart", Routes.USER, PayMall::cart);
         r.add("W:BusMall/AddBusCart", Routes.USER, c -> {
-            Map<String, Object> p = c.store.byId("mall_products", c.get("p_id"));
+            Map<String, Object> p = c.store.byId("points_products", c.get("p_id"));
             Map<String, Object> spec = p == null ? null : spec(p, c.get("gg_id"));
             if (spec == null) return StandInServer.fail("请选择规格");
-            List<Map<String, Object>> same = c.store.where("mall_carts", x -> c.myId().equals(str(x.get("u_id")))
+            List<Map<String, Object>> same = c.store.where("points_carts", x -> c.myId().equals(str(x.get("u_id")))
                     && c.get("p_id").equals(str(x.get("p_id"))) && c.get("gg_id").equals(str(x.get("gg_id"))));
             int count = c.num("count", 1) + (same.isEmpty() ? 0 : dec(same.get(0).get("count")).intValue());
             if (count > dec(spec.get("counts")).intValue()) return StandInServer.fail("库存不足");
-            if (same.isEmpty()) c.store.insert("mall_carts", row("u_id", c.myId(), "p_id", c.get("p_id"), "gg_id", c.get("gg_id"), "count", String.valueOf(count)));
+            if (same.isEmpty()) c.store.insert("points_carts", row("u_id", c.myId(), "p_id", c.get("p_id"), "gg_id", c.get("gg_id"), "count", String.valueOf(count)));
             else same.get(0).put("count", String.valueOf(count));
             return "";
         });
@@ -190,7 +165,7 @@ final class PayMall {
             Map<String, Object> cart = myCart(c, c.get("cart_id"));
             if (cart == null) return StandInServer.fail("购物车中没有该商品");
             int n = c.num("nums", 0);
-            Map<String, Object> spec = spec(c.store.byId("mall_products", str(cart.get("p_id"))), str(cart.get("gg_id")));
+            Map<String, Object> spec = spec(c.store.byId("points_products", str(cart.get("p_id"))), str(cart.get("gg_id")));
             if (n < 1) return StandInServer.fail("数量最少为1");
             if (spec != null && n > dec(spec.get("counts")).intValue()) return StandInServer.fail("库存不足");
             cart.put("count", String.valueOf(n));
@@ -199,12 +174,12 @@ final class PayMall {
         r.add("W:BusMall/DeleteBusCart", Routes.USER, c -> {
             for (Object id : c.list("l_IDs")) {
                 Map<String, Object> cart = myCart(c, str(id));
-                if (cart != null) c.store.table("mall_carts").remove(cart);
+                if (cart != null) c.store.table("points_carts").remove(cart);
             }
             return "";
         });
         r.add("W:BusMall/SubmitOrder", Routes.USER, c -> {
-            Map<String, Object> p = c.store.byId("mall_products", c.get("p_id"));
+            Map<String, Object> p = c.store.byId("points_products", c.get("p_id"));
             Map<String, Object> spec = p == null ? null : spec(p, c.get("gg_id"));
             if (spec == null) return StandInServer.fail("请选择规格");
             int n = c.num("count", 1);
@@ -218,7 +193,7 @@ final class PayMall {
             for (Object id : c.list("l_IDs")) {
                 Map<String, Object> cart = myCart(c, str(id));
                 if (cart == null) continue;
-                Map<String, Object> p = c.store.byId("mall_products", str(cart.get("p_id")));
+                Map<String, Object> p = c.store.byId("points_products", str(cart.get("p_id")));
                 if (!c.get("s_id").equals(str(p.get("shop_id")))) continue;
                 Map<String, Object> spec = spec(p, str(cart.get("gg_id")));
                 if (dec(cart.get("count")).intValue() > dec(spec.get("counts")).intValue()) return StandInServer.fail("库存不足");
@@ -227,12 +202,12 @@ final class PayMall {
             }
             if (lines.isEmpty()) return StandInServer.fail("请选择商品");
             Object out = placeOrder(c, c.get("s_id"), lines);
-            if (out instanceof Map) c.store.table("mall_carts").removeAll(carts);
+            if (out instanceof Map) c.store.table("points_carts").removeAll(carts);
             return out;
         });
         r.add("W:BusMall/GetMyOrderByZT", Routes.USER, c -> {
             String zt = c.get("o_zt");
-            List<Map<String, Object>> rows = c.store.where("mall_orders", o -> c.myId().equals(str(o.get("u_id"))) && !"1".equals(str(o.get("o_zt")))
+            List<Map<String, Object>> rows = c.store.where("points_orders", o -> c.myId().equals(str(o.get("u_id"))) && !"1".equals(str(o.get("o_zt")))
                     && (zt.isEmpty() || zt.equals(str(o.get("o_zt")))));
             rows.sort((a, b) -> str(b.get("create_date")).compareTo(str(a.get("create_date"))));
             List<Map<String, Object>> out = new ArrayList<>();
@@ -269,26 +244,26 @@ final class PayMall {
             String zt = str(o.get("o_zt"));
             if ("1".equals(zt) || "0".equals(zt)) return StandInServer.fail("订单未支付");
             o.put("refund_flag", "1");
-            c.store.insert("mall_refunds", row("o_dh", o.get("o_dh"), "u_id", c.myId(), "shop_id", o.get("shop_id"),
+            c.store.insert("points_refunds", row("o_dh", o.get("o_dh"), "u_id", c.myId(), "shop_id", o.get("shop_id"),
                     "r_reason", c.get("r_reason"), "r_text", c.get("r_text"), "r_money", o.get("bank_pay"), "r_jf", o.get("jf_pay"),
                     "refund_flag", "0", "typeID", "1", "applyTime", Store.now(), "l_RefundPic", new ArrayList<>(c.list("imgList"))));
             return "";
         });
         r.add("W:BusMall/RefundList", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> f : c.page(c.store.where("mall_refunds", "u_id", c.myId()))) out.add(refundView(c, f));
+            for (Map<String, Object> f : c.page(c.store.where("points_refunds", "u_id", c.myId()))) out.add(refundView(c, f));
             return out;
         });
         r.add("W:BusMall/RefundDetail", Routes.USER, c -> {
-            Map<String, Object> f = c.store.byId("mall_refunds", c.get("id"));
+            Map<String, Object> f = c.store.byId("points_refunds", c.get("id"));
             return f == null || !c.myId().equals(str(f.get("u_id"))) ? StandInServer.fail("售后单不存在") : refundView(c, f);
         });
         r.add("W:BusMall/CancelRefund", Routes.USER, c -> {
-            Map<String, Object> f = c.store.byId("mall_refunds", c.get("id"));
+            Map<String, Object> f = c.store.byId("points_refunds", c.get("id"));
             if (f == null || !c.myId().equals(str(f.get("u_id")))) return StandInServer.fail("售后单不存在");
             if (!"0".equals(str(f.get("refund_flag")))) return StandInServer.fail("售后已处理，不能撤销");
             f.put("refund_flag", "3");
-            Map<String, Object> o = c.store.first("mall_orders", "o_dh", str(f.get("o_dh")));
+            Map<String, Object> o = c.store.first("points_orders", "o_dh", str(f.get("o_dh")));
             if (o != null) o.put("refund_flag", "0");
             return "";
         });
@@ -335,12 +310,22 @@ final class PayMall {
     /** A bill order or a points-mall order of mine, by number. */
     private static Map<String, Object> order(Call c, String dh) {
         Map<String, Object> o = c.store.first("bill_orders", "o_dh", dh);
-        if (o == null) o = c.store.first("mall_orders", "o_dh", dh);
+        if (o == null) o = c.store.first("points_orders", "o_dh", dh);
         return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
     }
 
+    /** What an unpaid bill or points-mall order of mine costs (PayOrderModel). */
+    static Object payInfo(Call c) {
+        Map<String, Object> o = order(c, c.get("o_dh"));
+        if (o == null) return StandInServer.fail("订单不存在");
+        String sid = str(o.get("s_id"));
+        return row("o_dh", o.get("o_dh"), "s_id", sid, "shop_name", shopName(c, sid),
+                "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "pay_reduce", o.get("pay_reduce"),
+                "end_time", plusMinutes(str(o.get("create_time")), 15), "returnUrl", "");
+    }
+
     /** Pays an order with the pay password from the balances switched on (and a voucher); what they don't cover is refused. */
-    private static Object payWithBalances(Call c) {
+    static Object payWithBalances(Call c) {
         Map<String, Object> o = order(c, c.get("o_dh"));
         if (o == null) return StandInServer.fail("订单不存在");
         boolean mall = o.containsKey("o_zt");
@@ -349,14 +334,9 @@ final class PayMall {
         if (!str(c.me.get("pay_pwd")).equals(c.get("pwd"))) return StandInServer.fail("操作密码错误");
         BigDecimal jf = dec(o.get("jf_pay"));
         if (dec(c.me.get("jf_left")).compareTo(jf) < 0) return StandInServer.fail("积分不足");
+        String refused = ConsumerShopsPay.useVoucher(c, o, c.get("yh_id"), "1");
+        if (refused != null) return StandInServer.fail(refused);
         BigDecimal due = dec(o.get("bank_pay"));
-        Map<String, Object> voucher = null;
-        if (!c.get("yh_id").isEmpty() && !"0".equals(c.get("yh_id"))) {
-            voucher = c.store.byId("user_vouchers", c.get("yh_id"));
-            if (voucher == null || !c.myId().equals(str(voucher.get("u_id"))) || !"0".equals(str(voucher.get("state")))
-                    || due.compareTo(dec(voucher.get("limit"))) < 0) return StandInServer.fail("优惠券不可用");
-            due = due.subtract(dec(voucher.get("amount"))).max(BigDecimal.ZERO);
-        }
         Map<String, BigDecimal> use = new LinkedHashMap<>();
         for (String[] b : BALANCES) {
             if (!"1".equals(c.get(b[0])) || due.signum() == 0) continue;
@@ -367,7 +347,6 @@ final class PayMall {
         if (due.signum() > 0) return StandInServer.fail("余额不足，请选择其他支付方式");
         for (Map.Entry<String, BigDecimal> e : use.entrySet()) c.me.put(e.getKey(), money(dec(c.me.get(e.getKey())).subtract(e.getValue())));
         c.me.put("jf_left", str(dec(c.me.get("jf_left")).subtract(jf)));
-        if (voucher != null) voucher.put("state", "1");
         if (mall) o.put("o_zt", "2");
         else o.put("state", "1");
         o.put("pay_time", Store.now());
@@ -375,15 +354,8 @@ final class PayMall {
         return "";
     }
 
-    private static List<Map<String, Object>> usableVouchers(Call c) {
-        String shop = c.get("shop_id");
-        BigDecimal m = dec(c.get("money"));
-        return c.store.where("user_vouchers", v -> c.myId().equals(str(v.get("u_id"))) && "0".equals(str(v.get("state")))
-                && (shop.isEmpty() || shop.equals(str(v.get("shop_id")))) && m.compareTo(dec(v.get("limit"))) >= 0);
-    }
-
     private static boolean drawn(Call c, Map<String, Object> active) {
-        return !c.store.where("user_vouchers", v -> c.myId().equals(str(v.get("u_id"))) && str(active.get("id")).equals(str(v.get("active_id")))).isEmpty();
+        return !c.store.where("user_vouchers", v -> c.myId().equals(str(v.get("u_id"))) && str(active.get("id")).equals(str(v.get("v_id")))).isEmpty();
     }
 
     private static String plusMinutes(String time, int minutes) {
@@ -412,7 +384,7 @@ final class PayMall {
 
     /** The postage of a shop for goods worth [price]: free from its threshold on (CalcPostModel). */
     private static Map<String, Object> postage(Call c, String shop, BigDecimal price) {
-        Map<String, Object> rule = c.store.first("mall_postage", "shop_id", shop);
+        Map<String, Object> rule = c.store.first("points_postage", "shop_id", shop);
         BigDecimal threshold = rule == null ? BigDecimal.ZERO : dec(rule.get("threshold_amount"));
         boolean free = price.compareTo(threshold) >= 0;
         BigDecimal cost = free || rule == null ? BigDecimal.ZERO : dec(rule.get("cost_money"));
@@ -422,7 +394,7 @@ final class PayMall {
     }
 
     private static Map<String, Object> myCart(Call c, String id) {
-        Map<String, Object> cart = c.store.byId("mall_carts", id);
+        Map<String, Object> cart = c.store.byId("points_carts", id);
         return cart == null || !c.myId().equals(str(cart.get("u_id"))) ? null : cart;
     }
 
@@ -430,8 +402,8 @@ final class PayMall {
     private static Object cart(Call c) {
         Map<String, Map<String, Object>> shops = new LinkedHashMap<>();
         int n = 0;
-        for (Map<String, Object> cart : c.store.where("mall_carts", "u_id", c.myId())) {
-            Map<String, Object> p = c.store.byId("mall_products", str(cart.get("p_id")));
+        for (Map<String, Object> cart : c.store.where("points_carts", "u_id", c.myId())) {
+            Map<String, Object> p = c.store.byId("points_products", str(cart.get("p_id")));
             Map<String, Object> spec = spec(p, str(cart.get("gg_id")));
             String sid = str(p.get("shop_id"));
             Map<String, Object> shop = shops.computeIfAbsent(sid, k -> row("shop_id", k, "shop_name", shopName(c, k), "l_order", new ArrayList<>()));
@@ -468,11 +440,11 @@ final class PayMall {
         if (dec(c.me.get("jf_left")).compareTo(jf) < 0) return StandInServer.fail("积分不足");
         BigDecimal post = "1".equals(method) ? BigDecimal.ZERO : dec(postage(c, shop, goods).get("cost_money"));
         for (Map<String, Object> l : lines) {
-            Map<String, Object> spec = spec(c.store.byId("mall_products", str(l.get("p_id"))), str(l.get("gg_id")));
+            Map<String, Object> spec = spec(c.store.byId("points_products", str(l.get("p_id"))), str(l.get("gg_id")));
             spec.put("counts", str(dec(spec.get("counts")).subtract(dec(l.get("prod_numb")))));
         }
         BigDecimal total = goods.add(post);
-        Map<String, Object> o = c.store.insert("mall_orders", row("o_dh", "M" + c.store.newId(), "u_id", c.myId(), "shop_id", shop, "s_id", shop,
+        Map<String, Object> o = c.store.insert("points_orders", row("o_dh", "M" + c.store.newId(), "u_id", c.myId(), "shop_id", shop, "s_id", shop,
                 "o_zt", "1", "refund_flag", "0", "send_method", method, "create_date", Store.now(), "create_time", Store.now(),
                 "o_yf", money(post), "total_pay", money(total), "bank_pay", money(total), "jf_pay", str(jf), "pay_reduce", "0.00",
                 "prod_numb", String.valueOf(n), "sh_addrID", addr == null ? "" : addr.get("id"),
@@ -483,7 +455,7 @@ final class PayMall {
     }
 
     private static Map<String, Object> myMallOrder(Call c, String dh) {
-        Map<String, Object> o = c.store.first("mall_orders", "o_dh", dh);
+        Map<String, Object> o = c.store.first("points_orders", "o_dh", dh);
         return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
     }
 
@@ -506,7 +478,7 @@ final class PayMall {
         out.put("subsidy_amount", "0");
         out.put("m_shop", row("s_id", o.get("shop_id"), "shopName", out.get("shop_name"), "phone", s == null ? "" : s.get("telephone"),
                 "address", s == null ? "" : s.get("address")));
-        List<Map<String, Object>> refunds = c.store.where("mall_refunds", "o_dh", str(o.get("o_dh")));
+        List<Map<String, Object>> refunds = c.store.where("points_refunds", "o_dh", str(o.get("o_dh")));
         if (!refunds.isEmpty()) {
             Map<String, Object> f = refunds.get(refunds.size() - 1);
             out.put("r_id", f.get("id"));
@@ -537,7 +509,7 @@ final class PayMall {
         out.put("refund_flagName", refundName(str(f.get("refund_flag"))));
         out.put("refund_note", str(f.get("refund_note")));
         List<Object> detail = new ArrayList<>();
-        Map<String, Object> o = c.store.first("mall_orders", "o_dh", str(f.get("o_dh")));
+        Map<String, Object> o = c.store.first("points_orders", "o_dh", str(f.get("o_dh")));
         if (o != null && o.get("l_detail") instanceof List) {
             for (Object x : (List<?>) o.get("l_detail")) {
                 Map<String, Object> d = copy((Map<String, Object>) x);

@@ -40,7 +40,7 @@ class ConsumerHomeTest {
         val home = AppStart.consumerHome()
         val main = mainTab(home)
         assertEquals(listOf("6单", "3单"), main.taskAdapter.data.map { it.diff_num + "单" })
-        assertEquals(listOf("蜂蜜柚子茶 5 人团", "鲜榨橙汁 3 人团"), main.shopAdapter.data.map { it.l_name })
+        assertEquals(listOf("蜂蜜柚子茶 5 人团", "鲜榨橙汁 3 人团"), main.shopAdapter.data.take(2).map { it.l_name })
         assertEquals(2, main.shopAdapter.data[0].userIngCount)
         assertEquals("https://h5.example/active/word-draw", main.activeUrl)
         assertEquals(2, main.imageViews.size)

@@ -23,6 +23,7 @@ import com.example.gexiaotu.model.CouponsListModel
 import com.example.gexiaotu.model.CouponsRecordModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,12 +41,12 @@ class VouchersTest {
         server = Backend.start()
     }
 
-    /** The voucher screen, from the merchant home's tile, once it lists the shop's two vouchers. */
+    /** The voucher screen, from the merchant home's tile, once it lists the shop's five vouchers. */
     private fun coupons(): CouponsActivity {
         val home = AppStart.merchantHome()
         MerchantTools.tile(home, "优惠券")
         val list = AppStart.next(home, CouponsActivity::class.java)
-        Backend.waitUntil { vouchers(list).size == 2 }
+        Backend.waitUntil { vouchers(list).size == 5 }
         return list
     }
 
@@ -78,7 +79,7 @@ class VouchersTest {
         val v = server.store.first("shop_vouchers", "v_name", "满100减20")
         assertEquals(listOf("3001", "1", "20", "100", "1", "0", "40", "2026-12-01"),
             listOf("shop_id", "dis_type", "v_amount", "limit", "use_settle", "use_shop", "v_number", "begin_time").map { v[it] })
-        Backend.waitUntil { vouchers(list).size == 3 }
+        Backend.waitUntil { vouchers(list).size == 6 }
         assertEquals("满100减20", vouchers(list)[0].v_name)
     }
 
@@ -95,7 +96,7 @@ class VouchersTest {
         add.click(R.id.btn_add)
         Backend.waitUntil { toast() == "抵扣金额不能大于门槛金额" }
         assertFalse(add.isFinishing)
-        assertEquals(3, server.store.table("shop_vouchers").size)
+        assertNull(server.store.first("shop_vouchers", "v_name", "满100减120"))
     }
 
     @Test
@@ -107,7 +108,7 @@ class VouchersTest {
         Backend.waitUntil { toast() == "停用成功" }
         assertEquals("1", server.store.byId("shop_vouchers", "110501")["stopflag"])
 
-        Backend.waitUntil { vouchers(list).size == 2 && vouchers(list)[1].stopflag == "1" }
+        Backend.waitUntil { vouchers(list).size == 5 && vouchers(list)[1].stopflag == "1" }
         childClick(recycler, "满50减10", R.id.iv_tool_2)
         confirmDialog()
         Backend.waitUntil { toast() == "启用成功" }

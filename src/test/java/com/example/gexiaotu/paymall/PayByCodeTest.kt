@@ -131,11 +131,11 @@ class PayByCodeTest {
         Backend.waitUntil { open.findViewById<TextView>(R.id.tv_coupon_desc).text.toString() == "兔子便利店满50减5" }
         open.findViewById<android.view.View>(R.id.btn_get_coupons).performClick()
         Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "领取成功" }
-        assertEquals(1, server.store.where("user_vouchers", "active_id", "140401").size)
+        assertEquals(1, server.store.where("user_vouchers", "v_id", "140401").size)
 
         val ended = AppStart.next(scan("http://127.0.0.1:8080/Voucher?c_id=140402"), GetCouponsActivity::class.java)
         Backend.waitUntil { ended.findViewById<TextView>(R.id.tv_coupon_desc).text.isNotEmpty() }
         ended.findViewById<android.view.View>(R.id.btn_get_coupons).performClick()
-        assertEquals(0, server.store.where("user_vouchers", "active_id", "140402").size)
+        assertEquals(0, server.store.where("user_vouchers", "v_id", "140402").size)
     }
 }

@@ -19,10 +19,12 @@ import com.example.gexiaotu.activity.SignActivity
 import com.example.gexiaotu.activity.UserHomeActivity
 import com.example.gexiaotu.fragment.UserMessageFragment
 import com.example.gexiaotu.viewone.dialog.BuyCarDialog
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -35,6 +37,7 @@ class PointsMallTest {
     @Before
     fun server() {
         server = Backend.start()
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     /** The points tab of the home, once it shows the points balance and the products. */
@@ -92,7 +95,7 @@ class PointsMallTest {
         val orders = AppStart.next(home, PointsOrderActivity::class.java)
         val list = orders.findViewById<RecyclerView>(R.id.recycler)
         Backend.waitUntil { list.adapter!!.itemCount >= 3 }
-        val newest = server.store.where("mall_orders", "o_zt", "2").single()
+        val newest = server.store.where("points_orders", "o_zt", "2").single()
         assertEquals(newest["o_dh"], orders.mList[0].o_dh)
         assertEquals("400", orders.mList[0].jf_pay)
     }
@@ -103,7 +106,7 @@ class PointsMallTest {
         val (detail, dialog) = specDialog(home, tab, 1, R.id.btn_add_cart)
         dialog.findViewById<View>(R.id.bt_exchange).performClick()
         Backend.waitUntil { text(detail.window.decorView, R.id.order_oval_1) == "4" }
-        assertEquals("3", server.store.byId("mall_carts", "140901")["count"])
+        assertEquals("3", server.store.byId("points_carts", "140901")["count"])
 
         tab.requireView().findViewById<View>(R.id.iv_to_car).performClick()
         val cart = AppStart.next(home, CarActivity::class.java)
