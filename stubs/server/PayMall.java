@@ -275,7 +275,7 @@ final class PayMall {
             for (int d = 1; d <= days; d++) {
                 String date = month + String.format("%02d", d);
                 Map<String, Object> s = signOn(c, date);
-                info.add(row("show_date", String.valueOf(d), "is_sign", s == null ? "0" : "1", "amount", s == null ? "" : s.get("amount"), "multiple", "1"));
+                info.add(row("show_date", (cal.get(java.util.Calendar.MONTH) + 1) + "." + d, "is_sign", s == null ? "0" : "1", "amount", s == null ? "" : s.get("amount"), "multiple", "1"));
             }
             return row("jf_left", str(c.me.get("jf_left")), "serialSignIn", String.valueOf(serial(c, today)),
                     "today_signin", signOn(c, today) == null ? "0" : "1", "info", info);

@@ -38,7 +38,7 @@ class ConsumerOrdersTest {
     private fun orders(): UserOrderActivity {
         val home = Screens.mineTile(Screens.home(server), R.id.cl_order_1)
         val orders = AppStart.next(home, UserOrderActivity::class.java)
-        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 5 }
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 7 }
         return orders
     }
 

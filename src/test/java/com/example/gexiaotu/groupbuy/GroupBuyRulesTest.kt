@@ -87,7 +87,7 @@ class GroupBuyRulesTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), GiveActivity::class.java).putExtra("model", model)
         val give = Robolectric.buildActivity(GiveActivity::class.java, intent).setup().get()
         give.binding.etReceiverId.setText("13800009999")
-        Backend.waitUntil { give.binding.tvUserName.visibility == View.GONE }
+        Backend.waitUntil { Screens.toast() == "用户不存在" }
         give.binding.tvRedeemConfirm.performClick()
         assertEquals("请输入接收人", Screens.toast())
         assertEquals(AppStart.CONSUMER, server.store.first("delivery_vouchers", "o_dh", "V20261205150602")!!["u_id"])

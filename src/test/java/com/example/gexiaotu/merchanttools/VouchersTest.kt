@@ -70,7 +70,7 @@ class VouchersTest {
     fun addVoucher() {
         val list = coupons()
         assertEquals(listOf("3", "2"), listOf(list.text(R.id.tv_get), list.text(R.id.tv_use)))
-        assertEquals(listOf("全场9折", "满50减10"), vouchers(list).map { it.v_name })
+        assertEquals(listOf("全场9折", "满50减10", "兔子便利店满50减5", "满20减2", "满100减10"), vouchers(list).map { it.v_name })
         val add = form(list, "20")
         add.click(R.id.checkbox_3)
         add.click(R.id.btn_add)

@@ -66,7 +66,7 @@ class PayByCodeTest {
     fun scanShopCodeAndPayWithBalances() {
         val buy = billScreen("GX3001")
         assertEquals("10%", buy.findViewById<TextView>(R.id.tv_rate).text.toString())
-        assertEquals(2, buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount)
+        Backend.waitUntil { buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 2 }
 
         val pay = submit(buy, "50")
         assertEquals("兔子便利店", pay.findViewById<TextView>(R.id.tv_name).text.toString())
