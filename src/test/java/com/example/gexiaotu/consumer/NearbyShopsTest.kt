@@ -59,10 +59,10 @@ class NearbyShopsTest {
         assertEquals("23.13", StorageAppInfoUtil.getInfo("lat", RuntimeEnvironment.getApplication()))
 
         tab.binding.tvNewRank.performClick()
-        Backend.waitUntil { names(tab) == listOf("小兔甜品", "青柠水果", "兔兔咖啡") }
+        Backend.waitUntil { names(tab) == listOf("小兔甜品", "青柠水果", "兔兔咖啡", "孙记水果铺", "钱家果行") }
         tab.binding.etSearch.setText("水果")
         tab.binding.tvSearch.performClick()
-        Backend.waitUntil { names(tab) == listOf("青柠水果") }
+        Backend.waitUntil { names(tab) == listOf("青柠水果", "孙记水果铺") }
 
         Screens.row(tab.binding.recyclerHome, 0).performClick()
         val shopping = AppStart.next(home, UserShoppingActivity::class.java)

@@ -50,7 +50,7 @@ class ConsumerOrdersTest {
     @Test
     fun reviewOrderWithPictureAndStars() {
         val orders = orders()
-        assertEquals(listOf("兔子便利店", "小兔面馆", "山茶油 1L 两人团", "兔子便利店", "有机大米 5kg 三人团"),
+        assertEquals(listOf("兔子便利店", "小兔面馆", "山茶油 1L 两人团", "兔子便利店", "有机大米 5kg 三人团", "青柠水果", "兔兔咖啡"),
             Screens.data<UserOrderModel>(orders.binding.recycler).map { it.shop_name })
         val detail = detail(orders, 1)
         Backend.waitUntil { detail.binding.tvType.text.toString() == "待评价" }
