@@ -72,7 +72,7 @@ class PointsMallTest {
     @Test
     fun buyWithPointsThenSeeTheOrder() {
         val (home, tab) = mallTab()
-        assertEquals("3000", text(tab.requireView(), R.id.tv_num))
+        Backend.waitUntil { text(tab.requireView(), R.id.tv_num) == "3000" }
         val (detail, dialog) = specDialog(home, tab, 0, R.id.btn_purchase)
         assertEquals("原味", text(dialog, R.id.tv_size))
         dialog.findViewById<View>(R.id.tv_item_plus).performClick()
