@@ -15,5 +15,9 @@ final class Endpoints {
         Apartments.register(r);
         Rebates.register(r);
         Wallet.register(r);
+        GroupBuy.register(r);
+        ConsumerOrders.register(r);
+        Addresses.register(r);
+        PayMall.register(r);
     }
 }

@@ -92,12 +92,6 @@ final class Wallet {
             return row("amount_left", money(dec(a.get("amount_left"))), "max_amount", money(dec(a.get("amount_left"))),
                     "note", "可赠送给好友，赠送后对方获得同店铺的赠送额度");
         });
-        // a consumer found by phone (CheckUserModel)
-        r.add("W:UserInfo/CheckUserInfo", Routes.USER, c -> {
-            Map<String, Object> u = byPhone(c.store, c.get("keyword"));
-            if (u == null) return row("u_id", "", "u_name", "", "u_headimgurl", "");
-            return row("u_id", u.get("id"), "u_name", u.get("u_name"), "u_headimgurl", u.get("u_headimgurl"));
-        });
         // gives part of an exclusive quota to another consumer, as a gift quota of the same shop
         r.add("W:UserInfo/AloneLeftTransfer", Routes.USER, c -> {
             Map<String, Object> a = myAccount(c);
