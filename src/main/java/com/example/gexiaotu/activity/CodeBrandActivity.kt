@@ -67,7 +67,7 @@ class CodeBrandActivity : BaseActivity<ActivityCodeBrandBinding>() {
                 ToastUtil.showShort(context, "请选择要下发的码牌")
                 return@setOnClickListener
             }
-            startActivity(Intent(context, IssuedActivity::class.java).putExtra("list",mList as java.io.Serializable))
+            startActivity(Intent(context, IssuedActivity::class.java).putExtra("list",list as java.io.Serializable))
         }
 
 
