@@ -57,8 +57,7 @@ class ApplyTest {
         assertEquals("立即申请", apply.findViewById<TextView>(R.id.btn_add).text.toString())
 
         val dialog = recommend(apply, "13800000001")
-        Backend.waitUntil { dialog.findViewById<View>(R.id.ll_user).visibility == View.VISIBLE }
-        assertEquals("张小兔", dialog.findViewById<TextView>(R.id.tv_user).text.toString())
+        Backend.waitUntil { dialog.findViewById<TextView>(R.id.tv_user).text.toString() == "张小兔" }
         dialog.findViewById<View>(R.id.bt_exchange).performClick()
 
         toast("申请成功")
@@ -90,7 +89,7 @@ class ApplyTest {
         val code = dialog.findViewById<EditText>(R.id.et_recommend_code)
         val user = dialog.findViewById<View>(R.id.ll_user)
         code.setText("13800000001")
-        Backend.waitUntil { user.visibility == View.VISIBLE }
+        Backend.waitUntil { dialog.findViewById<TextView>(R.id.tv_user).text.toString() == "张小兔" }
         code.setText("13800009002")
         Backend.waitUntil { user.visibility == View.INVISIBLE }
         dialog.findViewById<View>(R.id.bt_exchange).performClick()

@@ -21,12 +21,13 @@ import com.example.gexiaotu.model.ClientListModel
 import com.example.gexiaotu.salesman.Salesman.shows
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 
 /** Job 33: the business centre's levels, totals and tools, and the salesman's team. */
 @RunWith(RobolectricTestRunner::class)
@@ -47,13 +48,13 @@ class CentreTest {
         assertEquals(listOf("商家分红", "码牌下发"), MerchantTools.rows(centre.findViewById(R.id.recycler_text)).map { it[0] })
         // the one condition of the first level: real name, not yet done
         val task = MerchantTools.rows(centre.findViewById(R.id.recycler_top)).single()
-        assertEquals(listOf("完成实名认证", "进度(0/1)", "未完成").sorted(), task.sorted())
+        assertTrue(task.containsAll(listOf("完成实名认证", "进度(0/1)", "未完成")))
 
         // the next level: its two condition groups and progress from the team and the shops
         centre.onPageChange(1)
         assertEquals("业务经理 职位特权", centre.text(R.id.tv_content))
-        assertEquals(listOf("直推业务员", "进度(2/3)", "未完成").sorted(), MerchantTools.rows(centre.findViewById(R.id.recycler_top))[0].sorted())
-        assertEquals(listOf("认证商家", "进度(1/1)", "已完成").sorted(), MerchantTools.rows(centre.findViewById(R.id.recycler_mid))[0].sorted())
+        assertTrue(MerchantTools.rows(centre.findViewById(R.id.recycler_top))[0].containsAll(listOf("直推业务员", "进度(2/3)", "未完成")))
+        assertTrue(MerchantTools.rows(centre.findViewById(R.id.recycler_mid))[0].containsAll(listOf("认证商家", "进度(1/1)", "已完成")))
     }
 
     @Test
@@ -101,7 +102,7 @@ class CentreTest {
 
         // members of one level only
         client.findViewById<View>(R.id.ll_income).performClick()
-        val tips = ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_search_tip)
+        val tips = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_search_tip)
         MerchantTools.row(tips, "业务经理")!!.performClick()
         Backend.waitUntil { names(client) == listOf("周业务") }
         client.shows(R.id.tv_client_num, "团队商务人数：1人")

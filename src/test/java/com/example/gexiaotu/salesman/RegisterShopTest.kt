@@ -30,7 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
+import org.robolectric.RuntimeEnvironment
 import server.StandInServer
 
 /** Job 33: a salesman opens an account and a shop for a merchant, in four steps. */
@@ -81,13 +81,14 @@ class RegisterShopTest {
 
         // step 1: region, address, logo, subsidy, category, hours, about
         base.findViewById<View>(R.id.tv_address).performClick()
-        ShadowApplication.getInstance().latestPopupWindow.contentView.findViewById<View>(R.id.finish).performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.finish).performClick()
         assertEquals("广东省 广州市 天河区", base.text(R.id.tv_address))
         base.type(R.id.tv_address_detail, "天河北路 9 号")
         Salesman.pickPicture(base, R.id.iv_1)
         base.findViewById<View>(R.id.tv_subsidy).performClick()
         Salesman.pick("12")
-        Backend.waitUntil { server.store.table("shop_classes").isNotEmpty() }
+        val classes = UserAddShopActivity::class.java.getDeclaredField("classList").apply { isAccessible = true }
+        Backend.waitUntil { (classes.get(base) as List<*>).size == 3 }
         base.findViewById<View>(R.id.tv_class).performClick()
         Salesman.pick("餐饮美食")
         base.findViewById<View>(R.id.tv_time_start).performClick()

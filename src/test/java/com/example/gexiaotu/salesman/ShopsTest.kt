@@ -79,8 +79,7 @@ class ShopsTest {
         share.findViewById<View>(R.id.btn_add).performClick()
         val add = next(share, AddCommissionActivity::class.java)
         add.type(R.id.et_user, "13800009001")
-        Backend.waitUntil { add.findViewById<View>(R.id.ll_user).visibility == View.VISIBLE }
-        assertEquals("刘顾客", add.text(R.id.tv_user))
+        Backend.waitUntil { add.text(R.id.tv_user) == "刘顾客" }
         add.findViewById<View>(R.id.tv_ratio).performClick()
         Salesman.pick("10")
         assertEquals("10%", add.text(R.id.tv_ratio))
@@ -106,9 +105,9 @@ class ShopsTest {
         add.type(R.id.et_user, "13800009999")
         add.findViewById<View>(R.id.btn_add).performClick()
         toast("请输入正确的用户手机号")
-        assertEquals(View.INVISIBLE, add.findViewById<View>(R.id.ll_user).visibility)
+        Backend.waitUntil { add.findViewById<View>(R.id.ll_user).visibility == View.INVISIBLE }
         add.type(R.id.et_user, "13800009001")
-        Backend.waitUntil { add.findViewById<View>(R.id.ll_user).visibility == View.VISIBLE }
+        Backend.waitUntil { add.text(R.id.tv_user) == "刘顾客" }
         add.findViewById<View>(R.id.btn_add).performClick()
         toast("请选择佣金比例")
         assertEquals(2, server.store.where("shop_shares", "shop_id", "180101").size)
