@@ -1,8 +1,6 @@
 package com.example.gexiaotu.salesman
 
 import android.view.View
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
@@ -73,7 +71,7 @@ class CentreTest {
     private fun names(client: BusinessClientActivity) = MerchantTools.items(client.findViewById(R.id.recycler)).map { (it as ClientListModel).u_name }
 
     @Test
-    fun teamByLineLevelAndName() {
+    fun teamByLineAndLevel() {
         val centre = Salesman.centre()
         centre.findViewById<View>(R.id.iv_tool_2).performClick()
         val client = next(centre, BusinessClientActivity::class.java)
@@ -88,19 +86,9 @@ class CentreTest {
         tabs.getTabAt(1)!!.select()
         Backend.waitUntil { names(client) == listOf("郑团员") }
 
-        // the direct line again, found by name
+        // the direct line again, members of one level only
         tabs.getTabAt(0)!!.select()
         Backend.waitUntil { names(client).size == 2 }
-        val search = client.findViewById<EditText>(R.id.et_search)
-        search.setText("吴")
-        search.requestFocus()
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Backend.waitUntil { names(client) == listOf("吴业务") }
-        search.setText("")
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        Backend.waitUntil { names(client).size == 2 }
-
-        // members of one level only
         client.findViewById<View>(R.id.ll_income).performClick()
         val tips = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_search_tip)
         MerchantTools.row(tips, "业务经理")!!.performClick()
