@@ -41,7 +41,9 @@ object Salesman {
         val uri = Uri.parse("content://media/picker/0/${++picked}")
         shadowOf(screen.contentResolver).registerInputStream(uri, ByteArrayInputStream(picture.toByteArray()))
         screen.findViewById<View>(id).performClick()
-        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        shadowOf(screen).nextStartedActivity
+        shadowOf(screen).receiveResult(picker, Activity.RESULT_OK, Intent().setData(uri))
     }
 
     /** In the wheel picker now showing, turns the first wheel to the item reading [item] and confirms. */
