@@ -143,7 +143,7 @@ class RegisterShopTest {
         last.type(R.id.et_bank_address, "工商银行天河支行")
         last.findViewById<View>(R.id.tv_send).performClick()
         toast("验证码已发送")
-        last.type(R.id.code_edit_tv, server.store.where("sms_codes", "phone", phone).single()["code"].toString())
+        last.type(R.id.code_edit_tv, Steps.code(server, phone))
         last.tap(R.id.upload_tv)
         Steps.confirm()
         toast("提交成功")
