@@ -15,5 +15,6 @@ final class Endpoints {
         Apartments.register(r);
         Rebates.register(r);
         Wallet.register(r);
+        Salesman.register(r);
     }
 }

@@ -74,7 +74,7 @@ final class ShopSetup {
             return shopView(c.store, shop);
         });
         // the example and the form to download shown on step 2
-        r.add("A:DtShop/ConfirmationDisplay", Routes.ADMIN, c -> {
+        r.add("A:DtShop/ConfirmationDisplay", Routes.ANY, c -> {
             Map<String, Object> doc = copy(c.store.first("rule_docs", "doc_id", "confirm"));
             doc.put("describe", c.store.url + str(doc.get("describe")));
             return doc;
