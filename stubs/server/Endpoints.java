@@ -7,5 +7,6 @@ final class Endpoints {
         Account.register(r);
         MerchantHome.register(r);
         MerchantTools.register(r);
+        PowerBank.register(r);
     }
 }

@@ -110,7 +110,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
         binding.recyclerBot.layoutManager = botManager
         binding.recyclerBot.adapter = botAdapter
 
-        // Four columns, so the seven default tiles fill two rows (4 + 3). Fewer tiles remain after
+        // Four columns, so the eight default tiles fill two rows (4 + 4). Fewer tiles remain after
         // the role checks in loadData.
         val homeManager = GridLayoutManager(context, 4)
         binding.recyclerHome.layoutManager = homeManager
@@ -124,7 +124,8 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
             HomePageBean(R.mipmap.main_tool_9, "优惠券", "4",R.mipmap.main_tool_10),
             HomePageBean(R.mipmap.main_tool_4, "财务中心", "5",R.mipmap.main_tool_8),
             HomePageBean(R.mipmap.main_tool_13, "用户储值", "7",R.mipmap.main_tool_14),
-            HomePageBean(R.mipmap.main_tool_17, "分摊管理", "9",R.mipmap.main_tool_18)
+            HomePageBean(R.mipmap.main_tool_17, "分摊管理", "9",R.mipmap.main_tool_18),
+            HomePageBean(R.mipmap.dxl_agent, "充电宝", "10",R.mipmap.dxl_agent)
         )
         // The tiles are only stored here. They reach the adapter when loadData calls setList,
         // after the role-based tiles have been removed.

@@ -96,7 +96,7 @@ class MerchantHomeTest {
     fun tilesOfAnApprovedShopOpenTheirScreens() {
         val home = AppStart.merchantHome()
         val main = main(home)
-        Backend.waitUntil { items(main.findViewById(R.id.recycler_home)).size == 6 }
+        Backend.waitUntil { items(main.findViewById(R.id.recycler_home)).size == 7 }
 
         tile(main, "优惠券").performClick()
         assertEquals(CouponsActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
