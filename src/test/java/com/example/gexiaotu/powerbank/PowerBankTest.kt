@@ -1,0 +1,183 @@
+package com.example.gexiaotu.powerbank
+
+import android.view.View
+import android.widget.GridView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gexiaotu.AppStart
+import com.example.gexiaotu.Backend
+import com.example.gexiaotu.R
+import com.example.gexiaotu.activity.ActivityPortableBatteryRule
+import com.example.gexiaotu.activity.DxlCabinetsDetailActivity
+import com.example.gexiaotu.activity.DxlHomeActivity
+import com.example.gexiaotu.activity.DxlMerchantActivity
+import com.example.gexiaotu.activity.DxlMerchantDetailActivity
+import com.example.gexiaotu.activity.DxlSetPayPasswordActivity
+import com.example.gexiaotu.activity.LeasedStatisticsActivity
+import com.example.gexiaotu.activity.TabCabinetsActivity
+import com.example.gexiaotu.activity.TabRentActivity
+import com.example.gexiaotu.fragment.DxlCabinetsLeftFragment
+import com.example.gexiaotu.fragment.DxlMainFragment
+import com.example.gexiaotu.fragment.DxlRentLeftFragment
+import com.example.gexiaotu.fragment.MainFragment
+import com.example.gexiaotu.merchant.Screens
+import com.example.gexiaotu.merchant.Screens.column
+import com.example.gexiaotu.merchant.Screens.items
+import com.example.gexiaotu.merchant.Screens.text
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import server.StandInServer
+import server.Store
+
+/** Job 34: the power-bank agent side, entered from the merchant home's 充电宝 tile. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h2000dp")
+class PowerBankTest {
+    private lateinit var server: StandInServer
+    private val agent get() = server.store.byId("agents", "190001")!!
+
+    @Before
+    fun start() {
+        server = Backend.start()
+    }
+
+    private fun tile(list: RecyclerView, name: String) {
+        Backend.waitUntil { items(list).any { text(it, R.id.text) == name } }
+        items(list).first { text(it, R.id.text) == name }.performClick()
+    }
+
+    /** The agent home, reached from the merchant home's tile. */
+    private fun agentHome(): DxlHomeActivity {
+        val home = AppStart.merchantHome()
+        tile(Screens.fragment<MainFragment>(home).requireView().findViewById(R.id.recycler_home), "充电宝")
+        return AppStart.next(home, DxlHomeActivity::class.java)
+    }
+
+    private fun tool(home: DxlHomeActivity, name: String) =
+        tile(Screens.fragment<DxlMainFragment>(home).requireView().findViewById(R.id.rvMore), name)
+
+    @Test
+    fun merchantTileOpensTheAgentHomeWithTodaysFiguresCabinetCountsAndNotices() {
+        server.store.table("pb_rents").clear()
+        server.store.insert("pb_rents", Store.row("cabNo", "CAB190101", "snNo", "PB19030101", "startTime", Store.now(), "totalPay", "5.00", "o_zt", "2"))
+        val main = Screens.fragment<DxlMainFragment>(agentHome()).requireView()
+
+        Backend.waitUntil { text(main, R.id.tvAddMoney) == "5.00" && text(main, R.id.tvLeft2) == "3" }
+        assertEquals(listOf("1", "1", "3", "1", "1"), listOf(R.id.tvAddOrder, R.id.tvLeft1, R.id.tvLeft2, R.id.tvRight1, R.id.tvRight2).map { text(main, it) })
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals("token-agent-190001", com.example.gexiaotu.myUtils.StorageAppInfoUtil.getInfo("dxl_token", app))
+    }
+
+    @Test
+    fun aMerchantWithoutAnAgentAccountIsRefused() {
+        server.store.table("agents").remove(agent)
+        val home = AppStart.merchantHome()
+        tile(Screens.fragment<MainFragment>(home).requireView().findViewById(R.id.recycler_home), "充电宝")
+        Backend.waitUntil { ShadowToast.getTextOfLatestToast() == "您还不是充电宝代理" }
+        assertNull(shadowOf(home).nextStartedActivity)
+    }
+
+    @Test
+    fun cabinetListOpensItsDetailAndLeaseStatistics() {
+        val home = agentHome()
+        tool(home, "机柜管理")
+        val tabs = AppStart.next(home, TabCabinetsActivity::class.java)
+        val left = Screens.fragment<DxlCabinetsLeftFragment>(tabs).requireView()
+        val list = left.findViewById<RecyclerView>(R.id.rvBox)
+        Backend.waitUntil { items(list).size == 2 }
+        assertEquals(listOf("CAB190101", "CAB190102"), column(list, R.id.tvDeviceId))
+        assertEquals(listOf("已绑定(2)", "未绑定(2)"), listOf(text(left, R.id.tvBind), text(left, R.id.tvUnBind)))
+
+        items(list)[0].performClick()
+        val detail = AppStart.next(tabs, DxlCabinetsDetailActivity::class.java)
+        Backend.waitUntil { text(detail, R.id.tvCabinetNoValue) == "CAB190101" }
+        assertEquals(listOf("东门奶茶店", "3", "2", "解绑商户"), listOf(R.id.tvShopName, R.id.tvDeviceTotal, R.id.tvDeviceInUse, R.id.tvUnBind).map { text(detail, it) })
+
+        detail.findViewById<View>(R.id.tvRent).performClick()
+        val stats = AppStart.next(detail, LeasedStatisticsActivity::class.java)
+        Backend.waitUntil { text(stats, R.id.total_tv) == "3" }
+        assertEquals(listOf("东门奶茶店", "8.00"), listOf(text(stats, R.id.shop_name_tv), text(stats, R.id.total_amount_tv)))
+    }
+
+    private fun cabinetDetail(id: String): DxlCabinetsDetailActivity {
+        agentHome()
+        val detail = AppStart.open(DxlCabinetsDetailActivity::class.java, android.content.Intent(RuntimeEnvironment.getApplication(), DxlCabinetsDetailActivity::class.java).putExtra("id", id))
+        Backend.waitUntil { text(detail, R.id.tvUnBind) == "解绑商户" }
+        return detail
+    }
+
+    private fun typePassword(pwd: String) {
+        val pop = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        val grid = pop.contentView.findViewById<GridView>(R.id.numbers_gridView)
+        for (d in pwd) {
+            val i = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == d.toString() }
+            grid.performItemClick(grid, i, i.toLong())
+        }
+    }
+
+    @Test
+    fun unbindingAShopTakesTheOperationPassword() {
+        val cab = server.store.byId("pb_cabinets", "190101")!!
+        var detail = cabinetDetail("190101")
+        detail.findViewById<View>(R.id.tvUnBind).performClick()
+        typePassword("654321")
+        Backend.waitUntil { ShadowToast.getTextOfLatestToast() == "操作密码错误" }
+        assertEquals("190201", cab["shop_id"])
+
+        detail.findViewById<View>(R.id.tvUnBind).performClick()
+        typePassword("123456")
+        Backend.waitUntil { cab["shop_id"] == "0" }
+        Backend.waitUntil { text(detail, R.id.tvUnBind) == "绑定商户" }
+    }
+
+    @Test
+    fun withoutAnOperationPasswordUnbindingAsksToSetOne() {
+        agent.remove("pay_pwd")
+        val detail = cabinetDetail("190101")
+        detail.findViewById<View>(R.id.tvUnBind).performClick()
+        assertEquals("请先设置操作密码", ShadowToast.getTextOfLatestToast())
+        assertEquals(DxlSetPayPasswordActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun merchantDetailSetsTheLeaseFee() {
+        val home = agentHome()
+        tool(home, "商户管理")
+        val merchants = AppStart.next(home, DxlMerchantActivity::class.java)
+        val list = merchants.findViewById<RecyclerView>(R.id.rvList)
+        Backend.waitUntil { items(list).size == 3 }
+        assertEquals(setOf("东门奶茶店", "西街网吧", "南湖火锅"), column(list, R.id.tv_name).toSet())
+
+        items(list).first { text(it, R.id.tv_name) == "东门奶茶店" }.performClick()
+        val detail = AppStart.next(merchants, DxlMerchantDetailActivity::class.java)
+        Backend.waitUntil { text(detail, R.id.tvShopName) == "东门奶茶店" }
+        assertEquals(listOf("王代理", "¥8.00", "2", "2.00元/1小时，免费5分钟，封顶20.00元"),
+            listOf(R.id.tvAgentName, R.id.tvAllAmount, R.id.tvAllCount, R.id.tvLeaseFeeName).map { text(detail, it) })
+
+        detail.findViewById<View>(R.id.tvLeaseFeeName).performClick()
+        val rule = AppStart.next(detail, ActivityPortableBatteryRule::class.java)
+        assertEquals("20.00", text(rule, R.id.tv_num3))
+        rule.findViewById<android.widget.TextView>(R.id.tv_num1).text = "3"
+        rule.findViewById<View>(R.id.save_tv).performClick()
+        Backend.waitUntil { rule.isFinishing }
+        assertEquals("3", server.store.byId("shops", "190201")!!["amount"])
+    }
+
+    @Test
+    fun rentalOrdersListTheAgentsCabinetsRentals() {
+        val home = agentHome()
+        tool(home, "租借订单")
+        val tabs = AppStart.next(home, TabRentActivity::class.java)
+        val list = Screens.fragment<DxlRentLeftFragment>(tabs).requireView().findViewById<RecyclerView>(R.id.rvBox)
+        Backend.waitUntil { items(list).size == 4 }
+        assertEquals(listOf("190401", "190404", "190402", "190403").map { server.store.byId("pb_rents", it)!!["snNo"].let { sn -> "充电宝SN码：$sn" } },
+            column(list, R.id.tvBoxNo))
+    }
+}
