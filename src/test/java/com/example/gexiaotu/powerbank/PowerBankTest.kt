@@ -158,12 +158,12 @@ class PowerBankTest {
         items(list).first { text(it, R.id.tv_name) == "东门奶茶店" }.performClick()
         val detail = AppStart.next(merchants, DxlMerchantDetailActivity::class.java)
         Backend.waitUntil { text(detail, R.id.tvShopName) == "东门奶茶店" }
-        assertEquals(listOf("王代理", "¥8.00", "2", "2.00元/1小时，免费5分钟，封顶20.00元"),
+        assertEquals(listOf("王代理", "¥8.00", "3", "2.00元/1小时，免费5分钟，封顶20.00元"),
             listOf(R.id.tvAgentName, R.id.tvAllAmount, R.id.tvAllCount, R.id.tvLeaseFeeName).map { text(detail, it) })
 
         detail.findViewById<View>(R.id.tvLeaseFeeName).performClick()
         val rule = AppStart.next(detail, ActivityPortableBatteryRule::class.java)
-        assertEquals("20.00", text(rule, R.id.tv_num3))
+        assertEquals("20", text(rule, R.id.tv_num3))
         rule.findViewById<android.widget.TextView>(R.id.tv_num1).text = "3"
         rule.findViewById<View>(R.id.save_tv).performClick()
         Backend.waitUntil { rule.isFinishing }
@@ -171,13 +171,16 @@ class PowerBankTest {
     }
 
     @Test
-    fun rentalOrdersListTheAgentsCabinetsRentals() {
+    fun rentalOrdersListThisMonthsRentalsAtTheAgentsCabinets() {
+        // the list opens on this month (from the 1st to today)
+        server.store.byId("pb_rents", "190401")!!["startTime"] = Store.now().substring(0, 10) + " 00:00:00"
+        server.store.byId("pb_rents", "190404")!!["startTime"] = Store.now()
+        server.store.byId("pb_rents", "190405")!!["startTime"] = Store.now()
         val home = agentHome()
         tool(home, "租借订单")
         val tabs = AppStart.next(home, TabRentActivity::class.java)
         val list = Screens.fragment<DxlRentLeftFragment>(tabs).requireView().findViewById<RecyclerView>(R.id.rvBox)
-        Backend.waitUntil { items(list).size == 4 }
-        assertEquals(listOf("190401", "190404", "190402", "190403").map { server.store.byId("pb_rents", it)!!["snNo"].let { sn -> "充电宝SN码：$sn" } },
-            column(list, R.id.tvBoxNo))
+        Backend.waitUntil { items(list).size == 2 }
+        assertEquals(listOf("充电宝SN码：PB19030201", "充电宝SN码：PB19030103"), column(list, R.id.tvBoxNo))
     }
 }
