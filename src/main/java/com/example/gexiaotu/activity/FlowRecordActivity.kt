@@ -2,6 +2,7 @@ package com.example.gexiaotu.activity
 
 import android.graphics.Color
 import android.view.LayoutInflater
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gexiaotu.R
 import com.example.gexiaotu.adapter.FlowListAdapter
 import com.example.gexiaotu.base.BaseActivity
@@ -31,6 +32,8 @@ class FlowRecordActivity : BaseActivity<ActivityFlowRecordBinding>() {
         }
 
         binding.titleBar.tvTitle.text = "流动记录"
+        binding.rvList.layoutManager = LinearLayoutManager(this)
+        binding.rvList.adapter = mAdapter
 
         loadDate()
         initListener()
@@ -42,6 +45,7 @@ class FlowRecordActivity : BaseActivity<ActivityFlowRecordBinding>() {
             binding.tvInStock.setBackgroundResource(R.drawable.shape_stroke_green_ee_corner_5)
             binding.tvOutStock.setTextColor(Color.parseColor("#5B6B64"))
             binding.tvOutStock.setBackgroundResource(R.drawable.shape_solid_null)
+            type = "0"; count = 1; mList.clear(); loadDate()
         }
 
         binding.tvOutStock.setOnClickListener {
@@ -49,6 +53,7 @@ class FlowRecordActivity : BaseActivity<ActivityFlowRecordBinding>() {
             binding.tvOutStock.setBackgroundResource(R.drawable.shape_stroke_green_ee_corner_5)
             binding.tvInStock.setTextColor(Color.parseColor("#5B6B64"))
             binding.tvInStock.setBackgroundResource(R.drawable.shape_solid_null)
+            type = "1"; count = 1; mList.clear(); loadDate()
         }
 
         mAdapter.loadMoreModule.setOnLoadMoreListener {

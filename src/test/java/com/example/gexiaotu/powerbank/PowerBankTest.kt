@@ -7,8 +7,11 @@ import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.ActivityPortableBatteryRule
+import com.example.gexiaotu.activity.DxlAgentListActivity
 import com.example.gexiaotu.activity.DxlCabinetsDetailActivity
 import com.example.gexiaotu.activity.DxlHomeActivity
+import com.example.gexiaotu.activity.DxlIssuedActivity
+import com.example.gexiaotu.activity.FlowRecordActivity
 import com.example.gexiaotu.activity.DxlMerchantActivity
 import com.example.gexiaotu.activity.DxlMerchantDetailActivity
 import com.example.gexiaotu.activity.DxlSetPayPasswordActivity
@@ -182,5 +185,42 @@ class PowerBankTest {
         val list = Screens.fragment<DxlRentLeftFragment>(tabs).requireView().findViewById<RecyclerView>(R.id.rvBox)
         Backend.waitUntil { items(list).size == 2 }
         assertEquals(listOf("充电宝SN码：PB19030201", "充电宝SN码：PB19030103"), column(list, R.id.tvBoxNo))
+    }
+
+    @Test
+    fun unboundCabinetsAreIssuedToAMemberAndShowInTheOutgoingFlow() {
+        val home = agentHome()
+        tool(home, "机柜管理")
+        val tabs = AppStart.next(home, TabCabinetsActivity::class.java)
+        val left = Screens.fragment<DxlCabinetsLeftFragment>(tabs).requireView()
+        left.findViewById<View>(R.id.tvPut).performClick()
+        assertEquals("请选择要下发的机柜", ShadowToast.getTextOfLatestToast())
+        left.findViewById<View>(R.id.tvUnBind).performClick()
+        val list = left.findViewById<RecyclerView>(R.id.rvBox)
+        Backend.waitUntil { column(list, R.id.tvDeviceId) == listOf("CAB190103", "CAB190104") }
+        items(list)[1].findViewById<View>(R.id.status_img).performClick()
+        assertEquals("已选：1", text(left, R.id.tvSelected))
+        left.findViewById<View>(R.id.tvPut).performClick()
+        val issued = AppStart.next(tabs, DxlIssuedActivity::class.java)
+
+        issued.findViewById<View>(R.id.xf_tv).performClick()
+        assertEquals("请选择代理商", ShadowToast.getTextOfLatestToast())
+        issued.findViewById<View>(R.id.select_layout).performClick()
+        val pick = shadowOf(issued).nextStartedActivityForResult
+        val agents = AppStart.open(DxlAgentListActivity::class.java, pick.intent)
+        val rows = agents.findViewById<RecyclerView>(R.id.recycler)
+        Backend.waitUntil { items(rows).size == 2 }
+        items(rows).first { text(it, R.id.tvName) == "代理姓名：李分销" }.performClick()
+        shadowOf(issued).receiveResult(pick.intent, shadowOf(agents).resultCode, shadowOf(agents).resultIntent)
+        assertEquals("李分销", text(issued, R.id.dl_tv))
+        issued.findViewById<View>(R.id.xf_tv).performClick()
+        Backend.waitUntil { issued.isFinishing }
+        assertEquals("190002", server.store.byId("pb_cabinets", "190104")!!["agent_id"])
+
+        tabs.findViewById<View>(R.id.ivFlow).performClick()
+        val flow = AppStart.next(tabs, FlowRecordActivity::class.java)
+        flow.findViewById<View>(R.id.tvOutStock).performClick()
+        val months = flow.findViewById<RecyclerView>(R.id.rvList)
+        Backend.waitUntil { column(months, R.id.tvDate) == listOf("2026-11", Store.now().substring(0, 7)) }
     }
 }
