@@ -219,8 +219,9 @@ class PowerBankTest {
 
         tabs.findViewById<View>(R.id.ivFlow).performClick()
         val flow = AppStart.next(tabs, FlowRecordActivity::class.java)
-        flow.findViewById<View>(R.id.tvOutStock).performClick()
         val months = flow.findViewById<RecyclerView>(R.id.rvList)
+        Backend.waitUntil { column(months, R.id.tvDate) == listOf("2026-11", "2026-10") }
+        flow.findViewById<View>(R.id.tvOutStock).performClick()
         Backend.waitUntil { column(months, R.id.tvDate) == listOf("2026-11", Store.now().substring(0, 7)) }
     }
 }
