@@ -214,9 +214,7 @@ final class PowerBank {
             return shopList(c, c.store.where("shops", x -> (agent.isEmpty() ? team.contains(str(x.get("agent_id"))) : agent.equals(str(x.get("agent_id"))))
                     && (c.get("province").isEmpty() || c.get("province").equals(str(x.get("province"))))
                     && (c.get("city").isEmpty() || c.get("city").equals(str(x.get("city"))))
-                    && (c.get("district").isEmpty() || c.get("district").equals(str(x.get("district"))))
-                    && (c.get("beginTime").isEmpty() || str(x.get("create_time")).compareTo(c.get("beginTime")) >= 0)
-                    && (c.get("endTime").isEmpty() || str(x.get("create_time")).substring(0, 10).compareTo(c.get("endTime")) <= 0)));
+                    && (c.get("district").isEmpty() || c.get("district").equals(str(x.get("district"))))));
         });
         r.add("D:GetMyDtShopList", Routes.AGENT, c -> shopList(c, c.store.where("shops", x -> c.myId().equals(str(x.get("agent_id"))) && !"1".equals(str(x.get("direct"))))));
         r.add("D:DirectShopList", Routes.AGENT, c -> shopList(c, c.store.where("shops", x -> c.myId().equals(str(x.get("agent_id"))) && "1".equals(str(x.get("direct"))))));
@@ -414,12 +412,13 @@ final class PowerBank {
     }
 
     private static Object shopList(Call c, List<Map<String, Object>> shops) {
-        String month = since("mouth");
+        // the figures cover beginTime..endTime (days) when given, else this month
+        String from = c.get("beginTime").isEmpty() ? since("mouth") : c.get("beginTime"), to = c.get("endTime").isEmpty() ? "9" : c.get("endTime") + " 23:59:59";
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : shops) {
             if (!str(s.get("shop_name")).contains(c.get("shop_name"))) continue;
             List<Map<String, Object>> rents = c.store.where("pb_rents", x -> str(s.get("id")).equals(str(shopOf(c, x).get("id"))));
-            List<Map<String, Object>> monthRents = filter(rents, x -> str(x.get("startTime")).compareTo(month) >= 0);
+            List<Map<String, Object>> monthRents = filter(rents, x -> str(x.get("startTime")).compareTo(from) >= 0 && str(x.get("startTime")).compareTo(to) <= 0);
             Map<String, Object> agent = c.store.byId("agents", str(s.get("agent_id")));
             out.add(row("id", s.get("id"), "shop_name", s.get("shop_name"), "shop_logo", s.get("shop_logo"), "amount", money(sum(monthRents, "totalPay")),
                     "nums", count(c.store.where("pb_cabinets", "shop_id", str(s.get("id")))), "orderCount", count(monthRents),
