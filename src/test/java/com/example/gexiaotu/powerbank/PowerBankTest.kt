@@ -18,7 +18,9 @@ import com.example.gexiaotu.activity.DxlSetPayPasswordActivity
 import com.example.gexiaotu.activity.LeasedStatisticsActivity
 import com.example.gexiaotu.activity.TabCabinetsActivity
 import com.example.gexiaotu.activity.TabRentActivity
+import com.example.gexiaotu.fragment.DxlAchievementFragment
 import com.example.gexiaotu.fragment.DxlCabinetsLeftFragment
+import com.example.gexiaotu.fragment.DxlClientFragment
 import com.example.gexiaotu.fragment.DxlMainFragment
 import com.example.gexiaotu.fragment.DxlRentLeftFragment
 import com.example.gexiaotu.fragment.MainFragment
@@ -223,5 +225,22 @@ class PowerBankTest {
         Backend.waitUntil { column(months, R.id.tvDate) == listOf("2026-11", "2026-10") }
         flow.findViewById<View>(R.id.tvOutStock).performClick()
         Backend.waitUntil { column(months, R.id.tvDate) == listOf("2026-11", Store.now().substring(0, 7)) }
+    }
+
+    @Test
+    fun achievementAndTeamTabsShowTheAgentsFigures() {
+        val home = agentHome()
+        home.findViewById<View>(R.id.rb_achievement).performClick()
+        val achievement = Screens.fragment<DxlAchievementFragment>(home).requireView()
+        Backend.waitUntil { text(achievement, R.id.tvAddDevice) == "8.00" && text(achievement, R.id.tvLeft1) == "4" }
+        assertEquals(listOf("36.50", "2", "2", "2"), listOf(R.id.tvRedBag, R.id.tvLeft2, R.id.tvLeft4, R.id.tvRight4).map { text(achievement, it) })
+
+        home.findViewById<View>(R.id.rb_client).performClick()
+        val team = Screens.fragment<DxlClientFragment>(home).requireView()
+        val list = team.findViewById<RecyclerView>(R.id.rvClientList)
+        Backend.waitUntil { items(list).size == 2 }
+        assertEquals("按设备数", text(team, R.id.tvFilter))
+        assertEquals(listOf("李分销", "赵推广"), column(list, R.id.tv_name))
+        assertEquals(listOf("2", "0"), column(list, R.id.tvDeviceNum))
     }
 }
