@@ -16,5 +16,6 @@ final class Endpoints {
         Rebates.register(r);
         Wallet.register(r);
         Salesman.register(r);
+        PowerBank.register(r);
     }
 }
