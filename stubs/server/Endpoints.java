@@ -17,5 +17,9 @@ final class Endpoints {
         Wallet.register(r);
         Salesman.register(r);
         PowerBank.register(r);
+        GroupBuy.register(r);
+        ConsumerOrders.register(r);
+        Addresses.register(r);
+        PayMall.register(r);
     }
 }

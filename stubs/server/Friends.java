@@ -112,8 +112,6 @@ final class Friends {
             out.sort((a, b) -> str(b.get("createtime")).compareTo(str(a.get("createtime"))));
             return out;
         });
-        // an uploaded image (base64): its URL, as a JSON string
-        r.add("W:UserInfo/UploadImg", Routes.USER, c -> upload(c, c.get("base64Data")));
     }
 
     static List<Map<String, Object>> direct(Store store, String uid) {

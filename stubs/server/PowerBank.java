@@ -267,7 +267,7 @@ final class PowerBank {
             String data = c.get("base64Data");
             if (data.isEmpty()) return StandInServer.fail("图片不能为空");
             String name = c.store.putFile("image/jpeg", java.util.Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1)));
-            return System.getProperty("gexiaotu.host", "http://127.0.0.1:8080/") + "files/" + name;
+            return c.store.url + "files/" + name;
         });
         r.add("D:AddDirectShop", Routes.AGENT, c -> {
             for (String f : new String[] {"shop_name", "linkname", "telephone", "address"}) if (c.get(f).isEmpty()) return StandInServer.fail("请填写完整信息");
