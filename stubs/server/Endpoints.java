@@ -15,6 +15,8 @@ final class Endpoints {
         Apartments.register(r);
         Rebates.register(r);
         Wallet.register(r);
+        Salesman.register(r);
+        PowerBank.register(r);
         GroupBuy.register(r);
         ConsumerOrders.register(r);
         Addresses.register(r);
