@@ -6,7 +6,7 @@
  * bd_level_equities. Earnings: bd_earnings (kind "wages" or "perk"). Shops a salesman registers for
  * someone are rows of shops with bd_id (approve_state 0 new, 1 in review, 2 certified); their
  * commission sharers: shop_shares; bonus-rate change requests: bonus_rate_applies; shop categories:
- * shop_classes; the onboarding case note: onboarding_cases. QR plates are rows of pay_codes of kind
+ * shop_classes; the onboarding case note: ShopSetup's confirmation doc. QR plates are rows of pay_codes of kind
  * "1" held by a salesman (bd_id).
  */
 package server;
@@ -219,7 +219,7 @@ final class Salesman {
             out.add(row("id", id, "u_headimgurl", str(u.get("u_headimgurl")), "u_name", str(u.get("u_name")), "u_sj", str(u.get("u_sj")),
                     "u_zh", str(u.get("u_zh")), "u_level", str(u.get("u_level")), "level_name", levelName(c.store, u),
                     "team_count", String.valueOf(direct(c.store, id).size() + indirect(c.store, id).size()),
-                    "creat_time", str(u.get("create_time"))));
+                    "creat_time", str(u.get("reg_time"))));
         }
         return c.page(out);
     }
@@ -407,13 +407,6 @@ final class Salesman {
             s.put("l_shop_pic", pics);
             return "";
         });
-        // the case the salesman can follow (NoticeModel): its pictures (contents) and a download (describe)
-        Routes.Handler note = c -> {
-            List<Map<String, Object>> n = c.store.table("onboarding_cases");
-            if (n.isEmpty()) return fail("暂无案例");
-            return copy(n.get(n.size() - 1));
-        };
-        r.add("W:Shop/ConfirmationDisplay", Routes.USER, note);
         // the stand-in reads no pictures: the card's bank and number are typed in
         r.add("W:BankCard/OcrBankCard", Routes.USER, c -> fail("未能识别银行卡，请手动填写"));
         // step 3: the settlement card, confirmed by an SMS code to its phone; the shop goes to review

@@ -73,12 +73,14 @@ final class ShopSetup {
             for (String f : BASE_FIELDS) shop.put(f, c.get(f));
             return shopView(c.store, shop);
         });
-        // the example and the form to download shown on step 2
-        r.add("A:DtShop/ConfirmationDisplay", Routes.ANY, c -> {
+        // the example and the form to download shown on step 2 (a salesman's shop form asks it under Shop/)
+        Routes.Handler confirmation = c -> {
             Map<String, Object> doc = copy(c.store.first("rule_docs", "doc_id", "confirm"));
             doc.put("describe", c.store.url + str(doc.get("describe")));
             return doc;
-        });
+        };
+        r.add("A:DtShop/ConfirmationDisplay", Routes.ANY, confirmation);
+        r.add("W:Shop/ConfirmationDisplay", Routes.USER, confirmation);
         // step 2: licence, ID and shop photos (the three shop photos travel in the signed JSON as l_shop_pic)
         r.add("A:DtShop/AuthShopStore", Routes.ADMIN, c -> {
             Map<String, Object> shop = shop(c);

@@ -74,6 +74,7 @@ class NearbyShopsTest {
     fun categoryShopsSortByDistanceAndFilterByArea() {
         Screens.inGuangzhou()
         val (home, tab) = Screens.nearbyTab()
+        Backend.waitUntil { tab.homeAdapter.data.size == 3 }
         Screens.row(tab.binding.recyclerHome, 0).performClick()
         val shopping = AppStart.next(home, UserShoppingActivity::class.java)
         Backend.waitUntil { shopping.shopLint.size == 2 }

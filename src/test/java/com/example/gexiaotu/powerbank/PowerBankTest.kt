@@ -197,8 +197,9 @@ class PowerBankTest {
         val left = Screens.fragment<DxlCabinetsLeftFragment>(tabs).requireView()
         left.findViewById<View>(R.id.tvPut).performClick()
         assertEquals("请选择要下发的机柜", ShadowToast.getTextOfLatestToast())
-        left.findViewById<View>(R.id.tvUnBind).performClick()
         val list = left.findViewById<RecyclerView>(R.id.rvBox)
+        Backend.waitUntil { items(list).isNotEmpty() } // the bound tab's first page, which a late answer would add to the other tab
+        left.findViewById<View>(R.id.tvUnBind).performClick()
         Backend.waitUntil { column(list, R.id.tvDeviceId) == listOf("CAB190103", "CAB190104") }
         items(list)[1].findViewById<View>(R.id.status_img).performClick()
         assertEquals("已选：1", text(left, R.id.tvSelected))

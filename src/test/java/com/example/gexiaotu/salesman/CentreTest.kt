@@ -80,11 +80,11 @@ class CentreTest {
         assertEquals(listOf("张小兔", "所属上级：无"), listOf(client.text(R.id.tv_name), client.text(R.id.tv_upper)))
         val tabs = client.findViewById<TabLayout>(R.id.tl_tab)
         assertEquals(listOf("直推商务（2人）", "间推商务（1人）"), (0..1).map { tabs.getTabAt(it)!!.text.toString() })
-        assertEquals(listOf("周业务", "吴业务"), names(client))
+        assertEquals(listOf("周一一", "吴二二"), names(client))
 
         // the indirect line
         tabs.getTabAt(1)!!.select()
-        Backend.waitUntil { names(client) == listOf("郑团员") }
+        Backend.waitUntil { names(client) == listOf("郑三三") }
 
         // the direct line again, members of one level only
         tabs.getTabAt(0)!!.select()
@@ -92,7 +92,7 @@ class CentreTest {
         client.findViewById<View>(R.id.ll_income).performClick()
         val tips = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<RecyclerView>(R.id.rv_search_tip)
         MerchantTools.row(tips, "业务经理")!!.performClick()
-        Backend.waitUntil { names(client) == listOf("周业务") }
+        Backend.waitUntil { names(client) == listOf("周一一") }
         client.shows(R.id.tv_client_num, "团队商务人数：1人")
         assertEquals("直推商务（1人）", tabs.getTabAt(0)!!.text.toString())
     }

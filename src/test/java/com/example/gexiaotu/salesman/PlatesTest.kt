@@ -70,16 +70,16 @@ class PlatesTest {
         val members = next(issued, IssuedListActivity::class.java)
         val list = members.findViewById<RecyclerView>(R.id.recycler)
         Backend.waitUntil { MerchantTools.items(list).size == 2 }
-        assertEquals(listOf("周业务", "吴业务"), MerchantTools.items(list).map { (it as IssuedListModel).u_name })
-        MerchantTools.row(list, "吴业务")!!.performClick()
+        assertEquals(listOf("周一一", "吴二二"), MerchantTools.items(list).map { (it as IssuedListModel).u_name })
+        MerchantTools.row(list, "吴二二")!!.performClick()
         shadowOf(issued).receiveResult(pickIntent, shadowOf(members).resultCode, shadowOf(members).resultIntent)
-        assertEquals("13800180002", issued.text(R.id.tv_phone))
+        assertEquals("13800170002", issued.text(R.id.tv_phone))
 
         issued.findViewById<View>(R.id.btn_add).performClick()
         toast("下发成功")
         Backend.waitUntil { codes(brand) == listOf("880202") }
         brand.shows(R.id.tv_2, "未绑定(1)")
-        assertEquals(listOf("180002", "1001"), listOf(row(server, "pay_codes", "180201")["bd_id"], row(server, "pay_codes", "180202")["bd_id"]))
+        assertEquals(listOf("170002", "1001"), listOf(row(server, "pay_codes", "180201")["bd_id"], row(server, "pay_codes", "180202")["bd_id"]))
     }
 
     @Test

@@ -82,7 +82,7 @@ class RegisterShopTest {
         // step 1: region, address, logo, subsidy, category, hours, about
         base.findViewById<View>(R.id.tv_address).performClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.finish).performClick()
-        assertEquals("广东省 广州市 天河区", base.text(R.id.tv_address))
+        assertEquals("广东省 广州市 越秀区", base.text(R.id.tv_address))
         base.type(R.id.tv_address_detail, "天河北路 9 号")
         Salesman.pickPicture(base, R.id.iv_1)
         base.findViewById<View>(R.id.tv_subsidy).performClick()
@@ -101,7 +101,7 @@ class RegisterShopTest {
         base.findViewById<View>(R.id.btn_add).performClick()
         val second = next(base, UserAddShopSecondActivity::class.java)
         val shop = row(server, "shops", shopId)
-        assertEquals(listOf("440000", "440100", "440106", "广东省广州市天河区", "天河北路 9 号", "12", "1", "家常面馆"),
+        assertEquals(listOf("440000", "440100", "440104", "广东省广州市越秀区", "天河北路 9 号", "12", "1", "家常面馆"),
             listOf(shop["province"], shop["city"], shop["district"], shop["cityname"], shop["address"], shop["subsidy_rate"], shop["shop_class"], shop["shopAbout"]))
         assertTrue(shop["shop_logo"].toString().contains("/files/"))
 
@@ -109,7 +109,7 @@ class RegisterShopTest {
         second.findViewById<View>(R.id.tv_case).performClick()
         val case = next(second, AddRuleDetailActivity::class.java)
         Backend.waitUntil { case.bean.contents != null }
-        assertTrue(case.bean.contents!!.contains("营业执照"))
+        assertTrue(case.bean.contents!!.contains("营业场所照片"))
         second.findViewById<View>(R.id.btn_add).performClick()
         toast("请上传所有图片")
         val pictures = listOf(R.id.iv_photo to { second.license_img }, R.id.iv_card_left to { second.cardPersonImg },

@@ -74,7 +74,7 @@ class ShopsTest {
         onFruitShop(list, R.id.btn_shop_share)
         val share = next(list, ShareCommissionActivity::class.java)
         share.shows(R.id.tv_total_commission, "8%")
-        assertEquals(listOf("吴业务", "郑团员"), sharers(share))
+        assertEquals(listOf("吴二二", "郑三三"), sharers(share))
 
         share.findViewById<View>(R.id.btn_add).performClick()
         val add = next(share, AddCommissionActivity::class.java)
