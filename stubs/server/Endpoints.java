@@ -11,5 +11,6 @@ final class Endpoints {
         ConsumerShops.register(r);
         ShopMall.register(r);
         Finance.register(r);
+        Web.register(r);
     }
 }

@@ -88,6 +88,11 @@ public final class StandInServer {
                 reply(ex, 200, blob.type, blob.bytes);
                 return;
             }
+            if ("GET".equals(ex.getRequestMethod())) {
+                Store.Blob page = Web.page(store, path);
+                if (page == null) reply(ex, 404, "text/plain", new byte[0]); else reply(ex, 200, page.type, page.bytes);
+                return;
+            }
             String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             out = GSON.toJson(answer(path, form(body))).getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {
