@@ -6,6 +6,7 @@ import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
@@ -25,6 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowProcess
 import server.StandInServer
+import java.io.File
 
 /** Job 35: the update dialog downloads the new version from the server and hands it to the installer. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +40,8 @@ class UpdateTest {
     fun start() {
         server = Backend.start()
         ShadowProcess.clearKilledProcesses()
+        // FileProvider keeps the roots it read first, under an earlier test's files directory
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         // the user allows the storage permissions the dialog asks for
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
     }
@@ -62,7 +66,9 @@ class UpdateTest {
         val install = shadowOf(home).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
-        val downloaded = app.contentResolver.openInputStream(install.data!!)!!.use { String(it.readBytes()) }
+        assertEquals("com.example.gexiaotu.fileprovider", install.data!!.authority)
+        assertEquals("gexiaotu-1.2.0.apk", install.data!!.lastPathSegment)
+        val downloaded = File(app.getExternalFilesDir("gxt"), "gexiaotu-1.2.0.apk").readText()
         assertEquals(server.store.first("pages", "path", apk)!!["content"], downloaded)
         assertEquals("安装", dialog.text(R.id.btn_update))
         assertTrue(ShadowProcess.wasKilled(Process.myPid()))

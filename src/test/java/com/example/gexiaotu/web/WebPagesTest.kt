@@ -51,7 +51,7 @@ class WebPagesTest {
         val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content)
         val spanned = text.text as Spanned
         spanned.getSpans(0, spanned.length, ClickableSpan::class.java)
-            .first { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == "用户协议" }
+            .first { spanned.subSequence(spanned.getSpanStart(it), spanned.getSpanEnd(it)).toString() == "《用户协议》" }
             .onClick(text)
 
         val web = AppStart.next(launch, NewWebViewActivity::class.java)
@@ -83,8 +83,8 @@ class WebPagesTest {
         server.store.first("pages", "path", "bonus-pool-rules.html")!!["content"] = "<p>每周五双倍奖金</p>"
         val web = Robolectric.buildActivity(WebActivity::class.java).setup().get()
         val view = web.findViewById<WebView>(R.id.web_view)
-        Backend.waitUntil { shadowOf(view).lastLoadedData != null }
-        assertTrue(shadowOf(view).lastLoadedData.data.contains("<body><p>每周五双倍奖金</p></body>"))
+        Backend.waitUntil { shadowOf(view).lastLoadDataWithBaseURL != null }
+        assertTrue(shadowOf(view).lastLoadDataWithBaseURL.data.contains("<body><p>每周五双倍奖金</p></body>"))
 
         var missing = false
         try {
