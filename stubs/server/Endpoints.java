@@ -21,5 +21,6 @@ final class Endpoints {
         ConsumerOrders.register(r);
         Addresses.register(r);
         PayMall.register(r);
+        Web.register(r);
     }
 }
