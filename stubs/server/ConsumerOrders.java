@@ -11,7 +11,6 @@ import static server.Store.row;
 import static server.Store.str;
 
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -76,16 +75,7 @@ final class ConsumerOrders {
             return "";
         });
         // an uploaded picture, answered with its URL
-        r.add("W:UserInfo/UploadImg", Routes.USER, c -> {
-            byte[] bytes;
-            try {
-                bytes = Base64.getMimeDecoder().decode(c.get("base64Data"));
-            } catch (IllegalArgumentException e) {
-                bytes = new byte[0];
-            }
-            if (bytes.length == 0) return StandInServer.fail("图片上传失败");
-            return c.store.url + "files/" + c.store.putFile("image/jpeg", bytes);
-        });
+        r.add("W:UserInfo/UploadImg", Routes.USER, ShopSetup::upload);
         // the refund of a consumption order of mine (RefundDetailModel)
         r.add("W:Order/GetSettleRefundDetail", Routes.USER, c -> {
             Map<String, Object> o = mine(c);

@@ -39,13 +39,7 @@ final class ConsumerShops {
             List<Map<String, Object>> rows = c.store.where("group_buys", "on_sale", "1");
             rows.sort(Comparator.comparing((Map<String, Object> g) -> dec(g.get("sales"))).reversed());
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> g : c.page(rows)) {
-                Map<String, Object> m = copy(g);
-                List<String> imgs = GroupBuy.avatars(c.store, GroupBuy.openTeam(c.store, g));
-                m.put("userIngImgs", imgs);
-                m.put("userIngCount", imgs.size());
-                out.add(m);
-            }
+            for (Map<String, Object> g : c.page(rows)) out.add(GroupBuy.listed(c.store, g));
             return out;
         });
         // a group buy can be opened only while it is on sale

@@ -39,11 +39,7 @@ final class GroupBuy {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> p : c.page(c.store.where("group_buys",
                     g -> "1".equals(str(g.get("on_sale"))) && c.get("limited_time").equals(str(g.get("limited_time")))))) {
-                Map<String, Object> m = copy(p);
-                List<String> imgs = avatars(c.store, openTeam(c.store, p));
-                m.put("userIngImgs", imgs);
-                m.put("userIngCount", imgs.size());
-                out.add(m);
+                out.add(listed(c.store, p));
             }
             return out;
         });
@@ -282,6 +278,15 @@ final class GroupBuy {
                     && (open == null || str(t.get("create_time")).compareTo(str(open.get("create_time"))) > 0)) open = t;
         }
         return open;
+    }
+
+    /** A product as lists show it: with the avatars and the count of its open team's members (PinListModel). */
+    static Map<String, Object> listed(Store store, Map<String, Object> p) {
+        Map<String, Object> m = copy(p);
+        List<String> imgs = avatars(store, openTeam(store, p));
+        m.put("userIngImgs", imgs);
+        m.put("userIngCount", imgs.size());
+        return m;
     }
 
     static List<String> avatars(Store store, Map<String, Object> team) {

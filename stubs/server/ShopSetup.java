@@ -238,7 +238,7 @@ final class ShopSetup {
         return regions.get(id);
     }
 
-    private static Object upload(Call c) {
+    static Object upload(Call c) {
         byte[] bytes;
         try {
             bytes = Base64.getMimeDecoder().decode(c.get("base64Data"));

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
+import com.example.gexiaotu.account.Steps
 import com.example.gexiaotu.activity.BindAliActivity
 import com.example.gexiaotu.activity.PrizePoolsActivity
 import com.example.gexiaotu.activity.EarningListActivity
@@ -62,10 +63,10 @@ class WithdrawTest {
         withdrawal.findViewById<View>(R.id.bank_llt).performClick()
         val bind = AppStart.next(withdrawal, BindAliActivity::class.java)
         bind.findViewById<View>(R.id.tv_send).performClick()
-        Backend.waitUntil { server.store.table("sms_codes").isNotEmpty() }
+        val code = Steps.code(server, server.store.byId("users", AppStart.CONSUMER)["u_sj"].toString())
         bind.findViewById<EditText>(R.id.tv_id_card).setText("张小兔")
         bind.findViewById<EditText>(R.id.email_edit_text).setText("13800000001")
-        bind.findViewById<EditText>(R.id.code_edit_text).setText(server.store.table("sms_codes").last()["code"].toString())
+        bind.findViewById<EditText>(R.id.code_edit_text).setText(code)
         bind.findViewById<View>(R.id.btn_submit).performClick()
         Backend.waitUntil { withdrawal.text(R.id.bank_tv) == "张小兔" }
 
