@@ -12,7 +12,6 @@
 package server;
 
 import static server.StandInServer.fail;
-import static server.Store.copy;
 import static server.Store.dec;
 import static server.Store.money;
 import static server.Store.row;
