@@ -1,24 +1,27 @@
 package com.example.gexiaotu
 
+import android.view.WindowManagerGlobal
 import com.lzy.okgo.OkGo
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 import org.robolectric.shadows.ShadowPausedLooper
 
 /**
- * Drops the answers that the last test's server gave after that test had ended: they would otherwise
- * run on its screens while the next test's application is still being set up. It waits (at most 10 s)
- * for the calls still under way, whose callbacks post to the main looper, and then empties that looper.
+ * Keeps what the last test left running away from the next one. Its screens stay in their windows
+ * after it ends, and an answer (from its server, or an image) that arrives late would lay them out
+ * while the next test's application is still being set up. So their windows are closed, the calls
+ * still under way are waited for (at most 10 s), and what they posted to the main looper is dropped.
  */
 class LateAnswers : TestEnvironmentLifecyclePlugin {
-    private var afterATest = false // before the first test there is no main looper yet, nor a call
+    private var windows: WindowManagerGlobal? = null // the last test's; none before the first test
 
     override fun onSetupApplicationState() {
-        if (afterATest) {
+        windows?.let { last ->
+            for (name in last.viewRootNames) last.getRootView(name)?.let { runCatching { last.removeView(it, true) } }
             val calls = OkGo.getInstance().okHttpClient.dispatcher()
             val until = System.currentTimeMillis() + 10_000
             while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < until) Thread.sleep(10)
             ShadowPausedLooper.resetLoopers()
         }
-        afterATest = true
+        windows = WindowManagerGlobal.getInstance()
     }
 }

@@ -173,7 +173,8 @@ class CertifyShopTest {
         AppStart.session(Screens.NEWCOMER, "token-admin-120002", "0", "120102")
         val last = Robolectric.buildActivity(AddShopFinalActivity::class.java).setup().get()
         pickImage(last, last.binding.ivCardLeft)
-        Backend.waitUntil { last.cardFrontImg.isNotEmpty() }
+        // the card's recognition answers apart from its upload, with a toast of its own
+        Backend.waitUntil { last.cardFrontImg.isNotEmpty() && toast() == "未能识别银行卡，请手动填写" }
         pickImage(last, last.binding.ivCardRight)
         Backend.waitUntil { last.cardBackImg.isNotEmpty() }
         last.binding.etUserName.setText("周新")
