@@ -63,8 +63,9 @@ class PicDialogTest {
     @Test
     fun threeMissesFail() {
         val dialog = showDialog()
-        // each miss lands three tenths of a piece right of the gap shown at the time
-        val miss = { gapLeft(dialog) + 3 * dialog.findViewById<PictureVertifyView>(R.id.vertifyView).blockSize / 10 }
+        // each miss lands three tenths of a piece left of the gap shown at the time (a gap lies at least
+        // a piece from the left edge, while right of it the slider may end too soon)
+        val miss = { gapLeft(dialog) - 3 * dialog.findViewById<PictureVertifyView>(R.id.vertifyView).blockSize / 10 }
         repeat(2) { drag(dialog, miss()) }
         assertTrue(results.isEmpty())
 
