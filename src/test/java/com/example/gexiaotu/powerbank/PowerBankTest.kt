@@ -7,6 +7,7 @@ import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.ActivityPortableBatteryRule
+import com.example.gexiaotu.activity.DxlAddShopActivity
 import com.example.gexiaotu.activity.DxlAgentListActivity
 import com.example.gexiaotu.activity.DxlCabinetsDetailActivity
 import com.example.gexiaotu.activity.DxlHomeActivity
@@ -28,6 +29,11 @@ import com.example.gexiaotu.merchant.Screens
 import com.example.gexiaotu.merchant.Screens.column
 import com.example.gexiaotu.merchant.Screens.items
 import com.example.gexiaotu.merchant.Screens.text
+import com.example.gexiaotu.shopsetup.Screens.answer
+import com.example.gexiaotu.shopsetup.Screens.forResult
+import com.example.gexiaotu.shopsetup.Screens.pick
+import com.example.gexiaotu.shopsetup.Screens.pickImage
+import com.lzy.okgo.OkGo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -173,6 +179,51 @@ class PowerBankTest {
         rule.findViewById<View>(R.id.save_tv).performClick()
         Backend.waitUntil { rule.isFinishing }
         assertEquals("3", server.store.byId("shops", "190201")!!["amount"])
+    }
+
+    /** The calls under way have answered, and their answers have reached the screen. */
+    private fun settled() {
+        Backend.waitUntil { OkGo.getInstance().okHttpClient.dispatcher().runningCallsCount() == 0 }
+        Backend.waitUntil { true }
+    }
+
+    @Test
+    fun merchantListAddsAShopAfterItsChecks() {
+        val home = agentHome()
+        tool(home, "商户管理")
+        val merchants = AppStart.next(home, DxlMerchantActivity::class.java)
+        merchants.findViewById<View>(R.id.ivAddClient).performClick()
+        val add = AppStart.next(merchants, DxlAddShopActivity::class.java) // without an "agentType" extra
+        val b = add.binding
+        b.etLinkman.setText("孙老板")
+        b.etShopPhone.setText("13600000009")
+        b.btnAdd.performClick()
+        assertEquals("请输入店铺名称", ShadowToast.getTextOfLatestToast())
+
+        b.etShopName.setText("北站便利店")
+        b.tvArea.performClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.finish).performClick()
+        val (agents, request) = forResult(add, b.tvUpAgent, DxlAgentListActivity::class.java)
+        val rows = agents.findViewById<RecyclerView>(R.id.recycler)
+        Backend.waitUntil { items(rows).size == 2 }
+        items(rows).first { text(it, R.id.tvName) == "代理姓名：李分销" }.performClick()
+        answer(add, request, agents)
+        b.etAddress.setText("北站路 1 号")
+        pickImage(add, b.ivLogo)
+        settled()
+        b.tvIndustry.performClick()
+        pick(1)
+        b.tvEndTime.performClick()
+        pick(22, 0)
+        b.tvStartTime.performClick()
+        pick(8, 30)
+        b.btnAdd.performClick()
+
+        Backend.waitUntil { add.isFinishing }
+        val shop = server.store.first("shops", "shop_name", "北站便利店")!!
+        assertEquals(listOf("孙老板", "13600000009", "北站路 1 号", "190002", "08:30", "22:00"),
+            listOf("linkname", "telephone", "address", "agent_id", "open_time", "close_time").map { Store.str(shop[it]) })
+        assertEquals(true, Store.str(shop["shop_logo"]).isNotEmpty())
     }
 
     @Test
