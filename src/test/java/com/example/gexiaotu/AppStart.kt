@@ -1,7 +1,10 @@
 package com.example.gexiaotu
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import com.example.gexiaotu.activity.HomeActivity
 import com.example.gexiaotu.activity.LaunchActivity
@@ -12,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 /** Starts the app as a user would: LaunchActivity, with or without a stored session. */
@@ -35,8 +39,21 @@ object AppStart {
         StorageAppInfoUtil.putInfo(app, "shop_id", shopId)
     }
 
+    private var providersOf = WeakReference<Application>(null)
+
+    /** What a device does as the app's process starts: every content provider the manifest declares is created, once. */
+    fun providers() {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf.get() === app) return
+        providersOf = WeakReference(app)
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA).providers
+        @Suppress("UNCHECKED_CAST")
+        for (info in declared.orEmpty()) Robolectric.buildContentProvider(Class.forName(info.name) as Class<ContentProvider>).create(info)
+    }
+
     /** Runs LaunchActivity past its 2 s opening and returns the intent of the screen it opens. */
     fun launch(): Intent {
+        providers()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         Backend.waitUntil { shadowOf(launch).peekNextStartedActivity() != null }

@@ -29,6 +29,7 @@ class StartApp {
     @Test
     fun start() {
         Backend.start()
+        AppStart.providers()
         val screen: Activity = when (System.getProperty("session", "none")) {
             "merchant" -> AppStart.merchantHome()
             "consumer" -> AppStart.consumerHome()

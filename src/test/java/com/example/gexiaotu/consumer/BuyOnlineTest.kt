@@ -26,14 +26,12 @@ import com.example.gexiaotu.activity.UserShopOrderDetailActivity
 import com.example.gexiaotu.myUtils.StorageAppInfoUtil
 import com.example.gexiaotu.viewone.captcha.PictureVertifyView
 import com.example.gexiaotu.viewone.dialog.MainShopBuyCarDialog
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -48,8 +46,6 @@ class BuyOnlineTest {
     @Before
     fun server() {
         server = Backend.start()
-        // the provider that hands Picasso its context, as the device starts it with the app
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     private fun text(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()

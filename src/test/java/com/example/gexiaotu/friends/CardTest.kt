@@ -14,9 +14,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import com.squareup.picasso.PicassoProvider
 import server.StandInServer
 import server.Store.str
 
@@ -28,8 +26,6 @@ class CardTest {
     @Before
     fun start() {
         server = Backend.start()
-        // on a device the provider comes with Picasso's own manifest; Robolectric creates none here
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     private fun card() = server.store.first("bus_cards", "u_id", "1001")!!

@@ -10,10 +10,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.greenrobot.eventbus.EventBus
-import com.squareup.picasso.PicassoProvider
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
@@ -30,13 +28,9 @@ object Screens {
         return AppStart.consumerHome()
     }
 
-    /**
-     * A fresh app process: no subscriber of an earlier test's screens on the event bus, and
-     * Picasso's provider started as the device starts it with the app.
-     */
+    /** A fresh app process: no subscriber of an earlier test's screens on the event bus. */
     fun fresh() {
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     /** The consumer home's "mine" tab, then the tile [tile] on it; returns the home. */

@@ -19,12 +19,10 @@ import com.example.gexiaotu.activity.SignActivity
 import com.example.gexiaotu.activity.UserHomeActivity
 import com.example.gexiaotu.fragment.UserMessageFragment
 import com.example.gexiaotu.viewone.dialog.BuyCarDialog
-import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -37,7 +35,6 @@ class PointsMallTest {
     @Before
     fun server() {
         server = Backend.start()
-        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     /** The points tab of the home, once it shows the points balance and the products. */
