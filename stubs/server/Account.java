@@ -39,17 +39,35 @@ final class Account {
         r.add("A:Agent/UserLogin", null, c -> passwordLogin(c));
         r.add("W:LoginRegist/UserLoginByCode", null, c -> codeLogin(c));
         r.add("A:Agent/UserLoginByCode", null, c -> codeLogin(c));
+        // WeChat: the code WeChat hands back stands for the WeChat identity (weChat_openid); log-in finds the
+        // consumer bound to it or opens one without a phone, binding stores it on the signed-in consumer
+        r.add("W:LoginRegist/LoginByWeChatAPP", null, c -> {
+            if (c.get("code").isEmpty()) return fail("微信授权失败");
+            Map<String, Object> u = c.store.first("users", "weChat_openid", c.get("code"));
+            if (u == null) {
+                u = c.store.insert("users", consumer("微信用户", "wx_" + c.get("code"), "", ""));
+                u.put("weChat_openid", c.get("code"));
+                u.put("account_bind", "1");
+            }
+            return login(c, u);
+        });
+        r.add("W:UserInfo/BindWeChat", Routes.USER, c -> {
+            Map<String, Object> other = c.store.first("users", "weChat_openid", c.get("code"));
+            if (c.get("code").isEmpty()) return fail("微信授权失败");
+            if (other != null && other != c.me) return fail("该微信已绑定其他账号");
+            c.me.put("weChat_openid", c.get("code"));
+            c.me.put("account_bind", "1");
+            return "";
+        });
 
         // a new consumer (logged in at once) or a new merchant account (logs in later)
         r.add("W:LoginRegist/Register", null, c -> {
             String phone = c.get("phone");
             if (byPhone(c, phone) != null) return fail("该手机号已注册");
             if (!checkCode(c.store, phone, "1", c.get("keyword"))) return fail("验证码错误");
-            Map<String, Object> u = c.store.insert("users", row("u_name", "用户" + phone.substring(Math.max(0, phone.length() - 4)),
-                    "u_zh", phone, "u_sj", phone, "pwd", c.get("pwd"), "pay_pwd", "", "token", token(), "dev_number", c.get("dev_number"),
-                    "u_level", "0", "u_headimgurl", "", "logoff", "0", "realAuth", "0", "is_homeowner", "0", "public_left", "0",
-                    "jf_left", "0", "account_bind", "0", "apply_state", "0", "flag_push", "1", "store_left", "0",
-                    "shop_voucher", "0", "voucher", "0"));
+            Map<String, Object> u = c.store.insert("users", consumer("用户" + phone.substring(Math.max(0, phone.length() - 4)), phone, phone, c.get("pwd")));
+            u.put("token", token());
+            u.put("dev_number", c.get("dev_number"));
             return row("m_UserInfo", Core.consumer(u));
         });
         r.add("A:LoginRegist/Register", null, c -> {
@@ -171,6 +189,13 @@ final class Account {
     /** A consumer's phone is u_sj, a merchant's and an agent's is phone. */
     private static String phone(Map<String, Object> account) {
         return account.containsKey("u_sj") ? str(account.get("u_sj")) : str(account.get("phone"));
+    }
+
+    /** A new consumer account's row: no pay password, nothing bound, empty balances. */
+    private static Map<String, Object> consumer(String name, String zh, String phone, String pwd) {
+        return row("u_name", name, "u_zh", zh, "u_sj", phone, "pwd", pwd, "pay_pwd", "", "u_level", "0", "u_headimgurl", "",
+                "logoff", "0", "realAuth", "0", "is_homeowner", "0", "public_left", "0", "jf_left", "0", "account_bind", "0",
+                "apply_state", "0", "flag_push", "1", "store_left", "0", "shop_voucher", "0", "voucher", "0");
     }
 
     private static String token() {

@@ -12,6 +12,7 @@ import com.example.gexiaotu.account.Steps.stored
 import com.example.gexiaotu.account.Steps.tap
 import com.example.gexiaotu.account.Steps.toast
 import com.example.gexiaotu.account.Steps.type
+import com.example.gexiaotu.account.Steps.weChatGrants
 import com.example.gexiaotu.activity.BindPhoneActivity
 import com.example.gexiaotu.activity.BindWechatActivity
 import com.example.gexiaotu.activity.ForgetPasswordActivity
@@ -107,9 +108,28 @@ class LoginTest {
         val user = server.store.first("users", "u_sj", "13800000009")
         assertEquals(StandInServer.md5Short("abc123"), user["pwd"])
         assertEquals(listOf(user["id"], user["token"], "1"), listOf("uid", "token", "user").map(::stored))
-        // WeChat is not installed on the host: the bind button says so
+        // WeChat is not installed on the host: the bind button says so; WeChat's answer with a code binds it
         bind.tap(R.id.bind_wechat_btn)
         toast("未安装微信或者微信版本过低")
+        weChatGrants("wx-9009")
+        toast("绑定成功")
+        assertEquals(listOf("wx-9009", "1"), listOf("weChat_openid", "account_bind").map { user[it] })
+    }
+
+    @Test
+    fun consumerLogsInByWeChat() {
+        val screen = loginPhone("user")
+        screen.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        screen.tap(R.id.tv_wechat_login)
+        toast("未安装微信或者微信版本过低")
+        // the code names the account bound to that WeChat, which has no phone yet
+        weChatGrants("wx_1002")
+        next(screen, BindPhoneActivity::class.java)
+        assertEquals(listOf("1002", row(server, "users", "1002")["token"]), listOf("uid", "token").map(::stored))
+        // a WeChat bound to no account opens one
+        weChatGrants("wx-new")
+        next(screen, BindPhoneActivity::class.java)
+        assertEquals(server.store.first("users", "weChat_openid", "wx-new")["id"], stored("uid"))
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.example.gexiaotu.account
 
 import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -10,11 +12,16 @@ import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.LoginActivity
 import com.example.gexiaotu.activity.LoginPhoneActivity
 import com.example.gexiaotu.myUtils.StorageAppInfoUtil
+import com.example.gexiaotu.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
+import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
 
 /** Steps the account tests share. */
 object Steps {
@@ -61,6 +68,20 @@ object Steps {
         Backend.waitUntil { home.findViewById<View>(id)?.isShown == true }
         home.findViewById<View>(id).performClick()
         return next(home, cls)
+    }
+
+    /** WeChat hands the app the [code] of the log-in the user granted there (its answer to the app's callback screen). */
+    fun weChatGrants(code: String) {
+        val extras = Bundle()
+        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code }.toBundle(extras)
+        val content = "weixin://sendresp"
+        val intent = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java).putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", 638067200)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, 638067200, "com.tencent.mm"))
+        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
     }
 
     /** A later start without a session: LoginActivity, then its "user" or "shop" button. */
