@@ -124,19 +124,9 @@ final class ConsumerShopsPay {
             Map<String, Object> order = (Map<String, Object>) o;
             Object cash = outsidePay(c, order, "1");
             if (!(cash instanceof String)) return cash;
-            Map<String, Object> wx = c.store.first("pay_methods", "codeValue", "1");
-            String nonce = StandInServer.md5(c.store.newId()).substring(0, 16), stamp = String.valueOf(System.currentTimeMillis() / 1000);
-            String prepay = "wx" + order.get("o_dh");
-            order.put("prepay_id", prepay);
             Map<String, Object> m = payModel(order, (String) cash);
-            m.put("AppId", wx.get("app_id"));
-            m.put("PartnerId", wx.get("mch_id"));
-            m.put("PrepayId", prepay);
-            m.put("NonceStr", nonce);
-            m.put("TimeStamp", stamp);
-            m.put("Package", "Sign=WXPay");
-            m.put("PaySign", StandInServer.md5(wx.get("app_id") + nonce + "Sign=WXPay" + wx.get("mch_id") + prepay + stamp).toUpperCase());
-            m.put("h5_url", "");
+            m.putAll(weChatPay(c, str(order.get("o_dh"))));
+            order.put("prepay_id", m.get("PrepayId"));
             return m;
         });
         // Alipay app pay: the order string for the Alipay SDK (NewPayModel.SdkBody)
@@ -146,12 +136,8 @@ final class ConsumerShopsPay {
             Map<String, Object> order = (Map<String, Object>) o;
             Object cash = outsidePay(c, order, "2");
             if (!(cash instanceof String)) return cash;
-            Map<String, Object> ali = c.store.first("pay_methods", "codeValue", "2");
-            String content = "{\"out_trade_no\":\"" + order.get("o_dh") + "\",\"total_amount\":\"" + cash + "\",\"subject\":\"" + shopName(c, order) + "\"}";
-            String body = "app_id=" + ali.get("app_id") + "&biz_content=" + java.net.URLEncoder.encode(content, java.nio.charset.StandardCharsets.UTF_8)
-                    + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + java.net.URLEncoder.encode(Store.now(), java.nio.charset.StandardCharsets.UTF_8) + "&version=1.0";
             Map<String, Object> m = payModel(order, (String) cash);
-            m.put("SdkBody", body + "&sign=" + StandInServer.md5(body));
+            m.put("SdkBody", alipayOrder(c, str(order.get("o_dh")), (String) cash, shopName(c, order)));
             return m;
         });
         // whether an order of mine is paid (PaySuccessModel: o_zt "1" paid, "0" not yet)
@@ -286,6 +272,25 @@ final class ConsumerShopsPay {
         if (dec(cash).signum() == 0) return StandInServer.fail("余额已足够支付，请使用余额支付");
         order.put("pending_pay", row("method", method, "cash", cash, "plan", plan));
         return cash;
+    }
+
+    /** What WeChat's SDK is handed to pay an order (WeiXinModel): the app and merchant ids, a prepay id, a signed stamp. */
+    static Map<String, Object> weChatPay(Call c, String tradeNo) {
+        Map<String, Object> wx = c.store.first("pay_methods", "codeValue", "1");
+        String nonce = StandInServer.md5(c.store.newId()).substring(0, 16), stamp = String.valueOf(System.currentTimeMillis() / 1000);
+        String prepay = "wx" + tradeNo;
+        return row("AppId", wx.get("app_id"), "PartnerId", wx.get("mch_id"), "PrepayId", prepay, "NonceStr", nonce, "TimeStamp", stamp,
+                "Package", "Sign=WXPay", "PaySign", StandInServer.md5(wx.get("app_id") + nonce + "Sign=WXPay" + wx.get("mch_id") + prepay + stamp).toUpperCase(),
+                "h5_url", "");
+    }
+
+    /** The signed order string Alipay's SDK is handed to pay [amount] for an order. */
+    static String alipayOrder(Call c, String tradeNo, String amount, String subject) {
+        Map<String, Object> ali = c.store.first("pay_methods", "codeValue", "2");
+        String content = "{\"out_trade_no\":\"" + tradeNo + "\",\"total_amount\":\"" + amount + "\",\"subject\":\"" + subject + "\"}";
+        String body = "app_id=" + ali.get("app_id") + "&biz_content=" + java.net.URLEncoder.encode(content, java.nio.charset.StandardCharsets.UTF_8)
+                + "&charset=utf-8&method=alipay.trade.app.pay&sign_type=RSA2&timestamp=" + java.net.URLEncoder.encode(Store.now(), java.nio.charset.StandardCharsets.UTF_8) + "&version=1.0";
+        return body + "&sign=" + StandInServer.md5(body);
     }
 
     private static Map<String, Object> payModel(Map<String, Object> order, String cash) {

@@ -34,6 +34,27 @@ final class PayMall {
         r.add("W:Shop/GetShopById", Routes.USER, c -> billShop(c, c.get("s_id")));
         r.add("W:Shop/GetShopStoreInfo", Routes.USER, c -> billShop(c, c.get("s_id")));
         r.add("W:Shop/GetShopStoreType", Routes.USER, c -> c.store.where("shop_store_types", "shop_id", c.get("s_id")));
+        // topping up a shop's stored value: the top-up order, answered with what the payment app is handed
+        // (it stays unpaid until that app's notice, which no payment app sends to this host)
+        r.add("W:Shop/UserStoreWeXin", Routes.USER, c -> {
+            Object o = topUp(c);
+            return o instanceof Map ? ConsumerShopsPay.weChatPay(c, str(((Map<?, ?>) o).get("o_dh"))) : o;
+        });
+        Routes.Handler alipay = c -> {
+            Object o = topUp(c);
+            if (!(o instanceof Map)) return o;
+            Map<?, ?> order = (Map<?, ?>) o;
+            return ConsumerShopsPay.alipayOrder(c, str(order.get("o_dh")), str(order.get("amount")), shopName(c, str(order.get("s_id"))) + "储值充值");
+        };
+        r.add("W:Shop/UserStoreAlipay", Routes.USER, alipay);
+        r.add("W:Shop/QrCodeStoreAlipay", Routes.USER, alipay);
+        // a recharge code the shop drew, as the scanning consumer's pay screen shows it (RechargeCodeInfoModel)
+        r.add("W:Shop/GetStoreQrCodeInfo", Routes.USER, c -> {
+            Map<String, Object> code = c.store.first("store_codes", "trade_dh", c.get("trade_dh"));
+            Object refused = codeRefusal(code);
+            return refused != null ? refused : row("s_id", code.get("shop_id"), "trade_dh", code.get("trade_dh"), "dueTime", code.get("due_time"),
+                    "amount", code.get("amount"), "give_amount", code.get("give_cash"));
+        });
         r.add("W:Shop/SubmitBillOrder", Routes.USER, c -> {
             BigDecimal amount = dec(c.get("amount"));
             if (amount.signum() <= 0) return StandInServer.fail("请输入正确的金额");
@@ -293,13 +314,36 @@ final class PayMall {
         });
     }
 
-    /** The shop as the bill screen reads it (BuyOrderShopModel). */
+    /** The shop as the bill and top-up screens read it (BuyOrderShopModel), with my stored value and bonus left there. */
     private static Object billShop(Call c, String sid) {
         Map<String, Object> s = c.store.byId("shops", sid);
         if (s == null) return StandInServer.fail("店铺不存在");
         Map<String, Object> code = c.store.first("shop_bill_codes", "shop_id", sid);
+        List<Map<String, Object>> mine = c.store.where("store_accounts", a -> c.myId().equals(str(a.get("u_id"))) && sid.equals(str(a.get("s_id"))));
         return row("shop_id", sid, "shop_name", s.get("shop_name"), "shop_logo", s.get("shop_logo"),
-                "subsidy_rate", code == null ? "0" : code.get("subsidy_rate"), "store_left", money(dec(c.me.get("store_left"))));
+                "subsidy_rate", code == null ? "0" : code.get("subsidy_rate"),
+                "store_left", money(Store.sum(mine, "amount_left")), "cash_left", money(Store.sum(mine, "cash_left")));
+    }
+
+    /** A new unpaid top-up of my stored value at a shop: one of its packages (type_id), or a recharge code it drew (trade_dh). */
+    private static Object topUp(Call c) {
+        Map<String, Object> code = c.store.first("store_codes", "trade_dh", c.get("trade_dh"));
+        Map<String, Object> type = c.store.byId("shop_store_types", c.get("type_id"));
+        Map<String, Object> pick = code != null ? code : type;
+        if (c.get("trade_dh").isEmpty() && (type == null || !c.get("s_id").equals(str(type.get("shop_id"))))) return StandInServer.fail("请选择充值金额");
+        Object refused = c.get("trade_dh").isEmpty() ? null : codeRefusal(code);
+        if (refused != null) return refused;
+        return c.store.insert("store_orders", row("o_dh", "T" + c.store.newId(), "u_id", c.myId(), "s_id", str(pick.get("shop_id")),
+                "type_id", c.get("type_id"), "trade_dh", c.get("trade_dh"), "amount", money(dec(pick.get("amount"))),
+                "give_cash", money(dec(pick.get("give_cash"))), "state", "0", "create_time", Store.now()));
+    }
+
+    /** Why a recharge code can't be paid (unknown, paid, or past its due time), or null. */
+    private static Object codeRefusal(Map<String, Object> code) {
+        if (code == null) return StandInServer.fail("充值码无效");
+        if (!"0".equals(str(code.get("state")))) return StandInServer.fail("该充值码已使用");
+        if (str(code.get("due_time")).compareTo(Store.now()) < 0) return StandInServer.fail("该充值码已过期");
+        return null;
     }
 
     private static String shopName(Call c, String sid) {

@@ -12,9 +12,13 @@ import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.CustomScannerActivity
 import com.example.gexiaotu.activity.GetCouponsActivity
 import com.example.gexiaotu.activity.GiveFriendActivity
+import com.example.gexiaotu.activity.MainShopDetailActivity
+import com.example.gexiaotu.activity.PayCashActivity
 import com.example.gexiaotu.activity.PayActivity
+import com.example.gexiaotu.activity.PayRechargeActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.ShopBuyOrderActivity
+import com.example.gexiaotu.consumer.Screens
 import com.google.zxing.client.android.Intents
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.Store
 
 /** Job 20: paying a shop by scanning its code, with balances and the pay password. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,6 +101,37 @@ class PayByCodeTest {
         // 100 is more than the 80 in balances: the screen asks for a card payment and sends no password
         val big = submit(billScreen("GX3001"), "100")
         assertEquals("20.00", big.findViewById<TextView>(R.id.tv_price).text.toString())
+    }
+
+    @Test
+    fun topUpAtAShopShowsWhatIsLeftThereAndOrdersAPackage() {
+        val (home, tab) = Screens.nearbyTab()
+        Screens.row(tab.binding.recyclerShop, tab.shopAdapter.data.indexOfFirst { it.id == "3001" }).performClick()
+        val shop = AppStart.next(home, MainShopDetailActivity::class.java)
+        shop.findViewById<android.view.View>(R.id.iv_recharge).performClick()
+        val topUp = AppStart.next(shop, PayRechargeActivity::class.java)
+        // the stored value and bonus the consumer has left at this shop
+        Backend.waitUntil { topUp.findViewById<TextView>(R.id.tv_money).text.toString() == "￥100.00" }
+        assertEquals("￥80.00", topUp.findViewById<TextView>(R.id.tv_money2).text.toString())
+        Backend.waitUntil { topUp.giveCashList.size == 2 && topUp.mList.isNotEmpty() }
+        Screens.row(topUp.findViewById(R.id.class_recyclerView), 0).performClick()
+        topUp.findViewById<android.view.View>(R.id.btn_purchase).performClick()
+        // WeChat, the first pay method, is not installed here: the top-up order waits for its payment
+        Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "未安装微信或者微信版本过低" }
+        val order = server.store.first("store_orders", "u_id", "1001")
+        assertEquals(listOf("3001", "100.00", "10.00", "0"), listOf("s_id", "amount", "give_cash", "state").map { order[it] })
+    }
+
+    @Test
+    fun aScannedRechargeCodeIsOrderedForItsAmount() {
+        server.store.insert("store_codes", Store.row("trade_dh", "S-SCAN", "shop_id", "3001", "amount", "100.00", "give_rate", "10",
+            "give_cash", "10.00", "total_amount", "110.00", "due_time", "2099-01-01 00:00", "state", "0"))
+        val cash = AppStart.next(scan("http://127.0.0.1:8080/userstore?trade_dh=S-SCAN&s_id=3001"), PayCashActivity::class.java)
+        Backend.waitUntil { cash.findViewById<TextView>(R.id.tv_all_money).text.toString() == "110.0元" }
+        Backend.waitUntil { cash.findViewById<RecyclerView>(R.id.pay_recyclerView).adapter!!.itemCount == 2 }
+        cash.findViewById<android.view.View>(R.id.btn_purchase).performClick()
+        Backend.waitUntil { server.store.first("store_orders", "trade_dh", "S-SCAN") != null }
+        assertEquals("100.00", server.store.first("store_orders", "trade_dh", "S-SCAN")["amount"])
     }
 
     @Test
