@@ -140,10 +140,10 @@ final class ConsumerShopsPay {
             m.put("SdkBody", alipayOrder(c, str(order.get("o_dh")), (String) cash, shopName(c, order)));
             return m;
         });
-        // whether an order of mine is paid (PaySuccessModel: o_zt "1" paid, "0" not yet)
+        // whether an order of mine is paid (PaySuccessModel: o_zt "1" paid, "0" not yet); bill and points-mall orders: PayMall
         r.add("W:Shop/CheckOrderPay", Routes.USER, c -> {
             Map<String, Object> order = mine(c);
-            if (order == null) return StandInServer.fail("订单不存在");
+            if (order == null) return PayMall.paidInfo(c);
             return row("shop_name", shopName(c, order), "total_pay", order.get("total_pay"), "o_dh", order.get("o_dh"),
                     "create_date", order.get("start_date"), "cash_pay", order.get("bank_pay"),
                     "o_zt", str(order.get("pay_time")).isEmpty() ? "0" : "1", "order_type", order.get("order_type"), "m_word", null);

@@ -109,8 +109,9 @@ final class PayMall {
             return out;
         });
         r.add("W:BusMall/GetDtProdList", Routes.USER, c -> {
+            // cateID "" or "-1": every category (the search and a shop's page send "-1")
             String cate = c.get("cateID"), sub = c.get("cateID_sub"), kw = c.get("keyword"), brand = c.get("brand"), shop = c.get("shop_id");
-            List<Map<String, Object>> rows = c.store.where("points_products", p -> (cate.isEmpty() || cate.equals(str(p.get("cate_top"))))
+            List<Map<String, Object>> rows = c.store.where("points_products", p -> (cate.isEmpty() || "-1".equals(cate) || cate.equals(str(p.get("cate_top"))))
                     && (sub.isEmpty() || sub.equals(str(p.get("cate_sub")))) && (brand.isEmpty() || brand.equals(str(p.get("brand"))))
                     && (shop.isEmpty() || shop.equals(str(p.get("shop_id")))) && str(p.get("l_name")).contains(kw));
             if ("1".equals(c.get("sort"))) rows.sort((a, b) -> dec(b.get("sales")).compareTo(dec(a.get("sales"))));
@@ -366,6 +367,16 @@ final class PayMall {
         return row("o_dh", o.get("o_dh"), "s_id", sid, "shop_name", shopName(c, sid),
                 "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "pay_reduce", o.get("pay_reduce"),
                 "end_time", plusMinutes(str(o.get("create_time")), 15), "returnUrl", "");
+    }
+
+    /** Whether a bill or points-mall order of mine is paid, as the success screen reads it (PaySuccessModel; order_type "0" bill, "2" points). */
+    static Object paidInfo(Call c) {
+        Map<String, Object> o = order(c, c.get("o_dh"));
+        if (o == null) return StandInServer.fail("订单不存在");
+        boolean mall = o.containsKey("o_zt"), paid = mall ? !"0".equals(str(o.get("o_zt"))) && !"1".equals(str(o.get("o_zt"))) : "1".equals(str(o.get("state")));
+        return row("shop_name", shopName(c, str(o.get("s_id"))), "total_pay", o.get("total_pay"), "o_dh", o.get("o_dh"),
+                "create_date", o.get(mall ? "create_date" : "create_time"), "cash_pay", o.get("bank_pay"), "o_zt", paid ? "1" : "0",
+                "order_type", mall ? "2" : "0", "m_word", null);
     }
 
     /** Pays an order with the pay password from the balances switched on (and a voucher); what they don't cover is refused. */

@@ -81,7 +81,9 @@ class PayByCodeTest {
         PayMallApp.enterPassword("123456")
         Backend.waitUntil { shadowOf(pay).peekNextStartedActivity() != null }
 
-        assertEquals(PaySuccessActivity::class.java.name, shadowOf(pay).nextStartedActivity.component!!.className)
+        val done = AppStart.next(pay, PaySuccessActivity::class.java)
+        Backend.waitUntil { done.findViewById<TextView>(R.id.tv_type).text.toString() == "支付完成" }
+        assertEquals("兔子便利店", done.findViewById<TextView>(R.id.tv_shop_name).text.toString())
         val order = server.store.first("bill_orders", "s_id", "3001")
         assertEquals("1", order["state"])
         val me = server.store.byId("users", PayMallApp.BUYER)

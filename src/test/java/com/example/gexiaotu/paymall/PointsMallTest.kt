@@ -14,6 +14,7 @@ import com.example.gexiaotu.activity.NewOrderConfirmActivity
 import com.example.gexiaotu.activity.PayActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.PointsOrderActivity
+import com.example.gexiaotu.activity.PointsSelectActivity
 import com.example.gexiaotu.activity.ShopDetailActivity
 import com.example.gexiaotu.activity.SignActivity
 import com.example.gexiaotu.activity.UserHomeActivity
@@ -88,7 +89,8 @@ class PointsMallTest {
         pay.findViewById<View>(R.id.btn_purchase).performClick()
         PayMallApp.enterPassword("123456")
         Backend.waitUntil { shadowOf(pay).peekNextStartedActivity() != null }
-        assertEquals(PaySuccessActivity::class.java.name, shadowOf(pay).nextStartedActivity.component!!.className)
+        val done = AppStart.next(pay, PaySuccessActivity::class.java)
+        Backend.waitUntil { text(done.window.decorView, R.id.tv_type) == "支付完成" }
         assertEquals("2600", server.store.byId("users", PayMallApp.BUYER)["jf_left"])
 
         tab.requireView().findViewById<View>(R.id.tv_order).performClick()
@@ -98,6 +100,16 @@ class PointsMallTest {
         val newest = server.store.where("points_orders", "o_zt", "2").single()
         assertEquals(newest["o_dh"], orders.mList[0].o_dh)
         assertEquals("400", orders.mList[0].jf_pay)
+    }
+
+    @Test
+    fun searchFindsProductsOfEveryCategory() {
+        val (home, tab) = mallTab()
+        tab.requireView().findViewById<View>(R.id.ll_search).performClick()
+        val search = AppStart.next(home, PointsSelectActivity::class.java)
+        search.findViewById<android.widget.EditText>(R.id.et_search).setText("纸")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        Backend.waitUntil { search.mList.map { it.l_name } == listOf("抽纸") }
     }
 
     @Test
