@@ -10,8 +10,8 @@ final class Core {
     static void register(Routes r) {
         // merchant account with its shop (UserInfo.m_UserInfo)
         r.add("A:Agent/GetUserInfo", Routes.ADMIN, c -> Store.row("m_UserInfo", merchant(c.store, c.me), "isExist", "1"));
-        // consumer account (NewUserInfo.m_UserInfo)
-        r.add("W:LoginRegist/GetUserInfo", Routes.USER, c -> Store.row("m_UserInfo", consumer(c.me)));
+        // consumer account (NewUserInfo.m_UserInfo), with the wallet's figures as the wallet screens count them
+        r.add("W:LoginRegist/GetUserInfo", Routes.USER, c -> Store.row("m_UserInfo", Wallet.figures(c, consumer(c.me))));
         // the consumer home's broadcast bar (BroadListModel), newest first
         r.add("W:Active/GetWordDrawBroad", Routes.USER, c -> {
             java.util.List<Map<String, Object>> rows = new java.util.ArrayList<>(c.store.table("broadcasts"));

@@ -124,9 +124,15 @@ final class GroupBuy {
             return row("gid", o.get("gid"), "o_dh", o.get("o_dh"), "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"),
                     "sh_name", o.get("sh_name"), "sh_sj", o.get("sh_sj"), "sh_addr", o.get("sh_addr"));
         });
-        // one team: product, members, whether I am in it (PinDetailModel)
+        // one team: product, members, whether I am in it (PinDetailModel); for a group buy's id, my newest team of it, else its open team
         r.add("W:GroupBuying/GetGroupInfo", Routes.USER, c -> {
             Map<String, Object> team = c.store.byId("group_teams", c.get("gid"));
+            Map<String, Object> buy = team == null ? c.store.byId("group_buys", c.get("gid")) : null;
+            if (buy != null) {
+                List<Map<String, Object>> mine = c.store.where("group_orders", o -> c.myId().equals(str(o.get("u_id"))) && c.get("gid").equals(str(o.get("p_id"))) && paid(o));
+                mine.sort(Comparator.comparing(o -> str(o.get("pay_time"))));
+                team = mine.isEmpty() ? openTeam(c.store, buy) : c.store.byId("group_teams", str(mine.get(mine.size() - 1).get("gid")));
+            }
             if (team == null) return StandInServer.fail("拼团不存在");
             Map<String, Object> p = c.store.byId("group_buys", str(team.get("p_id")));
             Map<String, Object> slot = c.store.byId("group_buy_slots", str(team.get("limited_time")));
@@ -175,11 +181,13 @@ final class GroupBuy {
             }
             return out;
         });
-        // one group-buy order of mine (PinOrderDetailModel)
+        // one group-buy order of mine (PinOrderDetailModel); its gid is the group buy (the product), which the
+        // screen opens as the product (查看进度) and as the team to go on with (继续拼, GetGroupInfo)
         r.add("W:GroupBuying/GetOrderView_Group", Routes.USER, c -> {
             Map<String, Object> o = mine(c);
             if (o == null) return StandInServer.fail("订单不存在");
             Map<String, Object> m = order(c.store, o);
+            m.put("gid", str(o.get("p_id")));
             m.put("sh_addrID", o.get("ad_id"));
             m.put("wuliu", null);
             return m;

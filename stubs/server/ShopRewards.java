@@ -40,8 +40,10 @@ final class ShopRewards {
             }
             return c.page(out);
         });
-        // the tasks of one state (of one day, when time_day is given), each with what has been paid out (DividendsModel)
-        r.add("A:DtShop/GetShopBonusTaskList", Routes.ADMIN, c -> {
+        // the tasks of one state (of one day, when time_day is given), each with what has been paid out (DividendsModel);
+        // a consumer's rewards screen opens the same list on purpose, and gets its own tasks
+        r.add("A:DtShop/GetShopBonusTaskList", Routes.ANY, c -> {
+            if (c.me.containsKey("u_sj")) return Wallet.bonusTaskList(c);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> t : newest(withState(c.store.where("shop_bonus_tasks", "shop_id", c.get("shop_id")), c.get("task_zt")), "create_time")) {
                 if (!str(t.get("create_time")).startsWith(c.get("time_day"))) continue;
@@ -51,8 +53,9 @@ final class ShopRewards {
             }
             return c.page(out);
         });
-        // the payouts of one task (DividendsDetailModel)
-        r.add("A:DtShop/GetShopBonusDetailList", Routes.ADMIN, c -> {
+        // the payouts of one task (DividendsDetailModel); a consumer's come from their own tasks' payouts
+        r.add("A:DtShop/GetShopBonusDetailList", Routes.ANY, c -> {
+            if (c.me.containsKey("u_sj")) return Wallet.bonusDetailList(c);
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> l : newest(c.store.where("shop_bonus_logs", x -> c.get("o_dh").equals(str(x.get("o_dh")))
                     && c.get("shop_id").equals(str(x.get("shop_id")))), "createtime")) {

@@ -257,14 +257,8 @@ final class Wallet {
                 out.add(row("time_day", e.getKey(), "nums", String.valueOf(e.getValue().size()), "total_money", Store.str(sum(e.getValue(), "total_money"))));
             return c.page(out);
         });
-        r.add("W:Index/GetUserBonusTaskList", Routes.USER, c -> {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> x : newest(bonusTasks(c), "create_time"))
-                if (str(x.get("create_time")).startsWith(c.get("time_day"))) out.add(x);
-            return c.page(out);
-        });
-        r.add("W:Index/GetUserBonusDetailList", Routes.USER, c ->
-                c.page(newest(c.store.where("bonus_details", "o_dh", c.get("o_dh")), "createtime")));
+        r.add("W:Index/GetUserBonusTaskList", Routes.USER, Wallet::bonusTaskList);
+        r.add("W:Index/GetUserBonusDetailList", Routes.USER, Wallet::bonusDetailList);
         // finished rebate tasks (UserMainTaskModel); the current ones are ConsumerShops' GetRebateTask
         r.add("W:UserInfo/GetRebateTaskRecord", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
@@ -364,6 +358,20 @@ final class Wallet {
             c.me.put("alipay_id", c.get("alipay_id"));
             return "";
         });
+    }
+
+    /** The mine tab's figures from the rows its screens list: exclusive and gift quotas, stored value, usable vouchers. */
+    static Map<String, Object> figures(Call c, Map<String, Object> u) {
+        u.put("aloneAmount", money(sum(accounts(c, "alone", null), "amount_left")));
+        u.put("giveAmount", money(sum(accounts(c, "give", null), "amount_left")));
+        u.put("store_left", money(sum(c.store.where("store_accounts", "u_id", c.myId()), "amount_left")));
+        int usable = 0;
+        for (Map<String, Object> x : c.store.where("user_vouchers", "u_id", c.myId())) {
+            Map<String, Object> v = c.store.byId("shop_vouchers", str(x.get("v_id")));
+            if (v != null && voucherState(x, v).equals("1")) usable++;
+        }
+        u.put("voucher", String.valueOf(usable));
+        return u;
     }
 
     // ---- ledgers
@@ -526,6 +534,19 @@ final class Wallet {
     }
 
     // ---- rewards, tasks, game
+
+    /** My bonus tasks of one state (of one day, when time_day is given), newest first (DividendsModel). */
+    static Object bonusTaskList(Call c) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> x : newest(bonusTasks(c), "create_time"))
+            if (str(x.get("create_time")).startsWith(c.get("time_day"))) out.add(x);
+        return c.page(out);
+    }
+
+    /** What one bonus task has paid out (DividendsDetailModel). */
+    static Object bonusDetailList(Call c) {
+        return c.page(newest(c.store.where("bonus_details", "o_dh", c.get("o_dh")), "createtime"));
+    }
 
     private static List<Map<String, Object>> bonusTasks(Call c) {
         String zt = c.get("task_zt");

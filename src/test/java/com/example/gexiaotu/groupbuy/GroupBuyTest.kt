@@ -117,6 +117,10 @@ class GroupBuyTest {
         detail.binding.tvResell.performClick()
         val team = AppStart.next(detail, PinDetailActivity::class.java)
         Backend.waitUntil { team.binding.tvProductName.text.toString() == "山茶油 1L 两人团" }
+        // 查看进度 opens the order's group buy
+        detail.binding.tvCancel.performClick()
+        val product = AppStart.next(detail, PinShopDetailActivity::class.java)
+        Backend.waitUntil { product.binding.tvName.text.toString() == "山茶油 1L 两人团" }
     }
 
     private fun voucher(pos: Int): DeliveryVoucherDetailActivity {

@@ -97,6 +97,9 @@ class QuotaTest {
     fun ledgersShowWhatTheStoreHolds() {
         val home = WalletSteps.mineTab()
         val accounts = home.findViewById<RecyclerView>(R.id.recycler_home)
+        // the tab's figures are what the screens behind them hold
+        assertEquals(listOf("230.00", "40.00", "150.00", "128.50", "3"),
+            (0..4).map { WalletSteps.row(accounts, it).findViewById<android.widget.TextView>(R.id.tv_num).text.toString() })
         WalletSteps.clickRow(accounts, 3)
         val general = AppStart.next(home, GeneralQuotaActivity::class.java)
         Backend.waitUntil { general.text(R.id.tv_money) == "128.50" }

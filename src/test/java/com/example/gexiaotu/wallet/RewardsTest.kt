@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
+import com.example.gexiaotu.activity.DividendsNextActivity
 import com.example.gexiaotu.activity.GameActiveActivity
 import com.example.gexiaotu.activity.MainTaskActivity
 import com.example.gexiaotu.activity.MainTaskLogsActivity
@@ -46,6 +47,10 @@ class RewardsTest {
         val rewards = AppStart.next(home, UserDividendsActivity::class.java)
         Backend.waitUntil { rewards.text(R.id.tv_money_left) == "330.00" }
         assertEquals(listOf("320", "200"), listOf(rewards.text(R.id.tv_point_ing), rewards.text(R.id.tv_point_end)))
+        // 已完成 opens the shop side's task list on purpose: it shows the consumer's finished tasks
+        rewards.findViewById<View>(R.id.ll_point_end).performClick()
+        val finished = AppStart.next(rewards, DividendsNextActivity::class.java)
+        Backend.waitUntil { finished.mList.map { it.o_dh } == listOf("B160601") }
 
         val days = rewards.findViewById<RecyclerView>(R.id.recycler)
         WalletSteps.clickRow(days, 0)
