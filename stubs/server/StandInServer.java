@@ -63,7 +63,7 @@ public final class StandInServer {
         http.createContext("/", this::serve);
         http.setExecutor(Executors.newFixedThreadPool(4));
         http.start();
-        store.url = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        store.serveAt("http://127.0.0.1:" + http.getAddress().getPort() + "/");
         return store.url;
     }
 

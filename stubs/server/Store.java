@@ -31,12 +31,31 @@ public final class Store {
         this.tables = tables;
     }
 
-    /** Loads the seed file: the gexiaotu.seed property, else stubs/server/seed.json under the working directory. */
+    /**
+     * Loads the seed file: the gexiaotu.seed property, else stubs/server/seed.json under the working directory.
+     * The seed's pictures are "files/placeholder.png", the plain image beside it, served as an uploaded file.
+     */
     public static Store load() throws IOException {
         Path p = Path.of(System.getProperty("gexiaotu.seed", "stubs/server/seed.json"));
         Map<String, List<Map<String, Object>>> t = new Gson().fromJson(Files.readString(p, StandardCharsets.UTF_8),
                 new TypeToken<LinkedHashMap<String, List<LinkedHashMap<String, Object>>>>() {}.getType());
-        return new Store(t);
+        Store store = new Store(t);
+        Path image = p.resolveSibling("placeholder.png");
+        if (Files.exists(image)) store.files.put("placeholder.png", new Blob("image/png", Files.readAllBytes(image)));
+        return store;
+    }
+
+    /** Sets the base URL once the server listens, and points the seed's "files/..." pictures at it. */
+    synchronized void serveAt(String base) {
+        url = base;
+        for (List<Map<String, Object>> rows : tables.values()) for (Map<String, Object> row : rows) hosted(row);
+    }
+
+    private Object hosted(Object o) {
+        if (o instanceof String && ((String) o).startsWith("files/")) return ((String) o).replace("files/", url + "files/");
+        if (o instanceof Map) for (Map.Entry<String, Object> e : ((Map<String, Object>) o).entrySet()) e.setValue(hosted(e.getValue()));
+        if (o instanceof List) ((List<Object>) o).replaceAll(this::hosted);
+        return o;
     }
 
     public synchronized List<Map<String, Object>> table(String name) {

@@ -23,9 +23,7 @@ final class Web {
         r.add("A:UserInfo/GetCustomerService", Routes.ANY, c -> {
             Map<String, Object> s = c.store.first("customer_service", "side", c.me.containsKey("shop_id") ? "shop" : "user");
             if (s == null) return StandInServer.fail("暂无客服");
-            Map<String, Object> out = Store.copy(s);
-            out.put("qrcode", c.store.url + str(s.get("qrcode")));
-            return out;
+            return Store.copy(s);
         });
     }
 

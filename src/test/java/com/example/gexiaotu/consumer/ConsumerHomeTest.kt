@@ -10,11 +10,13 @@ import com.example.gexiaotu.activity.LoginActivity
 import com.example.gexiaotu.activity.PinShopDetailActivity
 import com.example.gexiaotu.activity.UserHomeActivity
 import com.example.gexiaotu.fragment.UserMainFragment
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
@@ -47,9 +49,11 @@ class ConsumerHomeTest {
 
         Screens.row(home.findViewById(R.id.recycler_shop), 1).performClick()
         Backend.waitUntil { shadowOf(home).peekNextStartedActivity() != null }
-        val next = shadowOf(home).nextStartedActivity
-        assertEquals(PinShopDetailActivity::class.java.name, next.component!!.className)
-        assertEquals("130602", next.getStringExtra("id"))
+        assertEquals("130602", shadowOf(home).peekNextStartedActivity().getStringExtra("id"))
+        // the group buy's page shows its pictures, which the server serves
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val detail = AppStart.next(home, PinShopDetailActivity::class.java)
+        Backend.waitUntil { detail.binding.tvName.text.toString() == "鲜榨橙汁 3 人团" && detail.binding.ivShopImg.drawable != null }
     }
 
     @Test

@@ -91,7 +91,7 @@ class ApartmentTest {
         val saved = server.store.byId("apartments", "170402")!!
         assertEquals("3000", saved["rental_price"])
         assertEquals("3", saved["orientation"])
-        assertEquals(listOf("house-170402-1.jpg"), saved["imglist"])
+        assertEquals(listOf(server.store.url + "files/placeholder.png"), saved["imglist"])
         assertEquals(listOf("1", "3", "4"), saved["facility_list"])
     }
 
