@@ -52,14 +52,14 @@ class NearbyShopsTest {
         Screens.inGuangzhou()
         val (home, tab) = Screens.nearbyTab()
         assertEquals("广州市", tab.binding.tvName.text.toString())
-        assertEquals(listOf("兔兔咖啡", "青柠水果", "孙记水果铺", "小兔甜品", "钱家果行"), names(tab))
+        assertEquals(listOf("兔兔咖啡", "青柠水果", "孙记水果铺", "兔子便利店", "小兔甜品", "小兔面馆", "兔子便利店东街店", "钱家果行"), names(tab))
         assertEquals("1.2km", tab.shopAdapter.data[0].dis)
         assertEquals("4.5", tab.shopAdapter.data[0].star_rate)
         Backend.waitUntil { tab.homeAdapter.data.size == 3 && tab.hAdapter.data.size == 2 }
         assertEquals("23.13", StorageAppInfoUtil.getInfo("lat", RuntimeEnvironment.getApplication()))
 
         tab.binding.tvNewRank.performClick()
-        Backend.waitUntil { names(tab) == listOf("小兔甜品", "青柠水果", "兔兔咖啡", "孙记水果铺", "钱家果行") }
+        Backend.waitUntil { names(tab) == listOf("小兔甜品", "青柠水果", "兔兔咖啡", "兔子便利店", "小兔面馆", "兔子便利店东街店", "孙记水果铺", "钱家果行") }
         tab.binding.etSearch.setText("水果")
         tab.binding.tvSearch.performClick()
         Backend.waitUntil { names(tab) == listOf("青柠水果", "孙记水果铺") }
@@ -154,7 +154,7 @@ class NearbyShopsTest {
         val again = AppStart.next(home, ChooseCityActivity::class.java)
         Backend.waitUntil { again.mList.size == 2 }
         again.findViewById<View>(R.id.tv_location).performClick()
-        Backend.waitUntil { again.mList[0].isOpen && names(tab) == listOf("兔兔咖啡", "青柠水果", "孙记水果铺", "小兔甜品", "钱家果行") }
+        Backend.waitUntil { again.mList[0].isOpen && names(tab) == listOf("兔兔咖啡", "青柠水果", "孙记水果铺", "兔子便利店", "小兔甜品", "小兔面馆", "兔子便利店东街店", "钱家果行") }
         assertEquals("广州市", again.findViewById<TextView>(R.id.tv_hot_city).text.toString())
         assertEquals("广州市", tab.binding.tvName.text.toString())
     }

@@ -18,6 +18,7 @@ import com.tencent.tencentmap.mapsdk.maps.model.Marker
 import com.tencent.tencentmap.mapsdk.maps.model.MarkerOptions
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.Store
 
@@ -63,10 +65,22 @@ class ShopProfileTest {
         edit.binding.btnAdd.performClick()
 
         Backend.waitUntil { edit.isFinishing }
-        assertEquals("提交成功", toast())
+        // the home's own answers may show their toasts later
+        assertTrue(ShadowToast.showedToast("提交成功"))
         assertEquals(listOf("孙记水果铺(天河店)", "12", "天河路 208 号", edit.mList[0], ""),
             listOf("shop_name", "subsidy_rate", "address", "shop_pic1", "shop_pic2").map { Store.str(shop[it]) })
         Backend.waitUntil { mine.findViewById<TextView>(R.id.tv_name).text.toString() == "孙记水果铺(天河店)" }
+    }
+
+    @Test
+    fun seedMerchantSavesItsShopInItsRegion() {
+        val home = AppStart.merchantHome()
+        Screens.mine(home).findViewById<View>(R.id.iv_edit).performClick()
+        val edit = Screens.next(home, EditShopActivity::class.java)
+        Backend.waitUntil { edit.binding.tvAddress.text.toString() == "广东省广州市越秀区" && edit.binding.tvClass.text.isNotEmpty() }
+        edit.binding.btnAdd.performClick()
+        Backend.waitUntil { edit.isFinishing }
+        assertTrue(ShadowToast.showedToast("提交成功"))
     }
 
     @Test
