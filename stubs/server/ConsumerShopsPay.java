@@ -218,12 +218,12 @@ final class ConsumerShopsPay {
         }
     }
 
-    /** My unused vouchers of a shop that an amount reaches, for a kind of payment ("2" online: use_shop, else at the counter: use_settle). */
+    /** My unused, unexpired vouchers of a shop that an amount reaches, for a kind of payment ("2" online: use_shop, else at the counter: use_settle). */
     static List<Map<String, Object>> usableVouchers(Call c, String shopId, String useType, BigDecimal amount) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> u : c.store.where("user_vouchers", x -> c.myId().equals(str(x.get("u_id"))) && "0".equals(str(x.get("state"))))) {
             Map<String, Object> v = c.store.byId("shop_vouchers", str(u.get("v_id")));
-            if (v != null && shopId.equals(str(v.get("shop_id"))) && dec(v.get("limit")).compareTo(amount) <= 0
+            if (v != null && shopId.equals(str(v.get("shop_id"))) && !Wallet.voucherState(u, v).equals("3") && dec(v.get("limit")).compareTo(amount) <= 0
                     && "1".equals(str(v.get("2".equals(useType) ? "use_shop" : "use_settle")))) {
                 out.add(u);
             }

@@ -28,11 +28,15 @@ final class Core {
         });
     }
 
-    /** What the app sees of a merchant: the admin row without its password, with its unread system messages and its shop's fields. */
+    /**
+     * What the app sees of a merchant: the admin row without its password, with its unread system messages and its
+     * shop's fields; telephone is the account's phone (where its SMS codes go), not the shop's.
+     */
     static Map<String, Object> merchant(Store store, Map<String, Object> admin) {
         Map<String, Object> u = copy(admin);
         u.remove("pwd");
         u.remove("pay_pwd");
+        u.put("telephone", admin.get("phone"));
         u.put("unreads", String.valueOf(store.where("system_msgs", m -> str(admin.get("id")).equals(str(m.get("admin_id"))) && !"1".equals(str(m.get("is_read")))).size()));
         Map<String, Object> shop = store.byId("shops", str(admin.get("shop_id")));
         if (shop != null) {

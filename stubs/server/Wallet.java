@@ -578,7 +578,7 @@ final class Wallet {
     }
 
     /** "2" used, "3" expired, "1" usable (a user_vouchers row and its shop_vouchers row). */
-    private static String voucherState(Map<String, Object> u, Map<String, Object> v) {
+    static String voucherState(Map<String, Object> u, Map<String, Object> v) {
         if (str(u.get("state")).equals("1")) return "2";
         String end = str(v.get("end_time"));
         return !end.isEmpty() && end.substring(0, Math.min(10, end.length())).compareTo(Store.now().substring(0, 10)) < 0 ? "3" : "1";

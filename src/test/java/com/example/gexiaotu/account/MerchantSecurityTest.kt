@@ -84,7 +84,7 @@ class MerchantSecurityTest {
         setting.tap(R.id.ll_zx)
         val logout = next(setting, LogoutActivity::class.java)
         Backend.waitUntil { logout.text(R.id.btn_confirm) == "账号注销" }
-        assertEquals("将020-88880001所绑定的账号注销", logout.text(R.id.tv_content))
+        assertEquals("将13900000001所绑定的账号注销", logout.text(R.id.tv_content))
         logout.tap(R.id.btn_confirm)
         toast("验证码不能为空")
         logout.tap(R.id.tv_code)

@@ -162,6 +162,8 @@ class QuotaTest {
         coupons.findViewById<android.view.View>(R.id.iv_icon).performClick()
         val used = AppStart.next(coupons, MyCouponsLogsActivity::class.java)
         Backend.waitUntil { WalletSteps.size(used.findViewById<RecyclerView>(R.id.recycler)) == 1 }
+        used.findViewById<android.view.View>(R.id.tv_people_right).performClick()
+        Backend.waitUntil { used.mList.map { it.v_name } == listOf("国庆满40减8") }
         used.findViewById<android.view.View>(R.id.iv_share).performClick()
         val months = AppStart.next(used, MonthActivity::class.java)
         Backend.waitUntil { WalletSteps.size(months.findViewById<RecyclerView>(R.id.recycler)) == 2 }
