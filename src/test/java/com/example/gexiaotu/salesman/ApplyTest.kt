@@ -68,6 +68,8 @@ class ApplyTest {
 
     @Test
     fun unfinishedTasksKeepTheButtonOffAndLeadToThem() {
+        // this consumer has not uploaded an avatar (nor had their real name checked)
+        server.store.byId("users", "90001")!!["u_headimgurl"] = ""
         val apply = applyScreen("90001")
         val recycler = apply.findViewById<RecyclerView>(R.id.recycler)
         assertEquals(listOf("去完成", "已完成", "已完成", "去完成"), MerchantTools.rows(recycler).map { it[2] })
