@@ -97,6 +97,9 @@ class QuotaTest {
     fun ledgersShowWhatTheStoreHolds() {
         val home = WalletSteps.mineTab()
         val accounts = home.findViewById<RecyclerView>(R.id.recycler_home)
+        // the tab's figures are what the screens behind them hold
+        assertEquals(listOf("230.00", "40.00", "150.00", "128.50", "3"),
+            (0..4).map { WalletSteps.row(accounts, it).findViewById<android.widget.TextView>(R.id.tv_num).text.toString() })
         WalletSteps.clickRow(accounts, 3)
         val general = AppStart.next(home, GeneralQuotaActivity::class.java)
         Backend.waitUntil { general.text(R.id.tv_money) == "128.50" }
@@ -159,6 +162,8 @@ class QuotaTest {
         coupons.findViewById<android.view.View>(R.id.iv_icon).performClick()
         val used = AppStart.next(coupons, MyCouponsLogsActivity::class.java)
         Backend.waitUntil { WalletSteps.size(used.findViewById<RecyclerView>(R.id.recycler)) == 1 }
+        used.findViewById<android.view.View>(R.id.tv_people_right).performClick()
+        Backend.waitUntil { used.mList.map { it.v_name } == listOf("国庆满40减8") }
         used.findViewById<android.view.View>(R.id.iv_share).performClick()
         val months = AppStart.next(used, MonthActivity::class.java)
         Backend.waitUntil { WalletSteps.size(months.findViewById<RecyclerView>(R.id.recycler)) == 2 }
