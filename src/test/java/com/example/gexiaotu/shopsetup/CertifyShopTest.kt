@@ -81,8 +81,9 @@ class CertifyShopTest {
         EventBus.getDefault().post(MapEvent(Marker(MarkerOptions(LatLng(22.54, 114.05)).title("福田口岸").snippet("福田区福强路 1 号"))))
         assertEquals("福田区福强路 1 号", add.binding.tvAddressDetail.text.toString())
 
+        val seedLogo = add.url
         pickImage(add, add.binding.iv1)
-        Backend.waitUntil { add.url.isNotEmpty() }
+        Backend.waitUntil { add.url != seedLogo }
         add.binding.tvClass.performClick()
         pick(1)
         add.binding.tvSubsidy.performClick()
