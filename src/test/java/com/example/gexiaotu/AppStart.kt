@@ -5,18 +5,21 @@ import android.app.Application
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Bundle
 import android.os.Looper
 import com.example.gexiaotu.activity.HomeActivity
 import com.example.gexiaotu.activity.LaunchActivity
 import com.example.gexiaotu.activity.UserHomeActivity
 import com.example.gexiaotu.myUtils.MySharedPreferences
 import com.example.gexiaotu.myUtils.StorageAppInfoUtil
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.lang.ref.WeakReference
 import java.time.Duration
+import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
 
 /** Starts the app as a user would: LaunchActivity, with or without a stored session. */
 object AppStart {
@@ -76,6 +79,21 @@ object AppStart {
     fun consumerHome(): UserHomeActivity {
         session(CONSUMER, "token-user-$CONSUMER", "1")
         return open(UserHomeActivity::class.java, launch())
+    }
+
+    /** The app's callback screen [cls] as WeChat starts it, carrying its answer [resp]. */
+    fun <T : Activity> fromWeChat(cls: Class<T>, resp: BaseResp): T {
+        val extras = Bundle()
+        resp.toBundle(extras)
+        val content = "weixin://sendresp"
+        val version = 638067200
+        val intent = Intent(RuntimeEnvironment.getApplication(), cls).putExtras(extras)
+            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+            .putExtra("_mmessage_content", content)
+            .putExtra("_mmessage_sdkVersion", version)
+            .putExtra("_mmessage_appPackage", "com.tencent.mm")
+            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, version, "com.tencent.mm"))
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** The screen a click (or anything else) on [from] started. */

@@ -1,8 +1,6 @@
 package com.example.gexiaotu.account
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,13 +13,11 @@ import com.example.gexiaotu.myUtils.StorageAppInfoUtil
 import com.example.gexiaotu.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
-import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
 
 /** Steps the account tests share. */
 object Steps {
@@ -72,16 +68,7 @@ object Steps {
 
     /** WeChat hands the app the [code] of the log-in the user granted there (its answer to the app's callback screen). */
     fun weChatGrants(code: String) {
-        val extras = Bundle()
-        SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code }.toBundle(extras)
-        val content = "weixin://sendresp"
-        val intent = Intent(RuntimeEnvironment.getApplication(), WXEntryActivity::class.java).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", 638067200)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, 638067200, "com.tencent.mm"))
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+        AppStart.fromWeChat(WXEntryActivity::class.java, SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.code = code })
     }
 
     /** A later start without a session: LoginActivity, then its "user" or "shop" button. */

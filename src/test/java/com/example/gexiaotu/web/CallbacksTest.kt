@@ -1,8 +1,6 @@
 package com.example.gexiaotu.web
 
-import android.app.Activity
-import android.content.Intent
-import android.os.Bundle
+import com.example.gexiaotu.AppStart.fromWeChat
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.event.ShareEvent
 import com.example.gexiaotu.service.MyJpushMessageReceiver
@@ -24,12 +22,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.io.File
-import com.tencent.mm.opensdk.channel.a.b as WeChatChecksum
 
 /** Job 35: WeChat's answers handed on (share, log-in, pay) and a pushed payment read aloud. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,21 +55,6 @@ class CallbacksTest {
     @After
     fun stop() {
         EventBus.getDefault().unregister(this)
-    }
-
-    /** The intent WeChat starts the app's callback screen with, carrying its answer [resp]. */
-    private fun <T : Activity> fromWeChat(cls: Class<T>, resp: BaseResp): T {
-        val extras = Bundle()
-        resp.toBundle(extras)
-        val content = "weixin://sendresp"
-        val version = 638067200
-        val intent = Intent(app, cls).putExtras(extras)
-            .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-            .putExtra("_mmessage_content", content)
-            .putExtra("_mmessage_sdkVersion", version)
-            .putExtra("_mmessage_appPackage", "com.tencent.mm")
-            .putExtra("_mmessage_checksum", WeChatChecksum.a(content, version, "com.tencent.mm"))
-        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     @Test
