@@ -1,7 +1,10 @@
 package com.example.gexiaotu.merchanttools
 
+import android.content.ContentUris
+import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.ItemTouchHelper
@@ -25,6 +28,7 @@ import com.example.gexiaotu.merchanttools.MerchantTools.type
 import com.example.gexiaotu.model.SaveActiveListModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
@@ -163,6 +167,19 @@ class StoredValueTest {
         assertEquals("3001", url.getQueryParameter("s_id"))
         assertEquals("100.00", code["amount"])
         assertEquals("112.50", code["total_amount"])
+
+        // 保存图片: a new MediaStore picture holding the shown code as a JPEG
+        show.click(R.id.btn_save)
+        assertEquals("保存成功！", MerchantTools.toast())
+        val pictures = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val id = show.contentResolver.query(pictures, null, null, null, null)!!.use {
+            assertEquals(1, it.count)
+            it.moveToFirst()
+            it.getLong(it.getColumnIndexOrThrow(MediaStore.MediaColumns._ID))
+        }
+        val jpeg = show.contentResolver.openInputStream(ContentUris.withAppendedId(pictures, id))!!.use { it.readBytes() }
+        assertEquals(listOf(0xFF, 0xD8), jpeg.take(2).map { it.toInt() and 0xFF })
+        assertNotNull(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.size))
     }
 
     @Test
