@@ -247,7 +247,7 @@ final class ConsumerShops {
         boolean vouchers = !c.store.where("shop_vouchers", "shop_id", sid).isEmpty();
         return row("id", sid, "shop_name", s.get("shop_name"), "shop_logo", s.get("shop_logo"), "shop_class", className(c.store, s),
                 "trade_name", str(s.get("trade_name")), "address", s.get("address"), "longitude", s.get("longitude"),
-                "latitude", s.get("latitude"), "closeFlag", s.get("closeFlag"), "open_time", s.get("open_time"),
+                "latitude", s.get("latitude"), "closeFlag", s.get("closeFlag"), "open_time", MerchantHome.hours(s),
                 "dis", meters == Double.MAX_VALUE ? "" : meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000),
                 "alone_amount", money(dec(c.me.get("aloneAmount"))), "subsidy_rate", str(s.get("subsidy_rate")),
                 "is_buy", c.store.where("shop_goods", "shop_id", sid).isEmpty() ? "0" : "1",

@@ -36,7 +36,7 @@ final class MerchantHome {
         // ---- merchant home (MainFragment, HomeActivity, HandoffActivity)
         r.add("A:DtShop/ShowBusinessState", Routes.ADMIN, c -> {
             Map<String, Object> shop = c.store.byId("shops", shopId(c));
-            return row("businessState", shop != null && "1".equals(str(shop.get("closeFlag"))) && inHours(str(shop.get("open_time"))) ? "1" : "0");
+            return row("businessState", shop != null && "1".equals(str(shop.get("closeFlag"))) && inHours(shop) ? "1" : "0");
         });
         r.add("A:DtShop/UpdaetShopCloseFlag", Routes.ADMIN, c -> {
             Map<String, Object> shop = c.store.byId("shops", shopId(c));
@@ -369,11 +369,17 @@ final class MerchantHome {
         return out;
     }
 
-    /** Whether now falls in opening hours written "08:00-22:00". */
-    private static boolean inHours(String hours) {
-        String[] p = hours.split("-");
-        if (p.length != 2) return false;
+    /** Whether now falls in the shop's opening hours (open_time to close_time). */
+    private static boolean inHours(Map<String, Object> shop) {
+        String open = str(shop.get("open_time")), close = str(shop.get("close_time"));
+        if (open.isEmpty() || close.isEmpty()) return false;
         String now = new SimpleDateFormat("HH:mm").format(new Date());
-        return now.compareTo(p[0].trim()) >= 0 && now.compareTo(p[1].trim()) < 0;
+        return now.compareTo(open) >= 0 && now.compareTo(close) < 0;
+    }
+
+    /** A shop's opening hours as the consumer's screens show them: "08:00-22:00". */
+    static String hours(Map<String, Object> shop) {
+        String open = str(shop.get("open_time")), close = str(shop.get("close_time"));
+        return close.isEmpty() ? open : open + "-" + close;
     }
 }

@@ -127,6 +127,7 @@ final class PayMall {
             Map<String, Object> s = c.store.byId("shops", c.get("s_id"));
             if (s == null) return StandInServer.fail("店铺不存在");
             Map<String, Object> out = copy(s);
+            out.put("open_time", MerchantHome.hours(s));
             out.put("shop_id", s.get("id"));
             out.put("is_self", 1);
             out.put("is_delivery", 1);

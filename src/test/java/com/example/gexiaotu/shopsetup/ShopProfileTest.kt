@@ -78,6 +78,7 @@ class ShopProfileTest {
         Screens.mine(home).findViewById<View>(R.id.iv_edit).performClick()
         val edit = Screens.next(home, EditShopActivity::class.java)
         Backend.waitUntil { edit.binding.tvAddress.text.toString() == "广东省广州市越秀区" && edit.binding.tvClass.text.isNotEmpty() }
+        assertEquals(listOf("08:00", "22:00"), listOf(edit.binding.tvTimeStart, edit.binding.tvEndTime).map { it.text.toString() })
         edit.binding.btnAdd.performClick()
         Backend.waitUntil { edit.isFinishing }
         assertTrue(ShadowToast.showedToast("提交成功"))
