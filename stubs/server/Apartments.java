@@ -1,4 +1,8 @@
-/* Stand-in backend (see StandInServer): rental apartments: option groups, listings with filters, a landlord's own listings, details and edits. */
+/*
+ * Stand-in backend (see StandInServer): rental apartments: option groups, listings with filters, a landlord's own
+ * listings, details and edits. Tables: apartment_types (the option groups), apartments (a listing: region ids
+ * province / city / district with their names in municipalities, u_dz the region names followed by the street).
+ */
 package server;
 
 import static server.Store.copy;
@@ -10,6 +14,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 final class Apartments {
     /** The coded fields of a listing, the option group naming them, and the text field the detail adds. */
@@ -86,11 +91,16 @@ final class Apartments {
                 a = mine(c);
                 if (a == null) return StandInServer.fail("房源不存在");
             }
-            for (String f : new String[] {"phone", "community_name", "room_number", "province", "city", "district", "u_dz", "area", "rental_price",
+            for (String f : new String[] {"phone", "community_name", "room_number", "province", "city", "district", "area", "rental_price",
                     "rooms", "living_rooms", "bathrooms", "floors", "orientation", "degree_decoration", "building_condition", "payType",
                     "house_desc", "house_notice", "homeowner_remark"}) {
                 a.put(f, c.get(f));
             }
+            // the form sends the street alone (it shows the region apart, and strips municipalities from u_dz when it edits)
+            String region = "";
+            for (String f : new String[] {"province", "city", "district"}) region += Objects.toString(ShopSetup.region(c.get(f)), "");
+            a.put("municipalities", region);
+            a.put("u_dz", c.get("u_dz").startsWith(region) ? c.get("u_dz") : region + c.get("u_dz"));
             a.put("imglist", c.list("imglist"));
             a.put("facility_list", c.list("facility_list"));
             return "";

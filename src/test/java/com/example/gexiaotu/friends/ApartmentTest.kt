@@ -4,18 +4,24 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.AddHouseActivity
 import com.example.gexiaotu.activity.HouseDetailActivity
 import com.example.gexiaotu.activity.HouseManageActivity
 import com.example.gexiaotu.activity.HouseSourceActivity
+import com.example.gexiaotu.shopsetup.Screens.pick
+import com.example.gexiaotu.shopsetup.Screens.pickImage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** Job 31: finding a rental apartment with the filter drawer, and a landlord managing their listings. */
@@ -109,12 +115,44 @@ class ApartmentTest {
     }
 
     @Test
-    fun newListingNeedsAPicture() {
+    fun newListingNeedsAPictureThenIsAddedAndEditedAgain() {
         val manage = Screens.tap(apartments("170001"), R.id.iv_add_house, HouseManageActivity::class.java)
+        Backend.waitUntil { manage.mList.size == 2 }
         val add = Screens.tap(manage, R.id.btn_add, AddHouseActivity::class.java)
         Backend.waitUntil { add.typeList1.size == 3 }
         add.findViewById<View>(R.id.btn_add).performClick()
         Screens.waitToast("请上传至少一张房屋图片")
         assertEquals(4, server.store.table("apartments").size)
+
+        pickImage(add, (add.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).footerLayout!!.getChildAt(0))
+        Backend.waitUntil { add.threeList.size == 1 }
+        for ((id, text) in listOf(R.id.et_name to "13800170001", R.id.et_community_name to "锦绣花园", R.id.et_room_number to "8栋801",
+                R.id.et_address to "天河北路 9 号", R.id.et_area to "70", R.id.et_price to "2600", R.id.et_content to "精装两房",
+                R.id.et_read to "随时看房", R.id.et_remark to "无")) add.findViewById<EditText>(id).setText(text)
+        val popup = { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView }
+        add.findViewById<View>(R.id.tv_city).performClick()
+        popup().findViewById<View>(R.id.finish).performClick()
+        val region = add.findViewById<TextView>(R.id.tv_city).text.toString()
+        add.findViewById<View>(R.id.tv_type).performClick()
+        pick(2, 1, 1, root = popup())
+        for (id in listOf(R.id.tv_floor, R.id.tv_direction, R.id.tv_decoration, R.id.tv_status, R.id.tv_pay)) {
+            add.findViewById<View>(id).performClick()
+            pick()
+        }
+        add.findViewById<View>(R.id.btn_add).performClick()
+        Backend.waitUntil { add.isFinishing && manage.mList.size == 3 }
+
+        // edited: the form shows the region apart from the street, and saves again
+        Screens.row(manage.findViewById(R.id.rv_house), 2, R.id.tv_edit)
+        val edit = AppStart.open(AddHouseActivity::class.java, shadowOf(manage).nextStartedActivity)
+        Backend.waitUntil { edit.findViewById<TextView>(R.id.tv_city).text.toString() == region }
+        assertEquals("天河北路 9 号", edit.findViewById<EditText>(R.id.et_address).text.toString())
+        edit.findViewById<View>(R.id.btn_add).performClick()
+        Backend.waitUntil { edit.isFinishing }
+
+        Screens.row(manage.findViewById(R.id.rv_house), 2)
+        val detail = AppStart.open(HouseDetailActivity::class.java, shadowOf(manage).nextStartedActivity)
+        Backend.waitUntil { detail.findViewById<TextView>(R.id.tv_address).text.toString() == region + "天河北路 9 号" }
+        assertEquals("2室1厅1卫", detail.findViewById<TextView>(R.id.tv_rooms).text.toString())
     }
 }

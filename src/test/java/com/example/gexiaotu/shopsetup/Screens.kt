@@ -76,9 +76,8 @@ object Screens {
         shadowOf(to).receiveResult(request, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
-    /** Turns the wheels of the picker on screen to these values (null leaves a wheel) and confirms. */
-    fun pick(vararg values: Int?) {
-        val root = ShadowDialog.getLatestDialog().window!!.decorView
+    /** Turns the wheels of the picker on screen (in its dialog, or in [root]) to these values (null leaves a wheel) and confirms. */
+    fun pick(vararg values: Int?, root: View = ShadowDialog.getLatestDialog().window!!.decorView) {
         val wheels = views(root).filterIsInstance<NumberPicker>()
         values.forEachIndexed { i, v ->
             if (v == null) return@forEachIndexed
