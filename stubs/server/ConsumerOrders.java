@@ -27,7 +27,8 @@ final class ConsumerOrders {
                 Map<String, Object> shop = c.store.byId("shops", str(o.get("s_id")));
                 all.add(row("id", str(o.get("id")), "shop_id", str(o.get("s_id")), "shop_name", shop == null ? "" : shop.get("shop_name"),
                         "shop_logo", shop == null ? "" : shop.get("shop_logo"), "order_type", str(o.get("order_type")), "o_dh", o.get("o_dh"),
-                        "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "create_time", o.get("start_date"), "o_zt", str(o.get("o_zt"))));
+                        "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "create_time", o.get("start_date"), "o_zt", str(o.get("o_zt")),
+                        "zt_name", ConsumerShopsPay.state(o)[0]));
             }
             for (Map<String, Object> o : c.store.where("group_orders", "u_id", c.myId())) {
                 Map<String, Object> p = c.store.byId("group_buys", str(o.get("p_id")));

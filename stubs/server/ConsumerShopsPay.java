@@ -207,7 +207,7 @@ final class ConsumerShopsPay {
     }
 
     /** The state's name and note on the order screens. */
-    private static String[] state(Map<String, Object> order) {
+    static String[] state(Map<String, Object> order) {
         boolean pickup = "1".equals(str(order.get("sendType")));
         switch (str(order.get("o_zt"))) {
             case "1": return new String[] {"待付款", "请在" + order.get("end_time") + "前完成支付"};

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
+import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
@@ -52,6 +53,8 @@ class ConsumerOrdersTest {
         val orders = orders()
         assertEquals(listOf("兔子便利店", "小兔面馆", "山茶油 1L 两人团", "兔子便利店", "有机大米 5kg 三人团", "青柠水果", "兔兔咖啡"),
             Screens.data<UserOrderModel>(orders.binding.recycler).map { it.shop_name })
+        assertEquals(listOf("待付款", "待评价", "待发货", "已评价", "交易完成", "已取消", "已完成"),
+            (0 until 7).map { Screens.row(orders.binding.recycler, it).findViewById<TextView>(R.id.type).text.toString() })
         val detail = detail(orders, 1)
         Backend.waitUntil { detail.binding.tvType.text.toString() == "待评价" }
         assertEquals("30.00元", detail.binding.tvRealMoney.text.toString())

@@ -46,12 +46,17 @@ object Screens {
     @Suppress("UNCHECKED_CAST")
     fun <T> data(rv: RecyclerView): List<T> = (rv.adapter as BaseQuickAdapter<T, *>).data
 
-    /** Clicks row [pos] of a list (or its child view [child]) as a user taps it. */
-    fun click(rv: RecyclerView, pos: Int, child: Int? = null) {
+    /** Row [pos] of a list as it is shown. */
+    fun row(rv: RecyclerView, pos: Int): View {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1080, 8000)
         val header = (rv.adapter as BaseQuickAdapter<*, *>).headerLayoutCount
-        val row = rv.findViewHolderForAdapterPosition(pos + header)!!.itemView
+        return rv.findViewHolderForAdapterPosition(pos + header)!!.itemView
+    }
+
+    /** Clicks row [pos] of a list (or its child view [child]) as a user taps it. */
+    fun click(rv: RecyclerView, pos: Int, child: Int? = null) {
+        val row = row(rv, pos)
         (if (child == null) row else row.findViewById(child)).performClick()
         idle()
     }
