@@ -195,7 +195,7 @@ final class Account {
     private static Map<String, Object> consumer(String name, String zh, String phone, String pwd) {
         return row("u_name", name, "u_zh", zh, "u_sj", phone, "pwd", pwd, "pay_pwd", "", "u_level", "0", "u_headimgurl", "",
                 "logoff", "0", "realAuth", "0", "is_homeowner", "0", "public_left", "0", "jf_left", "0", "account_bind", "0",
-                "apply_state", "0", "flag_push", "1", "store_left", "0", "shop_voucher", "0", "voucher", "0");
+                "apply_state", "0", "flag_push", "1", "shop_voucher", "0", "voucher", "0");
     }
 
     private static String token() {

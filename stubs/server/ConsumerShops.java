@@ -113,8 +113,9 @@ final class ConsumerShops {
             m.put("shopAbout", s.get("shopAbout"));
             m.put("license_img", s.get("license_img"));
             m.put("shop_pic", s.getOrDefault("shop_pic", List.of()));
-            m.put("aloneAmount", money(dec(c.me.get("aloneAmount"))));
-            m.put("store_left", money(dec(c.me.get("store_left"))));
+            Map<String, BigDecimal> mine = Wallet.balances(c, sid);
+            m.put("aloneAmount", money(mine.get("aloneAmount")));
+            m.put("store_left", money(mine.get("store_left")));
             m.put("is_recharge", str(s.get("is_recharge")).isEmpty() ? "0" : s.get("is_recharge"));
             m.put("shop_vip", str(s.get("shop_vip")).isEmpty() ? "0" : s.get("shop_vip"));
             List<Map<String, Object>> vouchers = new ArrayList<>();
@@ -249,7 +250,7 @@ final class ConsumerShops {
                 "trade_name", str(s.get("trade_name")), "address", s.get("address"), "longitude", s.get("longitude"),
                 "latitude", s.get("latitude"), "closeFlag", s.get("closeFlag"), "open_time", MerchantHome.hours(s),
                 "dis", meters == Double.MAX_VALUE ? "" : meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000),
-                "alone_amount", money(dec(c.me.get("aloneAmount"))), "subsidy_rate", str(s.get("subsidy_rate")),
+                "alone_amount", money(Wallet.balances(c, sid).get("aloneAmount")), "subsidy_rate", str(s.get("subsidy_rate")),
                 "is_buy", c.store.where("shop_goods", "shop_id", sid).isEmpty() ? "0" : "1",
                 "is_drop", str(s.get("is_drop")).isEmpty() ? "0" : s.get("is_drop"), "star_rate", starRate(c.store, sid),
                 "flag_voucher", vouchers ? "show" : "hide", "meters", meters, "create_time", str(s.get("create_time")),

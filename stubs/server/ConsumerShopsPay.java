@@ -1,6 +1,7 @@
 /* Stand-in backend (see StandInServer): ordering a shop's goods online and paying for the order.
- * The cart becomes a row of "user_orders"; paying by balance moves the money in the users row; WeChat and
- * Alipay get their order parameters, and the order stays unpaid until their notice (none reaches this host). */
+ * The cart becomes a row of "user_orders"; paying by balance takes the money where each balance lives
+ * (Wallet.balances / Wallet.take); WeChat and Alipay get their order parameters, and the order stays
+ * unpaid until their notice (none reaches this host). */
 package server;
 
 import static server.Store.copy;
@@ -18,11 +19,6 @@ import java.util.List;
 import java.util.Map;
 
 final class ConsumerShopsPay {
-    /** The balances a payment may use, in the order the pay screen applies them: request flag, users field. */
-    private static final String[][] BALANCES = {
-            {"alone_use", "aloneAmount"}, {"public_use", "public_left"}, {"give_use", "giveAmount"},
-            {"money_use", "moneyLeft"}, {"store_use", "store_left"}, {"shopvouc_user", "shop_voucher"}};
-
     static void register(Routes r) {
         // how many of my unused vouchers of a shop an amount may use (OrderCouponsCountModel)
         r.add("W:Voucher/GetVoucherCount", Routes.USER, c -> row("count",
@@ -86,15 +82,12 @@ final class ConsumerShopsPay {
             }
             return out;
         });
-        // my balances (WalletInfoModel)
+        // my balances that can pay at the shop s_id (WalletInfoModel)
         r.add("W:UserInfo/GetWalletInfo", Routes.USER, c -> {
             Map<String, Object> w = row("s_id", c.get("s_id"), "rewardLeft", money(dec(c.me.get("rewardLeft"))), "jf_left", str(c.me.get("jf_left")));
-            BigDecimal total = BigDecimal.ZERO;
-            for (String[] b : BALANCES) {
-                w.put(b[1], money(dec(c.me.get(b[1]))));
-                total = total.add(dec(c.me.get(b[1])));
-            }
-            w.put("account_total", money(total));
+            Map<String, BigDecimal> b = Wallet.balances(c, c.get("s_id"));
+            for (Map.Entry<String, BigDecimal> e : b.entrySet()) w.put(e.getKey(), money(e.getValue()));
+            w.put("account_total", money(Wallet.total(b)));
             for (String k : new String[] {"alipay_name", "alipay_id", "weChat_img", "weChat_name", "weChat_openid"}) w.put(k, str(c.me.get(k)));
             return w;
         });
@@ -110,9 +103,9 @@ final class ConsumerShopsPay {
             if (voucher != null) return StandInServer.fail(voucher);
             Map<String, Object> plan = plan(c, order);
             if (dec(plan.remove("cash")).signum() > 0) return StandInServer.fail("余额不足，请选择其他支付方式");
-            for (String[] b : BALANCES) {
+            for (String[] b : Wallet.PAY_BALANCES) {
                 BigDecimal take = dec(plan.get(b[1]));
-                if (take.signum() > 0) c.me.put(b[1], money(dec(c.me.get(b[1])).subtract(take)));
+                if (take.signum() > 0) Wallet.take(c, b[1], str(order.get("s_id")), take, shopName(c, order) + "在线下单");
             }
             paid(c, order, "balance", plan);
             return "";
@@ -235,7 +228,7 @@ final class ConsumerShopsPay {
     static String useVoucher(Call c, Map<String, Object> order, String yhId, String useType) {
         if (yhId.isEmpty() || "0".equals(yhId) || "null".equals(yhId) || !str(order.get("yh_id")).isEmpty()) return null;
         Map<String, Object> u = c.store.byId("user_vouchers", yhId);
-        if (u == null || !usableVouchers(c, str(order.get("s_id")), useType, dec(order.get("total_pay"))).contains(u)) return "优惠券不可用";
+        if (u == null || !usableVouchers(c, shopOf(order), useType, dec(order.get("total_pay"))).contains(u)) return "优惠券不可用";
         Map<String, Object> v = c.store.byId("shop_vouchers", str(u.get("v_id")));
         BigDecimal total = dec(order.get("total_pay"));
         BigDecimal off = "1".equals(str(v.get("dis_type"))) ? dec(v.get("v_amount"))
@@ -250,12 +243,18 @@ final class ConsumerShopsPay {
         return null;
     }
 
+    /** An order's shop: online and points-mall orders name it s_id, the shop's own orders (bills paid by code) shop_id. */
+    static String shopOf(Map<String, Object> order) {
+        return str(order.containsKey("s_id") ? order.get("s_id") : order.get("shop_id"));
+    }
+
     /** What each balance switched on would pay of the order, in turn, and the rest ("cash"). */
     private static Map<String, Object> plan(Call c, Map<String, Object> order) {
         Map<String, Object> plan = new LinkedHashMap<>();
         BigDecimal due = dec(order.get("bank_pay"));
-        for (String[] b : BALANCES) {
-            BigDecimal take = "1".equals(c.get(b[0])) ? dec(c.me.get(b[1])).max(BigDecimal.ZERO).min(due) : BigDecimal.ZERO;
+        Map<String, BigDecimal> left = Wallet.balances(c, str(order.get("s_id")));
+        for (String[] b : Wallet.PAY_BALANCES) {
+            BigDecimal take = "1".equals(c.get(b[0])) ? left.get(b[1]).max(BigDecimal.ZERO).min(due) : BigDecimal.ZERO;
             plan.put(b[1], money(take));
             due = due.subtract(take);
         }

@@ -1,8 +1,9 @@
 /*
  * Stand-in backend (see StandInServer): a merchant's finance centre. Every figure is summed from
  * the shop's rows: settlements, shop_balance_logs, shop_points_logs, shop_voucher_logs (with
- * voucher_source_types), shop_collections (money collected for orders), fan_incomes and
- * split_settlements. Ledger amounts are signed: above 0 gained, below 0 used.
+ * voucher_source_types), orders (money collected: the shop's paid orders, as MerchantHome counts
+ * them, bills paid by code among them), fan_incomes and split_settlements. Ledger amounts are
+ * signed: above 0 gained, below 0 used.
  */
 package server;
 
@@ -55,23 +56,23 @@ final class Finance {
         // money collected today (DayListModel), newest first
         r.add("A:Financial/GetCollectToday_0911", Routes.ADMIN, c -> {
             String today = LocalDate.now().toString();
-            List<Map<String, Object>> in = newest(rows(c, "shop_collections", o -> day(o.get("order_time")).equals(today)), "order_time");
+            List<Map<String, Object>> in = collections(c, o -> day(o.get("order_time")).equals(today));
             Map<String, Object> out = collected(in);
             out.put("subsidy_base", money(sum(in, "subsidy")));
-            out.put("info", c.page(collections(in)));
+            out.put("info", c.page(in));
             return out;
         });
         // money collected in all (totals) and from beginTime to endTime (period sums and rows) (MonthListModel)
         r.add("A:Financial/GetCollectionAcmu_0911", Routes.ADMIN, c -> {
-            List<Map<String, Object>> all = rows(c, "shop_collections");
-            List<Map<String, Object>> in = newest(rows(c, "shop_collections", o -> within(day(o.get("order_time")), c.get("beginTime"), c.get("endTime"))), "order_time");
+            List<Map<String, Object>> all = collections(c, o -> true);
+            List<Map<String, Object>> in = filter(all, o -> within(day(o.get("order_time")), c.get("beginTime"), c.get("endTime")));
             Map<String, Object> out = collected(all);
             out.put("subsidy_amount", money(sum(all, "subsidy")));
             out.put("period_amount_jy", money(sum(in, "total_amount")));
-            out.put("period_amount_sk", money(paid(in)));
+            out.put("period_amount_sk", money(sum(in, "bank_pay")));
             out.put("period_amount_yh", money(sum(in, "yh_amount")));
             out.put("period_amount_cz", money(sum(in, "recharge_amount")));
-            out.put("info", c.page(collections(in)));
+            out.put("info", c.page(in));
             return out;
         });
 
@@ -168,29 +169,27 @@ final class Finance {
         return row("sun_get", format.apply(got), "sum_use", format.apply(used));
     }
 
-    /** What the customer paid of an order: its total less the discount and the stored value (recharge) used. */
-    private static BigDecimal paid(Map<String, Object> o) {
-        return dec(o.get("total_amount")).subtract(dec(o.get("yh_amount"))).subtract(dec(o.get("recharge_amount")));
-    }
-
-    private static BigDecimal paid(List<Map<String, Object>> rows) {
-        BigDecimal s = BigDecimal.ZERO;
-        for (Map<String, Object> o : rows) s = s.add(paid(o));
-        return s;
-    }
-
     private static Map<String, Object> collected(List<Map<String, Object>> rows) {
         return row("total_amount", money(sum(rows, "total_amount")), "yh_amount", money(sum(rows, "yh_amount")),
                 "recharge_amount", money(sum(rows, "recharge_amount")));
     }
 
-    private static List<Map<String, Object>> collections(List<Map<String, Object>> rows) {
+    /**
+     * The shop's paid orders as the collection lists read them, newest first, those passing [test]: the total, the
+     * discount, the stored value used (recharge_amount), what was paid (bank_pay) and the subsidy on it at the shop's rate.
+     */
+    private static List<Map<String, Object>> collections(Call c, Predicate<Map<String, Object>> test) {
+        String shop = ShopMall.shopOf(c);
+        Map<String, Object> s = c.store.byId("shops", shop);
+        BigDecimal rate = s == null ? BigDecimal.ZERO : dec(s.get("subsidy_rate"));
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> o : rows) {
-            out.add(row("order_id", o.get("id"), "o_dh", o.get("o_dh"), "order_time", o.get("order_time"), "total_amount", money(dec(o.get("total_amount"))),
-                    "yh_amount", money(dec(o.get("yh_amount"))), "recharge_amount", money(dec(o.get("recharge_amount"))), "bank_pay", money(paid(o))));
+        for (Map<String, Object> o : MerchantHome.paid(c, shop, x -> true)) {
+            Map<String, Object> m = row("order_id", o.get("id"), "o_dh", o.get("o_dh"), "order_time", o.get("createtime"), "total_amount", money(dec(o.get("total_pay"))),
+                    "yh_amount", money(dec(o.get("yh_amount"))), "recharge_amount", money(dec(o.get("store_use"))), "bank_pay", money(dec(o.get("bank_pay"))),
+                    "subsidy", money(dec(o.get("bank_pay")).multiply(rate).divide(BigDecimal.valueOf(100))));
+            if (test.test(m)) out.add(m);
         }
-        return out;
+        return newest(out, "order_time");
     }
 
     /** Amounts summed per day or month, newest first. */

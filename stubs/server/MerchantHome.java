@@ -2,10 +2,12 @@
  * Stand-in backend (see StandInServer): the merchant home (shop state, figures, notices, system
  * messages, bonus task, default QR code, switching shops), the shop's customer orders, and the
  * statistics built from them, and refunding an order (RefundActivity).
- * Tables: orders (a customer's order at a shop: o_zt "0" unpaid, "1" done, "2" awaiting
- * redemption, "4" refunded; money in total_pay, bank_pay (paid in cash), yh_amount, store_use,
- * recharge_amount), shop_visits (a customer's visit to a shop), notices, system_msgs (one admin's
- * messages), bonus_tasks, admin_shops (the shops an admin may switch to),
+ * Tables: orders (a customer's order at a shop, bills paid by the shop's code (PayMall) among them:
+ * o_zt "0" unpaid, "1" done, "2" awaiting redemption, "4" refunded; money in total_pay, bank_pay
+ * (the total less the discount yh_amount and the shop's stored value used, store_use),
+ * recharge_amount; the paid ones are the shop's takings, which Finance lists too), shops
+ * (open_time and close_time, "HH:mm"), shop_visits (a customer's visit to a shop), notices,
+ * system_msgs (one admin's messages), bonus_tasks, admin_shops (the shops an admin may switch to),
  * reward_groups / reward_types / shop_rewards (the shop's rewards by month), sms_codes (codes "sent").
  */
 package server;

@@ -1,6 +1,7 @@
 /*
  * Stand-in backend (see StandInServer): the merchant's tools, part 1. Stored-value members
- * (store_logs: each recharge or spending of a user at a shop; store_types: the shop's recharge
+ * (store_logs: each recharge or spending of a user at a shop, the one place the consumer's
+ * stored value there is kept, as Wallet reads and spends it too; store_types: the shop's recharge
  * tiers; store_codes: recharge codes a merchant draws), staff (rows of admins with the shop's
  * shop_id, so an added employee signs in like any merchant), shop members and fans (shop_fans),
  * and the SMS codes the staff form asks for (sms_codes). Vouchers and payment codes: MerchantCodes.
@@ -163,13 +164,22 @@ final class MerchantTools {
         List<Map<String, Object>> logs = store.where("store_logs", "shop_id", shop);
         logs.sort(Comparator.comparing(l -> str(l.get("createTime"))));
         Map<String, BigDecimal[]> out = new LinkedHashMap<>();
-        for (Map<String, Object> l : logs) {
-            BigDecimal[] b = out.computeIfAbsent(str(l.get("user_id")), k -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO});
-            int sign = "1".equals(str(l.get("direction"))) ? 1 : -1;
-            b[0] = b[0].add(dec(l.get("amount")).multiply(BigDecimal.valueOf(sign)));
-            b[1] = b[1].add(dec(l.get("cash_amount")).multiply(BigDecimal.valueOf(sign)));
-        }
+        for (Map<String, Object> l : logs) add(out.computeIfAbsent(str(l.get("user_id")), k -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO}), l);
         return out;
+    }
+
+    /** One user's money left at a shop (at every shop when shop is ""): {recharged money, bonus money}. */
+    static BigDecimal[] storeLeft(Store store, String user, String shop) {
+        BigDecimal[] b = {BigDecimal.ZERO, BigDecimal.ZERO};
+        for (Map<String, Object> l : store.where("store_logs", l -> user.equals(str(l.get("user_id"))) && (shop.isEmpty() || shop.equals(str(l.get("shop_id")))))) add(b, l);
+        return b;
+    }
+
+    /** Adds a movement to {recharged money, bonus money}: a recharge (direction "1") adds, spending takes away. */
+    private static void add(BigDecimal[] b, Map<String, Object> l) {
+        BigDecimal sign = "1".equals(str(l.get("direction"))) ? BigDecimal.ONE : BigDecimal.ONE.negate();
+        b[0] = b[0].add(dec(l.get("amount")).multiply(sign));
+        b[1] = b[1].add(dec(l.get("cash_amount")).multiply(sign));
     }
 
     private static List<Map<String, Object>> types(Store store, String shop) {

@@ -1,7 +1,9 @@
 /*
- * Stand-in backend (see StandInServer): paying a shop by its code (bill orders, the shop's
- * top-up packages, vouchers drawn from a scanned code, paying with balances and the pay
- * password) and the points mall (categories, products, cart, orders, refunds, daily sign-in).
+ * Stand-in backend (see StandInServer): paying a shop by its code (a bill is a row of the shop's
+ * orders, as MerchantHome and Finance count them: o_zt "0" until paid, then "1"; the shop's
+ * top-up packages, vouchers drawn from a scanned code, paying with balances (Wallet.balances /
+ * Wallet.take) and the pay password) and the points mall (categories, products, cart, orders,
+ * refunds, daily sign-in).
  */
 package server;
 
@@ -20,11 +22,6 @@ import java.util.List;
 import java.util.Map;
 
 final class PayMall {
-    /** The balances a payment may use, in the order the pay screen deducts them, with the flag that switches each on. */
-    private static final String[][] BALANCES = {
-        {"alone_use", "aloneAmount"}, {"public_use", "public_left"}, {"give_use", "giveAmount"},
-        {"money_use", "moneyLeft"}, {"store_use", "store_left"}, {"shopvouc_user", "shop_voucher"}};
-
     static void register(Routes r) {
         // ---- paying a shop by its code
         r.add("W:Shop/GetShopByCode", Routes.USER, c -> {
@@ -55,13 +52,15 @@ final class PayMall {
             return refused != null ? refused : row("s_id", code.get("shop_id"), "trade_dh", code.get("trade_dh"), "dueTime", code.get("due_time"),
                     "amount", code.get("amount"), "give_amount", code.get("give_cash"));
         });
+        // a bill of mine (for a friend: buy_user) at the shop, unpaid, among the shop's orders
         r.add("W:Shop/SubmitBillOrder", Routes.USER, c -> {
             BigDecimal amount = dec(c.get("amount"));
             if (amount.signum() <= 0) return StandInServer.fail("请输入正确的金额");
             if (c.store.byId("shops", c.get("s_id")) == null) return StandInServer.fail("店铺不存在");
-            Map<String, Object> o = c.store.insert("bill_orders", row("o_dh", "B" + c.store.newId(), "u_id", c.myId(),
-                    "buy_user", c.get("buy_user"), "s_id", c.get("s_id"), "code", c.get("code"), "total_pay", money(amount),
-                    "pay_reduce", "0.00", "bank_pay", money(amount), "state", "0", "create_time", Store.now()));
+            Map<String, Object> o = c.store.insert("orders", row("shop_id", c.get("s_id"), "u_id", c.myId(), "o_dh", "B" + c.store.newId(),
+                    "buy_user", c.get("buy_user"), "code", c.get("code"), "total_pay", money(amount), "bank_pay", money(amount),
+                    "yh_amount", "0.00", "store_use", "0.00", "recharge_amount", "0.00", "pay_reduce", "0.00", "o_zt", "0", "refund_zt", "0",
+                    "pay_method", "", "createtime", Store.now(), "end_time", "", "retire_reason", "", "retire_amount", "0.00", "retire_time", ""));
             return row("o_dh", o.get("o_dh"), "total_pay", o.get("total_pay"), "shop_name", shopName(c, c.get("s_id")));
         });
         r.add("W:UserInfo/CheckUserInfo", Routes.USER, c -> {
@@ -127,8 +126,8 @@ final class PayMall {
             Map<String, Object> s = c.store.byId("shops", c.get("s_id"));
             if (s == null) return StandInServer.fail("店铺不存在");
             Map<String, Object> out = copy(s);
-            out.put("open_time", MerchantHome.hours(s));
             out.put("shop_id", s.get("id"));
+            out.put("open_time", MerchantHome.hours(s));
             out.put("is_self", 1);
             out.put("is_delivery", 1);
             out.put("is_logistics", 1);
@@ -311,20 +310,20 @@ final class PayMall {
             Map<String, Object> rule = rules.get(Math.min(day, rules.size()) - 1);
             c.store.insert("sign_ins", row("u_id", c.myId(), "date", today, "amount", rule.get("amount")));
             c.me.put("jf_left", str(dec(c.me.get("jf_left")).add(dec(rule.get("amount")))));
+            Wallet.log(c.store, c.myId(), "jf", "", "", dec(rule.get("amount")), "每日签到");
             c.msg = "签到成功，获得" + str(rule.get("amount")) + "积分";
             return "";
         });
     }
 
-    /** The shop as the bill and top-up screens read it (BuyOrderShopModel), with my stored value and bonus left there. */
+    /** The shop as the bill and top-up screens read it (BuyOrderShopModel), with its subsidy rate and my stored value and bonus left there. */
     private static Object billShop(Call c, String sid) {
         Map<String, Object> s = c.store.byId("shops", sid);
         if (s == null) return StandInServer.fail("店铺不存在");
-        Map<String, Object> code = c.store.first("shop_bill_codes", "shop_id", sid);
-        List<Map<String, Object>> mine = c.store.where("store_accounts", a -> c.myId().equals(str(a.get("u_id"))) && sid.equals(str(a.get("s_id"))));
+        BigDecimal[] left = MerchantTools.storeLeft(c.store, c.myId(), sid);
         return row("shop_id", sid, "shop_name", s.get("shop_name"), "shop_logo", s.get("shop_logo"),
-                "subsidy_rate", code == null ? "0" : code.get("subsidy_rate"),
-                "store_left", money(Store.sum(mine, "amount_left")), "cash_left", money(Store.sum(mine, "cash_left")));
+                "subsidy_rate", str(s.get("subsidy_rate")).isEmpty() ? "0" : str(s.get("subsidy_rate")),
+                "store_left", money(left[0]), "cash_left", money(left[1]));
     }
 
     /** A new unpaid top-up of my stored value at a shop: one of its packages (type_id), or a recharge code it drew (trade_dh). */
@@ -353,60 +352,74 @@ final class PayMall {
         return s == null ? "" : str(s.get("shop_name"));
     }
 
-    /** A bill order or a points-mall order of mine, by number. */
+    /** A bill (a shop's order) or a points-mall order of mine, by number. */
     private static Map<String, Object> order(Call c, String dh) {
-        Map<String, Object> o = c.store.first("bill_orders", "o_dh", dh);
+        Map<String, Object> o = c.store.first("orders", "o_dh", dh);
         if (o == null) o = c.store.first("points_orders", "o_dh", dh);
         return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
+    }
+
+    private static boolean mall(Call c, Map<String, Object> o) {
+        return c.store.first("points_orders", "o_dh", str(o.get("o_dh"))) == o;
     }
 
     /** What an unpaid bill or points-mall order of mine costs (PayOrderModel). */
     static Object payInfo(Call c) {
         Map<String, Object> o = order(c, c.get("o_dh"));
         if (o == null) return StandInServer.fail("订单不存在");
-        String sid = str(o.get("s_id"));
+        String sid = str(o.get("shop_id"));
         return row("o_dh", o.get("o_dh"), "s_id", sid, "shop_name", shopName(c, sid),
                 "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "pay_reduce", o.get("pay_reduce"),
-                "end_time", plusMinutes(str(o.get("create_time")), 15), "returnUrl", "");
+                "end_time", plusMinutes(str(o.get(mall(c, o) ? "create_time" : "createtime")), 15), "returnUrl", "");
     }
 
     /** Whether a bill or points-mall order of mine is paid, as the success screen reads it (PaySuccessModel; order_type "0" bill, "2" points). */
     static Object paidInfo(Call c) {
         Map<String, Object> o = order(c, c.get("o_dh"));
         if (o == null) return StandInServer.fail("订单不存在");
-        boolean mall = o.containsKey("o_zt"), paid = mall ? !"0".equals(str(o.get("o_zt"))) && !"1".equals(str(o.get("o_zt"))) : "1".equals(str(o.get("state")));
-        return row("shop_name", shopName(c, str(o.get("s_id"))), "total_pay", o.get("total_pay"), "o_dh", o.get("o_dh"),
-                "create_date", o.get(mall ? "create_date" : "create_time"), "cash_pay", o.get("bank_pay"), "o_zt", paid ? "1" : "0",
+        boolean mall = mall(c, o), paid = mall ? !"0".equals(str(o.get("o_zt"))) && !"1".equals(str(o.get("o_zt"))) : !"0".equals(str(o.get("o_zt")));
+        return row("shop_name", shopName(c, str(o.get("shop_id"))), "total_pay", o.get("total_pay"), "o_dh", o.get("o_dh"),
+                "create_date", o.get(mall ? "create_date" : "createtime"), "cash_pay", o.get("bank_pay"), "o_zt", paid ? "1" : "0",
                 "order_type", mall ? "2" : "0", "m_word", null);
     }
 
-    /** Pays an order with the pay password from the balances switched on (and a voucher); what they don't cover is refused. */
+    /**
+     * Pays an order with the pay password from the balances switched on (and a voucher); what they don't cover is refused.
+     * A paid bill is done (o_zt "1"): what the shop's stored value paid is its store_use, the rest its bank_pay.
+     */
     static Object payWithBalances(Call c) {
         Map<String, Object> o = order(c, c.get("o_dh"));
         if (o == null) return StandInServer.fail("订单不存在");
-        boolean mall = o.containsKey("o_zt");
-        if (mall ? !"1".equals(str(o.get("o_zt"))) : !"0".equals(str(o.get("state")))) return StandInServer.fail("订单已支付");
+        boolean mall = mall(c, o);
+        if (!(mall ? "1" : "0").equals(str(o.get("o_zt")))) return StandInServer.fail("订单已支付");
         if (str(c.me.get("pay_pwd")).isEmpty()) return StandInServer.fail("请先设置操作密码");
         if (!str(c.me.get("pay_pwd")).equals(c.get("pwd"))) return StandInServer.fail("操作密码错误");
         BigDecimal jf = dec(o.get("jf_pay"));
         if (dec(c.me.get("jf_left")).compareTo(jf) < 0) return StandInServer.fail("积分不足");
         String refused = ConsumerShopsPay.useVoucher(c, o, c.get("yh_id"), "1");
         if (refused != null) return StandInServer.fail(refused);
+        String shop = str(o.get("shop_id"));
+        Map<String, BigDecimal> left = Wallet.balances(c, shop), use = new LinkedHashMap<>();
         BigDecimal due = dec(o.get("bank_pay"));
-        Map<String, BigDecimal> use = new LinkedHashMap<>();
-        for (String[] b : BALANCES) {
+        for (String[] b : Wallet.PAY_BALANCES) {
             if (!"1".equals(c.get(b[0])) || due.signum() == 0) continue;
-            BigDecimal take = dec(c.me.get(b[1])).min(due);
+            BigDecimal take = left.get(b[1]).max(BigDecimal.ZERO).min(due);
             use.put(b[1], take);
             due = due.subtract(take);
         }
         if (due.signum() > 0) return StandInServer.fail("余额不足，请选择其他支付方式");
-        for (Map.Entry<String, BigDecimal> e : use.entrySet()) c.me.put(e.getKey(), money(dec(c.me.get(e.getKey())).subtract(e.getValue())));
-        c.me.put("jf_left", str(dec(c.me.get("jf_left")).subtract(jf)));
-        if (mall) o.put("o_zt", "2");
-        else o.put("state", "1");
-        o.put("pay_time", Store.now());
-        o.put("PayType", "余额支付");
+        String note = shopName(c, shop) + (mall ? "积分商城订单" : "到店付款");
+        for (Map.Entry<String, BigDecimal> e : use.entrySet()) if (e.getValue().signum() > 0) Wallet.take(c, e.getKey(), shop, e.getValue(), note);
+        if (jf.signum() > 0) {
+            c.me.put("jf_left", str(dec(c.me.get("jf_left")).subtract(jf)));
+            Wallet.log(c.store, c.myId(), "jf", "", "", jf.negate(), note);
+        }
+        if (mall) o.putAll(row("o_zt", "2", "pay_time", Store.now(), "PayType", "余额支付"));
+        else {
+            BigDecimal store = use.getOrDefault("store_left", BigDecimal.ZERO);
+            o.putAll(row("o_zt", "1", "store_use", money(store), "bank_pay", money(dec(o.get("bank_pay")).subtract(store)),
+                    "pay_method", "余额支付", "end_time", Store.now()));
+        }
         return "";
     }
 

@@ -5,8 +5,13 @@
  * withdrawals to Alipay.
  *
  * Ledgers: wallet_logs rows {u_id, kind, type_id, s_id, amount (+ got, - used), note, createtime};
- * kind is alone, give, public, consume, reward, store, jf, wages or perk. A balance is the sum of
- * its kind's rows (public and jf: the user row's public_left / jf_left).
+ * kind is alone, give, public, consume, reward, jf, wages or perk. A balance is the sum of its
+ * kind's rows, except the ones a payment may use, which live in one place each and which every
+ * change also logs: exclusive and gift quotas in alone_accounts (amount_left per quota and shop),
+ * stored value in store_logs (MerchantTools: each recharge or spending of a user at a shop),
+ * the general quota and points in the user row (public_left, jf_left), as moneyLeft and
+ * shop_voucher are (no ledger). The pay screens, the mine tab and payments all read them through
+ * balances() and change them through take().
  */
 package server;
 
@@ -27,6 +32,11 @@ import java.util.Map;
 import java.util.function.Predicate;
 
 final class Wallet {
+    /** The balances a payment may use, in the order the pay screens apply them: the request's switch, the field naming it. */
+    static final String[][] PAY_BALANCES = {
+            {"alone_use", "aloneAmount"}, {"public_use", "public_left"}, {"give_use", "giveAmount"},
+            {"money_use", "moneyLeft"}, {"store_use", "store_left"}, {"shopvouc_user", "shop_voucher"}};
+
     static void register(Routes r) {
         // ---- quotas and ledgers (BalanceDetailModel lists, BalanceDataModel sums)
         ledger(r, "W:UserInfo/GetAloneDetails", "W:UserInfo/GetAlongDetailsSum", "alone", null);
@@ -114,24 +124,27 @@ final class Wallet {
         // ---- stored value (充值金) per shop
         r.add("W:UserInfo/GetShopStoreList", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : c.store.where("store_accounts", "u_id", c.myId())) {
-                Map<String, Object> shop = c.store.byId("shops", str(s.get("s_id")));
-                out.add(row("id", s.get("id"), "s_id", s.get("s_id"), "shop_name", shop.get("shop_name"), "shop_logo", shop.get("shop_logo"),
-                        "amount_left", money(dec(s.get("amount_left"))), "cash_left", money(dec(s.get("cash_left")))));
+            for (String sid : storeShops(c)) {
+                Map<String, Object> shop = c.store.byId("shops", sid);
+                BigDecimal[] left = MerchantTools.storeLeft(c.store, c.myId(), sid);
+                out.add(row("id", sid, "s_id", sid, "shop_name", shop.get("shop_name"), "shop_logo", shop.get("shop_logo"),
+                        "amount_left", money(left[0]), "cash_left", money(left[1])));
             }
             sortBy(out, "amount_left", c.get("sort"));
             return c.page(out);
         });
         r.add("W:UserInfo/GetStoreTotal", Routes.USER, c -> {
-            List<Map<String, Object>> s = c.store.where("store_accounts", "u_id", c.myId());
-            return row("store_total", money(sum(s, "amount_left")), "cash_total", money(sum(s, "cash_left")));
+            BigDecimal[] left = MerchantTools.storeLeft(c.store, c.myId(), "");
+            return row("store_total", money(left[0]), "cash_total", money(left[1]));
         });
+        // my stored-value movements (at one shop when s_id is given), newest first: recharges +, spending -
         Routes.Handler storeRecord = c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> l : logs(c, "store", l -> c.get("s_id").isEmpty() || c.get("s_id").equals(str(l.get("s_id"))))) {
-                Map<String, Object> shop = c.store.byId("shops", str(l.get("s_id")));
-                out.add(row("shop_name", shop.get("shop_name"), "shop_logo", shop.get("shop_logo"), "createTime", l.get("createtime"),
-                        "note", l.get("note"), "amount", money(dec(l.get("amount"))), "cash_amount", money(dec(l.get("cash_amount")))));
+            for (Map<String, Object> l : newest(storeLogs(c, c.get("s_id")), "createTime")) {
+                Map<String, Object> shop = c.store.byId("shops", str(l.get("shop_id")));
+                BigDecimal sign = "1".equals(str(l.get("direction"))) ? BigDecimal.ONE : BigDecimal.ONE.negate();
+                out.add(row("shop_name", shop.get("shop_name"), "shop_logo", shop.get("shop_logo"), "createTime", l.get("createTime"),
+                        "note", l.get("note"), "amount", money(dec(l.get("amount")).multiply(sign)), "cash_amount", money(dec(l.get("cash_amount")).multiply(sign))));
             }
             return c.page(out);
         };
@@ -248,6 +261,16 @@ final class Wallet {
             return row("total_jf", str(c.me.get("jf_left")), "acmlt_amount", money(sum(t, "send_money")), "amount_last", money(last),
                     "jf_progress", Store.str(sum(going, "total_money").subtract(sum(going, "send_money"))), "jf_end", Store.str(sum(done, "total_money")));
         });
+        // the mine tab's card (MainTaskModel): how much of my tasks under way has been paid (percent), what all of them
+        // have paid (my_jf, as acmlt_amount above) and the total of my balances (account_total, as GetUserInfo's)
+        r.add("W:Index/GetUserBonusTask", Routes.USER, c -> {
+            List<Map<String, Object>> t = c.store.where("user_bonus_tasks", "u_id", c.myId());
+            List<Map<String, Object>> going = filter(t, x -> str(x.get("task_zt")).equals("0"));
+            BigDecimal target = sum(going, "total_money"), paid = sum(going, "send_money");
+            BigDecimal percent = target.signum() == 0 ? BigDecimal.ZERO : paid.multiply(BigDecimal.valueOf(100)).divide(target, 1, RoundingMode.HALF_UP);
+            return row("percent", percent.toPlainString(), "my_jf", money(sum(t, "send_money")), "acmlt_total", money(paid),
+                    "target", Store.str(target), "account_total", money(total(balances(c, ""))));
+        });
         r.add("W:Index/UserBonusByMonth", Routes.USER, c -> {
             Map<String, List<Map<String, Object>>> days = new java.util.TreeMap<>(Comparator.reverseOrder());
             for (Map<String, Object> x : bonusTasks(c)) if (str(x.get("create_time")).startsWith(c.get("month")))
@@ -360,11 +383,11 @@ final class Wallet {
         });
     }
 
-    /** The mine tab's figures from the rows its screens list: exclusive and gift quotas, stored value, usable vouchers. */
+    /** The mine tab's figures from the rows its screens list: exclusive and gift quotas, stored value, their total, usable vouchers. */
     static Map<String, Object> figures(Call c, Map<String, Object> u) {
-        u.put("aloneAmount", money(sum(accounts(c, "alone", null), "amount_left")));
-        u.put("giveAmount", money(sum(accounts(c, "give", null), "amount_left")));
-        u.put("store_left", money(sum(c.store.where("store_accounts", "u_id", c.myId()), "amount_left")));
+        Map<String, BigDecimal> b = balances(c, "");
+        for (String f : new String[] {"aloneAmount", "giveAmount", "store_left"}) u.put(f, money(b.get(f)));
+        u.put("account_total", money(total(b)));
         int usable = 0;
         for (Map<String, Object> x : c.store.where("user_vouchers", "u_id", c.myId())) {
             Map<String, Object> v = c.store.byId("shop_vouchers", str(x.get("v_id")));
@@ -372,6 +395,69 @@ final class Wallet {
         }
         u.put("voucher", String.valueOf(usable));
         return u;
+    }
+
+    // ---- the balances a payment may use
+
+    /** What I have of each pay balance (PAY_BALANCES' fields) at a shop; the quotas and stored value of every shop when shop is "". */
+    static Map<String, BigDecimal> balances(Call c, String shop) {
+        Map<String, BigDecimal> b = new LinkedHashMap<>();
+        b.put("aloneAmount", sum(usable(c, "alone", shop), "amount_left"));
+        b.put("public_left", dec(c.me.get("public_left")));
+        b.put("giveAmount", sum(usable(c, "give", shop), "amount_left"));
+        b.put("moneyLeft", dec(c.me.get("moneyLeft")));
+        b.put("store_left", MerchantTools.storeLeft(c.store, c.myId(), shop)[0]);
+        b.put("shop_voucher", dec(c.me.get("shop_voucher")));
+        return b;
+    }
+
+    static BigDecimal total(Map<String, BigDecimal> balances) {
+        BigDecimal t = BigDecimal.ZERO;
+        for (BigDecimal v : balances.values()) t = t.add(v);
+        return t;
+    }
+
+    /** Takes [amount] (no more than balances() shows) from one pay balance at a shop, where that balance lives, and logs it. */
+    static void take(Call c, String field, String shop, BigDecimal amount, String note) {
+        switch (field) {
+            case "aloneAmount":
+            case "giveAmount":
+                String kind = field.equals("aloneAmount") ? "alone" : "give";
+                BigDecimal due = amount;
+                List<Map<String, Object>> accs = usable(c, kind, shop);
+                accs.sort(Comparator.comparing(a -> str(a.get("due_time"))));
+                for (Map<String, Object> a : accs) {
+                    BigDecimal part = dec(a.get("amount_left")).min(due);
+                    a.put("amount_left", money(dec(a.get("amount_left")).subtract(part)));
+                    due = due.subtract(part);
+                }
+                log(c.store, c.myId(), kind, "", shop, amount.negate(), note);
+                break;
+            case "store_left":
+                c.store.insert("store_logs", row("shop_id", shop, "user_id", c.myId(), "amount", money(amount), "cash_amount", "0.00",
+                        "direction", "2", "note", note, "createTime", Store.now()));
+                break;
+            default:
+                c.me.put(field, money(dec(c.me.get(field)).subtract(amount)));
+                if (field.equals("public_left")) log(c.store, c.myId(), "public", "", "", amount.negate(), note);
+        }
+    }
+
+    /** My quotas of a kind at a shop (every shop when ""), still to be used: not expired. */
+    private static List<Map<String, Object>> usable(Call c, String kind, String shop) {
+        return filter(accounts(c, kind, shop.isEmpty() ? null : shop), a -> !state(a).equals("4"));
+    }
+
+    /** My stored-value movements at a shop (every shop when ""). */
+    private static List<Map<String, Object>> storeLogs(Call c, String shop) {
+        return c.store.where("store_logs", l -> c.myId().equals(str(l.get("user_id"))) && (shop.isEmpty() || shop.equals(str(l.get("shop_id")))));
+    }
+
+    /** The shops where I have stored value, each once. */
+    private static List<String> storeShops(Call c) {
+        List<String> out = new ArrayList<>();
+        for (Map<String, Object> l : c.store.where("store_logs", "user_id", c.myId())) if (!out.contains(str(l.get("shop_id")))) out.add(str(l.get("shop_id")));
+        return out;
     }
 
     // ---- ledgers

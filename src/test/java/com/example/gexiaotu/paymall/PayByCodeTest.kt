@@ -10,6 +10,8 @@ import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.CustomScannerActivity
+import com.example.gexiaotu.activity.DayListActivity
+import com.example.gexiaotu.activity.FinanceActivity
 import com.example.gexiaotu.activity.GetCouponsActivity
 import com.example.gexiaotu.activity.GiveFriendActivity
 import com.example.gexiaotu.activity.MainShopDetailActivity
@@ -19,8 +21,10 @@ import com.example.gexiaotu.activity.PayRechargeActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.ShopBuyOrderActivity
 import com.example.gexiaotu.consumer.Screens
+import com.example.gexiaotu.shopmall.Steps
 import com.google.zxing.client.android.Intents
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,8 +71,18 @@ class PayByCodeTest {
         return pay
     }
 
+    /** The 总额度 the consumer's mine tab shows, on a new start. */
+    private fun walletTotal(): String {
+        val home = PayMallApp.home()
+        home.findViewById<android.view.View>(R.id.rb_mine).performClick()
+        Backend.waitUntil { home.findViewById<TextView>(R.id.tv_money)?.text?.isNotEmpty() == true }
+        return home.findViewById<TextView>(R.id.tv_money).text.toString()
+    }
+
     @Test
     fun scanShopCodeAndPayWithBalances() {
+        // 20.00 of exclusive quota at the shop and 60.00 of general quota
+        assertEquals("80.00", walletTotal())
         val buy = billScreen("GX3001")
         assertEquals("10%", buy.findViewById<TextView>(R.id.tv_rate).text.toString())
         Backend.waitUntil { buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 2 }
@@ -84,11 +98,15 @@ class PayByCodeTest {
         val done = AppStart.next(pay, PaySuccessActivity::class.java)
         Backend.waitUntil { done.findViewById<TextView>(R.id.tv_type).text.toString() == "支付完成" }
         assertEquals("兔子便利店", done.findViewById<TextView>(R.id.tv_shop_name).text.toString())
-        val order = server.store.first("bill_orders", "s_id", "3001")
-        assertEquals("1", order["state"])
-        val me = server.store.byId("users", PayMallApp.BUYER)
-        assertEquals("0.00", me["aloneAmount"])
-        assertEquals("30.00", me["public_left"])
+        val order = server.store.first("orders", "u_id", PayMallApp.BUYER)
+        assertEquals("1", order["o_zt"])
+        assertEquals("30.00", server.store.byId("users", PayMallApp.BUYER)["public_left"])
+        // the 50.00 paid leaves the balances shown, and the shop lists it in the money it collected today
+        assertEquals("30.00", walletTotal())
+        val day = Steps.tap(Steps.tile("财务中心", FinanceActivity::class.java), R.id.iv_withdrawal, DayListActivity::class.java)
+        Backend.waitUntil { day.findViewById<TextView>(R.id.tv_day_money1).text.toString() == "￥50.00" }
+        Steps.waitRows(day.findViewById(R.id.recycler), 1)
+        assertTrue("订单号" + order["o_dh"] in Steps.rows(day.findViewById(R.id.recycler))[0])
     }
 
     @Test
@@ -96,9 +114,9 @@ class PayByCodeTest {
         val pay = submit(billScreen("GX3001"), "50")
         pay.findViewById<android.view.View>(R.id.btn_purchase).performClick()
         PayMallApp.enterPassword("654321")
-        Backend.waitUntil { server.store.first("bill_orders", "s_id", "3001") != null }
+        Backend.waitUntil { server.store.first("orders", "u_id", PayMallApp.BUYER) != null }
         Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "操作密码错误" }
-        assertEquals("0", server.store.first("bill_orders", "s_id", "3001")["state"])
+        assertEquals("0", server.store.first("orders", "u_id", PayMallApp.BUYER)["o_zt"])
 
         // 100 is more than the 80 in balances: the screen asks for a card payment and sends no password
         val big = submit(billScreen("GX3001"), "100")
@@ -113,8 +131,8 @@ class PayByCodeTest {
         shop.findViewById<android.view.View>(R.id.iv_recharge).performClick()
         val topUp = AppStart.next(shop, PayRechargeActivity::class.java)
         // the stored value and bonus the consumer has left at this shop
-        Backend.waitUntil { topUp.findViewById<TextView>(R.id.tv_money).text.toString() == "￥100.00" }
-        assertEquals("￥80.00", topUp.findViewById<TextView>(R.id.tv_money2).text.toString())
+        Backend.waitUntil { topUp.findViewById<TextView>(R.id.tv_money).text.toString() == "￥70.00" }
+        assertEquals("￥10.00", topUp.findViewById<TextView>(R.id.tv_money2).text.toString())
         Backend.waitUntil { topUp.giveCashList.size == 2 && topUp.mList.isNotEmpty() }
         Screens.row(topUp.findViewById(R.id.class_recyclerView), 0).performClick()
         topUp.findViewById<android.view.View>(R.id.btn_purchase).performClick()
@@ -142,7 +160,7 @@ class PayByCodeTest {
         Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "收款码无效" }
         buy.findViewById<android.view.View>(R.id.btn_confirm).performClick()
         assertEquals("请输入金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        assertEquals(0, server.store.table("bill_orders").size)
+        assertEquals(0, server.store.where("orders", "u_id", PayMallApp.BUYER).size)
     }
 
     @Test
@@ -158,7 +176,7 @@ class PayByCodeTest {
         give.findViewById<android.view.View>(R.id.btn_give).performClick()
         Backend.waitUntil { shadowOf(give).peekNextStartedActivity() != null }
         AppStart.next(give, PayActivity::class.java)
-        val order = server.store.first("bill_orders", "buy_user", "1001")
+        val order = server.store.first("orders", "buy_user", "1001")
         assertEquals("18.00", order["total_pay"])
         assertEquals(PayMallApp.BUYER, order["u_id"])
     }

@@ -14,6 +14,7 @@ import com.example.gexiaotu.activity.MonthDayListActivity
 import com.example.gexiaotu.activity.MyShopPartakeStatsActivity
 import com.example.gexiaotu.activity.NewCouponsQuotaActivity
 import com.example.gexiaotu.activity.SettlementListActivity
+import com.example.gexiaotu.merchant.Screens
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -47,10 +48,9 @@ class FinanceTest {
     fun figuresAndListsFromTheHub() {
         server.store.byId("shops", "3001")["is_splits_settle"] = "1"
         val today = LocalDate.now().toString()
-        for (amount in listOf("30.00", "12.50")) {
-            server.store.insert("shop_collections", mutableMapOf<String, Any>("shop_id" to "3001", "o_dh" to "P$amount", "order_time" to "$today 09:00:00",
-                "total_amount" to amount, "yh_amount" to "0", "recharge_amount" to "0", "subsidy" to "1.00"))
-        }
+        // two customers pay the shop today
+        server.store.insert("orders", Screens.order("90001", "30.00", "$today 09:00:00"))
+        server.store.insert("orders", Screens.order("90002", "12.50", "$today 09:00:00"))
         val hub = hub()
         Backend.waitUntil { text(hub, R.id.tv_balance) == "￥1616.50" }
         assertEquals(listOf("￥250.00", "￥45.00"), listOf(text(hub, R.id.tv_reward_balance), text(hub, R.id.tv_vouchers)))
@@ -69,8 +69,8 @@ class FinanceTest {
 
         val day = open(hub, R.id.iv_withdrawal, DayListActivity::class.java, R.id.tv_day_money1, "￥42.50")
         Steps.waitRows(day.findViewById(R.id.recycler), 2)
-        val month = open(hub, R.id.iv_balance, MonthDayListActivity::class.java, R.id.tv_day_money1, "￥256.00")
-        assertEquals("交易额￥78.00", text(month, R.id.tv_period_money1))
+        val month = open(hub, R.id.iv_balance, MonthDayListActivity::class.java, R.id.tv_day_money1, "￥456.00")
+        assertEquals("交易额￥376.00", text(month, R.id.tv_period_money1))
         open(hub, R.id.iv_fans, FansLogsListActivity::class.java, R.id.tv_day_money1, "￥4.27")
         val split = open(hub, R.id.iv_partake, MyShopPartakeStatsActivity::class.java, R.id.tv_day_money1, "40.50")
         assertEquals("12%", text(split, R.id.tv_day_money2))

@@ -24,12 +24,15 @@ import com.example.gexiaotu.activity.ShopExclusiveActivity
 import com.example.gexiaotu.activity.UserBalanceDetailActivity
 import com.example.gexiaotu.myUtils.StorageAppInfoUtil
 import com.example.gexiaotu.wallet.WalletSteps.text
+import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 
 /** Job 25: the consumer's quotas, and giving part of an exclusive quota to a friend. */
@@ -97,9 +100,14 @@ class QuotaTest {
     fun ledgersShowWhatTheStoreHolds() {
         val home = WalletSteps.mineTab()
         val accounts = home.findViewById<RecyclerView>(R.id.recycler_home)
-        // the tab's figures are what the screens behind them hold
-        assertEquals(listOf("230.00", "40.00", "150.00", "128.50", "3"),
+        // the tab's figures are what the screens behind them hold; 总额度 adds the remaining 100.00 to them
+        assertEquals(listOf("230.00", "40.00", "120.00", "128.50", "3"),
             (0..4).map { WalletSteps.row(accounts, it).findViewById<android.widget.TextView>(R.id.tv_num).text.toString() })
+        assertEquals(listOf("618.50", "100.00"), listOf(home.text(R.id.tv_money), home.text(R.id.tv_money_2)))
+        // the bonus card: the tasks under way have paid 120 of 400, all of them 320.00
+        Backend.waitUntil { home.text(R.id.tv_percent) == "30.0%" }
+        assertEquals("320.00", (home.findViewById<RecyclerView>(R.id.recycler_top).adapter as BaseQuickAdapter<*, *>).data.joinToString(""))
+        assertFalse(ShadowToast.showedToast("未知接口 W:Index/GetUserBonusTask"))
         WalletSteps.clickRow(accounts, 3)
         val general = AppStart.next(home, GeneralQuotaActivity::class.java)
         Backend.waitUntil { general.text(R.id.tv_money) == "128.50" }
@@ -107,7 +115,7 @@ class QuotaTest {
 
         WalletSteps.clickRow(accounts, 2)
         val recharge = AppStart.next(home, RechargeMoneyActivity::class.java)
-        Backend.waitUntil { recharge.text(R.id.tv_money) == "150.00" }
+        Backend.waitUntil { recharge.text(R.id.tv_money) == "120.00" }
         Backend.waitUntil { WalletSteps.size(recharge.findViewById<RecyclerView>(R.id.recycler)) == 2 }
 
         WalletSteps.clickRow(accounts, 4)
@@ -155,7 +163,7 @@ class QuotaTest {
         val recharge = AppStart.next(home, RechargeMoneyActivity::class.java)
         recharge.findViewById<android.view.View>(R.id.tv_detail).performClick()
         val records = AppStart.next(recharge, RechargeDetailActivity::class.java)
-        Backend.waitUntil { WalletSteps.size(records.findViewById<RecyclerView>(R.id.recycler)) == 2 }
+        Backend.waitUntil { WalletSteps.size(records.findViewById<RecyclerView>(R.id.recycler)) == 3 }
 
         WalletSteps.clickRow(accounts, 4)
         val coupons = AppStart.next(home, MyCouponsActivity::class.java)
