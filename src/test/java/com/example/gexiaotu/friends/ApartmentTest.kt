@@ -46,7 +46,8 @@ class ApartmentTest {
     fun filterApartmentsAndOpenOne() {
         val source = apartments()
         assertEquals(listOf("阳光花园", "翠湖苑", "学府小区"), names(source))
-        assertEquals(View.GONE, source.findViewById<View>(R.id.iv_add_house).visibility)
+        // a tenant: the add button goes once the account arrives
+        Backend.waitUntil { source.findViewById<View>(R.id.iv_add_house).visibility == View.GONE }
 
         source.findViewById<View>(R.id.ll_income).performClick()
         Screens.row(source.findViewById(R.id.rv_room_type), 1)

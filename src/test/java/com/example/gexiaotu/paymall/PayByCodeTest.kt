@@ -22,6 +22,7 @@ import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.ShopBuyOrderActivity
 import com.example.gexiaotu.consumer.Screens
 import com.example.gexiaotu.shopmall.Steps
+import com.example.gexiaotu.wallet.WalletSteps
 import com.google.zxing.client.android.Intents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,8 +76,8 @@ class PayByCodeTest {
     private fun walletTotal(): String {
         val home = PayMallApp.home()
         home.findViewById<android.view.View>(R.id.rb_mine).performClick()
-        Backend.waitUntil { home.findViewById<TextView>(R.id.tv_money)?.text?.isNotEmpty() == true }
-        return home.findViewById<TextView>(R.id.tv_money).text.toString()
+        Backend.waitUntil { WalletSteps.mine(home).findViewById<TextView>(R.id.tv_money).text.isNotEmpty() }
+        return WalletSteps.mine(home).findViewById<TextView>(R.id.tv_money).text.toString()
     }
 
     @Test

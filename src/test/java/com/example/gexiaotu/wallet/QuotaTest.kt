@@ -103,7 +103,8 @@ class QuotaTest {
         // the tab's figures are what the screens behind them hold; 总额度 adds the remaining 100.00 to them
         assertEquals(listOf("230.00", "40.00", "120.00", "128.50", "3"),
             (0..4).map { WalletSteps.row(accounts, it).findViewById<android.widget.TextView>(R.id.tv_num).text.toString() })
-        assertEquals(listOf("618.50", "100.00"), listOf(home.text(R.id.tv_money), home.text(R.id.tv_money_2)))
+        val mine = WalletSteps.mine(home)
+        assertEquals(listOf("618.50", "100.00"), listOf(R.id.tv_money, R.id.tv_money_2).map { mine.findViewById<android.widget.TextView>(it).text.toString() })
         // the bonus card: the tasks under way have paid 120 of 400, all of them 320.00
         Backend.waitUntil { home.text(R.id.tv_percent) == "30.0%" }
         assertEquals("320.00", (home.findViewById<RecyclerView>(R.id.recycler_top).adapter as BaseQuickAdapter<*, *>).data.joinToString(""))

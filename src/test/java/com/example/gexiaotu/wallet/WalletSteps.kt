@@ -9,6 +9,7 @@ import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.UserHomeActivity
+import com.example.gexiaotu.fragment.UserMineFragment
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -23,6 +24,9 @@ object WalletSteps {
         Backend.waitUntil { (home.findViewById<RecyclerView>(R.id.recycler_home)?.adapter?.itemCount ?: 0) == 5 }
         return home
     }
+
+    /** The "mine" tab's own views (the home's other tabs hold views of the same ids, such as tv_money). */
+    fun mine(home: UserHomeActivity): View = home.supportFragmentManager.fragments.first { it is UserMineFragment }.requireView()
 
     /** The consumer "1001" has set the pay password 123456. */
     fun payPassword(server: StandInServer) {
