@@ -1,7 +1,11 @@
 package com.example.gexiaotu.merchanttools
 
 import android.app.Activity
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
@@ -20,10 +24,12 @@ import com.example.gexiaotu.model.VipListModel
 import com.example.gexiaotu.myUtils.Md5
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import server.StandInServer
 
 /** Job 11: the shop's staff, its members and fans. */
@@ -45,6 +51,19 @@ class StaffTest {
         return list
     }
 
+    /** A tap on the middle of the view [id] of [screen], sent to the window as a finger's touch. */
+    private fun tap(screen: Activity, id: Int) {
+        val view = screen.findViewById<View>(id)
+        Backend.waitUntil { view.isShown && view.width > 0 }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val t = SystemClock.uptimeMillis()
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        screen.window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun names(list: Activity) = items(list.findViewById(R.id.recycler)).map { (it as EmployeeListModel).agentName }
 
     private fun addForm(list: EmployeeListActivity): EmployeeAddActivity {
@@ -63,7 +82,9 @@ class StaffTest {
         add.click(R.id.tv_send)
         Backend.waitUntil { toast() == "验证码已发送" }
         add.type(R.id.code_edit_tv, server.store.first("sms_codes", "phone", "13900000013")["code"].toString())
-        add.click(R.id.ll_leader)
+        // a finger on the 店长 box itself: the tap goes to the view under it that takes taps (the row sets the role)
+        tap(add, R.id.checkbox_2)
+        assertTrue(add.findViewById<CheckBox>(R.id.checkbox_2).isChecked)
         add.click(R.id.btn_confirm)
         Backend.waitUntil { add.isFinishing }
 
