@@ -3,7 +3,11 @@ package com.example.gexiaotu.paymall
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
@@ -21,12 +25,14 @@ import com.example.gexiaotu.activity.ShopBuyOrderActivity
 import com.example.gexiaotu.consumer.Screens
 import com.google.zxing.client.android.Intents
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import server.StandInServer
 import server.Store
 
@@ -67,11 +73,41 @@ class PayByCodeTest {
         return pay
     }
 
+    /** [v] has a size and starts above the bottom of the window, or a scrolling container can bring it into view. */
+    private fun onScreen(v: View): Boolean {
+        if (v.width == 0 || v.height == 0 || !v.isShown) return false
+        var p = v.parent
+        while (p is View) {
+            if (p is ScrollView || p is androidx.core.widget.NestedScrollView) return true
+            p = p.parent
+        }
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        return at[1] < v.rootView.height
+    }
+
+    /** Gives the activity banners (the seed's is a 32 px square) a full-size picture, as a shop's poster is. */
+    private fun bannerPoster() {
+        val png = java.io.ByteArrayOutputStream()
+        javax.imageio.ImageIO.write(java.awt.image.BufferedImage(1080, 1080, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", png)
+        val url = server.store.url + "files/" + server.store.putFile("image/png", png.toByteArray())
+        for (banner in server.store.where("banners", "typeid", "5")) banner["ad_pic"] = url
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h780dp")
     fun scanShopCodeAndPayWithBalances() {
+        bannerPoster()
         val buy = billScreen("GX3001")
         assertEquals("10%", buy.findViewById<TextView>(R.id.tv_rate).text.toString())
         Backend.waitUntil { buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 2 }
+        // the shop's activity banner is loaded into its picture, and on a phone's screen 确认买单 still shows
+        val banner = buy.findViewById<ImageView>(R.id.ivActive)
+        Backend.waitUntil { banner.drawable is BitmapDrawable && shadowOf(banner.drawable).createdFromResId != R.mipmap.placeholder_entry }
+        Backend.waitUntil { !buy.window.decorView.isLayoutRequested }
+        assertEquals("the banner spans the screen", buy.window.decorView.width, banner.width)
+        val confirm = buy.findViewById<TextView>(R.id.btn_confirm)
+        assertEquals("确认买单", confirm.text.toString())
+        assertTrue("确认买单 is off the 360x780 dp screen", onScreen(confirm))
 
         val pay = submit(buy, "50")
         assertEquals("兔子便利店", pay.findViewById<TextView>(R.id.tv_name).text.toString())
