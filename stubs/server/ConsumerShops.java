@@ -116,7 +116,8 @@ final class ConsumerShops {
             Map<String, BigDecimal> mine = Wallet.balances(c, sid);
             m.put("aloneAmount", money(mine.get("aloneAmount")));
             m.put("store_left", money(mine.get("store_left")));
-            m.put("is_recharge", str(s.get("is_recharge")).isEmpty() ? "0" : s.get("is_recharge"));
+            // the shop sells stored value while it has recharge tiers (the 储值活动 its merchant keeps)
+            m.put("is_recharge", c.store.where("store_types", "shop_id", sid).isEmpty() ? "0" : "1");
             m.put("shop_vip", str(s.get("shop_vip")).isEmpty() ? "0" : s.get("shop_vip"));
             List<Map<String, Object>> vouchers = new ArrayList<>();
             for (Map<String, Object> v : c.store.where("shop_vouchers", "shop_id", sid)) {

@@ -164,6 +164,9 @@ class PayByCodeTest {
         val (home, tab) = Screens.nearbyTab()
         Screens.row(tab.binding.recyclerShop, tab.shopAdapter.data.indexOfFirst { it.id == "3001" }).performClick()
         val shop = AppStart.next(home, MainShopDetailActivity::class.java)
+        Backend.waitUntil { shop.findViewById<TextView>(R.id.tv_shop_name).text.isNotEmpty() }
+        // the shop keeps recharge tiers, so its 充值 shows
+        assertTrue(shop.findViewById<android.view.View>(R.id.iv_recharge).isShown)
         shop.findViewById<android.view.View>(R.id.iv_recharge).performClick()
         val topUp = AppStart.next(shop, PayRechargeActivity::class.java)
         // the stored value and bonus the consumer has left at this shop

@@ -24,7 +24,6 @@ import com.example.gexiaotu.activity.ShopExclusiveActivity
 import com.example.gexiaotu.activity.UserBalanceDetailActivity
 import com.example.gexiaotu.myUtils.StorageAppInfoUtil
 import com.example.gexiaotu.wallet.WalletSteps.text
-import com.chad.library.adapter.base.BaseQuickAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -96,6 +95,13 @@ class QuotaTest {
         assertEquals(SetPayPasswordActivity::class.java.name, shadowOf(give).nextStartedActivity.component!!.className)
     }
 
+    /** The digits of a horizontal figure list, read from the cells laid out within its width. */
+    private fun shown(list: RecyclerView): String {
+        Backend.waitUntil { list.width > 0 && !list.isLayoutRequested && list.childCount > 0 }
+        return (0 until list.childCount).map { list.getChildAt(it) }.filter { it.left >= 0 && it.right <= list.width }
+            .sortedBy { it.left }.joinToString("") { it.findViewById<android.widget.TextView>(R.id.tv_prize_num).text }
+    }
+
     @Test
     fun ledgersShowWhatTheStoreHolds() {
         val home = WalletSteps.mineTab()
@@ -107,7 +113,7 @@ class QuotaTest {
         assertEquals(listOf("618.50", "100.00"), listOf(R.id.tv_money, R.id.tv_money_2).map { mine.findViewById<android.widget.TextView>(it).text.toString() })
         // the bonus card: the tasks under way have paid 120 of 400, all of them 320.00
         Backend.waitUntil { home.text(R.id.tv_percent) == "30.0%" }
-        assertEquals("320.00", (home.findViewById<RecyclerView>(R.id.recycler_top).adapter as BaseQuickAdapter<*, *>).data.joinToString(""))
+        assertEquals(listOf("320.00", "618.50"), listOf(R.id.recycler_top, R.id.recycler_bot).map { shown(mine.findViewById(it)) })
         assertFalse(ShadowToast.showedToast("未知接口 W:Index/GetUserBonusTask"))
         WalletSteps.clickRow(accounts, 3)
         val general = AppStart.next(home, GeneralQuotaActivity::class.java)
