@@ -149,7 +149,7 @@ class ApartmentTest {
         Backend.waitUntil { edit.findViewById<TextView>(R.id.tv_city).text.toString() == region }
         assertEquals("天河北路 9 号", edit.findViewById<EditText>(R.id.et_address).text.toString())
         edit.findViewById<View>(R.id.btn_add).performClick()
-        Backend.waitUntil { edit.isFinishing }
+        Backend.waitUntil { edit.isFinishing && manage.mList.size == 3 }
 
         Screens.row(manage.findViewById(R.id.rv_house), 2)
         val detail = AppStart.open(HouseDetailActivity::class.java, shadowOf(manage).nextStartedActivity)
