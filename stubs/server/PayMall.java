@@ -118,7 +118,7 @@ final class PayMall {
             for (Map<String, Object> p : c.page(rows)) {
                 out.add(row("id", p.get("id"), "l_name", p.get("l_name"), "l_pic", first(p.get("l_pic")), "l_danjia", p.get("l_danjia"),
                         "l_jf", p.get("l_jf"), "l_yj", p.get("l_yj"), "sales", p.get("sales"), "subsidy_rate", p.get("subsidy_rate"),
-                        "l_label", new ArrayList<>(), "width", p.get("width"), "height", p.get("height")));
+                        "l_label", p.getOrDefault("l_label", new ArrayList<>()), "width", p.get("width"), "height", p.get("height")));
             }
             return out;
         });
@@ -142,7 +142,7 @@ final class PayMall {
             shop.put("shop_id", p.get("shop_id"));
             shop.put("prod_count", String.valueOf(c.store.where("points_products", "shop_id", str(p.get("shop_id"))).size()));
             out.put("m_shop", shop);
-            out.put("l_label", new ArrayList<>());
+            out.putIfAbsent("l_label", new ArrayList<>());
             return out;
         });
         r.add("W:BusMall/CalcPostFeeByPid", Routes.USER, c -> {

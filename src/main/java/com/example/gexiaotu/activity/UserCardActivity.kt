@@ -349,7 +349,7 @@ class UserCardActivity : BaseActivity<ActivityUserCardBinding>() {
      */
     fun showUserCardTemplate(template: Int) {
         binding.clUserCard1.visibility = if (template == 1) View.VISIBLE else View.GONE
-        binding.clUserCard2.visibility = if (template == 2) View.VISIBLE else View.GONE
+        binding.clUserCard21.visibility = if (template == 2) View.VISIBLE else View.GONE
         binding.clUserCard3.visibility = if (template == 3) View.VISIBLE else View.GONE
         binding.clUserCard4.visibility = if (template == 4) View.VISIBLE else View.GONE
         binding.clUserCard5.visibility = if (template == 5) View.VISIBLE else View.GONE

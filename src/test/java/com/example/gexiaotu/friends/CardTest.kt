@@ -56,7 +56,8 @@ class CardTest {
 
     @Test
     fun styleTemplateAndShownFields() {
-        val style = Screens.tap(myCard(), R.id.ll_style_card, EditCardTwoActivity::class.java)
+        val card = myCard()
+        val style = Screens.tap(card, R.id.ll_style_card, EditCardTwoActivity::class.java)
         Backend.waitUntil { style.bList.size == 3 && style.busList.size == 2 }
         Screens.row(style.findViewById(R.id.recycler_top), 2)
         style.findViewById<View>(R.id.tv_company_show).performClick()
@@ -65,6 +66,11 @@ class CardTest {
         assertEquals("3", str(card()["template"]))
         assertEquals("0", str(card()["company_view"]))
         assertEquals("1", str(card()["name_view"]))
+        Backend.waitUntil { card.findViewById<View>(R.id.cl_user_card_3).visibility == View.VISIBLE }
+        val faces = listOf(R.id.cl_user_card_1, R.id.cl_user_card_2, R.id.cl_user_card_3, R.id.cl_user_card_4, R.id.cl_user_card_5)
+        assertEquals(listOf(R.id.cl_user_card_3), faces.filter { card.findViewById<View>(it).visibility == View.VISIBLE })
+        val share = card.findViewById<View>(R.id.cl_user_card2)
+        assertEquals(true, share.isShown && share.width > 0 && share.height > 0)
     }
 
     @Test
