@@ -2,8 +2,8 @@
  * Stand-in backend (see StandInServer): the merchant's tools, part 2. Vouchers a shop issues
  * (shop_vouchers) and the users' claims of them (voucher_claims, state "1" unused, "2" used);
  * payment codes (pay_codes: plates, kind "1", which exist before a shop binds them, and electronic
- * codes, kind "2", made for one shop), the shop's sales contact for codes (shop_bd_contacts), and
- * the links the app draws as QR codes.
+ * codes, kind "2", made for one shop), the shop's sales contact for codes (the salesman, shops.bd_id,
+ * who opened it), and the links the app draws as QR codes.
  */
 package server;
 
@@ -153,11 +153,12 @@ final class MerchantCodes {
             if (codes.isEmpty()) return row("sq_id", "0");
             return code(c.store, codes.get(0));
         });
-        // who to call for a code plate (CodeCardModel)
+        // who to call for a code plate: the salesman who opened the shop (CodeCardModel; state: the shop's review)
         r.add("A:DtShop/GetShopQrcodeState", Routes.ADMIN, c -> {
-            Map<String, Object> bd = c.store.first("shop_bd_contacts", "shop_id", shop(c));
+            Map<String, Object> s = copy(c.store.byId("shops", shop(c)));
+            Map<String, Object> bd = c.store.byId("users", str(s.get("bd_id")));
             if (bd == null) return StandInServer.fail("暂无业务员信息");
-            return row("state", str(bd.get("state")), "bd_user_name", bd.get("bd_user_name"), "bd_user_phone", bd.get("bd_user_phone"));
+            return row("state", str(s.get("approve_state")), "bd_user_name", bd.get("u_name"), "bd_user_phone", bd.get("u_sj"));
         });
         // the shop's codes, the default first (CodeListModel)
         r.add("A:DtShop/GetShopQrcodeList", Routes.ADMIN, c -> {

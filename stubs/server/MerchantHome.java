@@ -7,7 +7,8 @@
  * (the total less the discount yh_amount and the shop's stored value used, store_use),
  * recharge_amount; the paid ones are the shop's takings, which Finance lists too), shops
  * (open_time and close_time, "HH:mm"), shop_visits (a customer's visit to a shop), notices,
- * system_msgs (one admin's messages), bonus_tasks, admin_shops (the shops an admin may switch to),
+ * system_msgs (one admin's messages), bonus_tasks, the shops an admin may switch to (those whose admin_id
+ * it is, and its own shop_id),
  * reward_groups / reward_types / shop_rewards (the shop's rewards by month), sms_codes (codes "sent").
  */
 package server;
@@ -112,10 +113,8 @@ final class MerchantHome {
         // the shops this admin may work in; flagCurrent marks the one it works in now
         r.add("A:Agent/AgentShopList", Routes.ADMIN, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> link : c.store.where("admin_shops", "admin_id", c.myId())) {
-                Map<String, Object> shop = c.store.byId("shops", str(link.get("shop_id")));
-                if (shop == null) continue;
-                out.add(row("id", str(link.get("id")), "shopID", str(shop.get("id")), "shop_name", str(shop.get("shop_name")),
+            for (Map<String, Object> shop : adminShops(c)) {
+                out.add(row("id", str(shop.get("id")), "shopID", str(shop.get("id")), "shop_name", str(shop.get("shop_name")),
                         "shop_logo", str(shop.get("shop_logo")), "address", str(shop.get("address")), "kq_userld", c.myId(),
                         "flagCurrent", str(shop.get("id")).equals(str(c.me.get("shop_id"))) ? "1" : "0"));
             }
@@ -123,7 +122,7 @@ final class MerchantHome {
         });
         r.add("A:Agent/EditCurrentShop", Routes.ADMIN, c -> {
             String shop = c.get("shopID");
-            if (c.store.where("admin_shops", o -> c.myId().equals(str(o.get("admin_id"))) && shop.equals(str(o.get("shop_id")))).isEmpty()) {
+            if (adminShops(c).stream().noneMatch(o -> shop.equals(str(o.get("id"))))) {
                 return StandInServer.fail("无权切换到该店铺");
             }
             c.me.put("shop_id", shop);
@@ -270,6 +269,11 @@ final class MerchantHome {
     static String shopId(Call c) {
         String s = c.get("shop_id");
         return s.isEmpty() ? str(c.me.get("shop_id")) : s;
+    }
+
+    /** The shops the signed-in admin belongs to: those it owns (shops.admin_id) and the one it works in (admins.shop_id). */
+    private static List<Map<String, Object>> adminShops(Call c) {
+        return c.store.where("shops", s -> c.myId().equals(str(s.get("admin_id"))) || str(s.get("id")).equals(str(c.me.get("shop_id"))));
     }
 
     /** The shop whose figures are asked for, or null when there is no such shop. */

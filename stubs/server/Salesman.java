@@ -3,7 +3,7 @@
  * salesman (users.u_level above "0") by applying with a recommender (users.apply_state, up_id); the
  * team is the users whose up_id leads to the salesman (direct: up_id is the salesman; indirect: up_id
  * is a direct member). Levels and their conditions and rights: bd_levels, bd_level_conds,
- * bd_level_equities. Earnings: bd_earnings (kind "wages" or "perk"). Shops a salesman registers for
+ * bd_level_equities. Earnings: Wallet's wages and perk ledgers (wallet_logs). Shops a salesman registers for
  * someone are rows of shops with bd_id (approve_state 0 new, 1 in review, 2 certified); their
  * commission sharers: shop_shares; bonus-rate change requests: bonus_rate_applies; shop categories:
  * shop_classes; the onboarding case note: ShopSetup's confirmation doc. QR plates are rows of pay_codes of kind
@@ -144,21 +144,13 @@ final class Salesman {
             }
             return out;
         });
-        // the salesman's totals (CenterDataModel)
+        // the salesman's totals (CenterDataModel): the balances of the wages and perk ledgers that the 工资 and 补贴
+        // screens list and their withdrawals draw on, and all perks earned
         r.add("W:UserInfo/GetBDCenterData", Routes.USER, c -> {
             String me = c.myId();
-            List<Map<String, Object>> earned = c.store.where("bd_earnings", "u_id", me);
-            BigDecimal wages = BigDecimal.ZERO, perkLeft = BigDecimal.ZERO, perk = BigDecimal.ZERO;
-            for (Map<String, Object> e : earned) {
-                BigDecimal a = dec(e.get("amount"));
-                if ("wages".equals(str(e.get("kind")))) {
-                    wages = wages.add(a);
-                } else {
-                    perk = perk.add(a);
-                    if (!"1".equals(str(e.get("drawn")))) perkLeft = perkLeft.add(a);
-                }
-            }
-            return row("wages_left", money(wages), "perk_left", money(perkLeft), "profit_total", money(perk),
+            BigDecimal earned = Store.sum(Wallet.logs(c, "perk", l -> dec(l.get("amount")).signum() > 0), "amount");
+            return row("wages_left", money(Store.sum(Wallet.logs(c, "wages", l -> true), "amount")),
+                    "perk_left", money(Store.sum(Wallet.logs(c, "perk", l -> true), "amount")), "profit_total", money(earned),
                     "team_count", String.valueOf(direct(c.store, me).size() + indirect(c.store, me).size()),
                     "shop_count", String.valueOf(myShops(c.store, me).size()));
         });
@@ -348,10 +340,9 @@ final class Salesman {
 
     // ---- registering a shop for someone ----
 
-    private static final String[] EDIT_FIELDS = {"shopAbout", "realName", "phone", "companyType", "shop_name", "shop_logo", "linkname", "cityname",
+    private static final String[] EDIT_FIELDS = {"shopAbout", "companyType", "shop_name", "shop_logo", "linkname", "cityname",
             "license_img", "address", "open_time", "close_time", "district", "subsidy_rate", "approve_state", "shop_class", "longitude", "latitude",
-            "bankName", "bankNo", "openBankName", "telephone", "accOpenImg", "headImg", "cashierImg", "cardPersonImg", "cardNationalImg",
-            "cardFrontImg", "cardBackImg", "province", "city", "closeFlag"};
+            "telephone", "accOpenImg", "headImg", "cashierImg", "cardPersonImg", "cardNationalImg", "province", "city", "closeFlag"};
 
     private static void registerShop(Routes r) {
         // a merchant account and a new shop for a phone that has confirmed its SMS code (ShopIdDataModel)
@@ -362,16 +353,19 @@ final class Salesman {
             if (c.store.first("admins", "phone", phone) != null) return fail("该手机号已开通账户");
             Map<String, Object> shop = c.store.insert("shops", row("shop_name", c.get("shop_name"), "linkname", c.get("name"), "telephone", phone,
                     "bd_id", c.myId(), "approve_state", "0", "approve_note", "", "closeFlag", "1", "logoff", "0", "create_time", Store.now()));
-            c.store.insert("admins", row("u_name", c.get("name"), "phone", phone, "pwd", "", "token", "", "shop_id", str(shop.get("id")),
+            Map<String, Object> admin = c.store.insert("admins", row("u_name", c.get("name"), "phone", phone, "pwd", "", "token", "", "shop_id", str(shop.get("id")),
                     "flag_leader", "1", "a_headimgurl", "", "unreads", "0", "flag_push", "1", "flag_push_account", "1"));
+            shop.put("admin_id", str(admin.get("id")));
             return row("shop_id", str(shop.get("id")));
         });
-        // what the shop's forms hold so far (ShopDetailModel)
+        // what the shop's forms hold so far, its settlement card as the merchant's side keeps it (ShopDetailModel)
         r.add("W:Shop/GetShopEditInfo", Routes.USER, c -> {
             Map<String, Object> s = mine(c, c.get("shop_id"));
             if (s == null) return fail("店铺不存在");
             Map<String, Object> out = row("id", str(s.get("id")));
+            Map<String, Object> card = Store.copy(c.store.first("bank_cards", "shop_id", str(s.get("id"))));
             for (String f : EDIT_FIELDS) out.put(f, str(s.get(f)));
+            for (String f : ShopSetup.CARD_FIELDS) out.put(f, str(card.get(f)));
             out.put("l_shop_pic", s.containsKey("l_shop_pic") ? s.get("l_shop_pic") : new ArrayList<>());
             return out;
         });
@@ -415,8 +409,8 @@ final class Salesman {
             String[] need = {"realName", "phone", "bankNo", "cardFrontImg", "cardBackImg", "bankName", "openBankName"};
             for (String f : need) if (c.get(f).isEmpty()) return fail("请填写完整银行卡信息");
             if (!Account.checkCode(c.store, c.get("phone"), "6", c.get("keyword"))) return fail("验证码错误");
-            for (String f : need) s.put(f, c.get(f));
-            s.put("bankNo", c.get("bankNo").replace(" ", ""));
+            Map<String, Object> card = ShopSetup.settlementCard(c.store, s.get("id"));
+            for (String f : need) card.put(f, c.get(f));
             s.put("approve_state", "1");
             return "";
         });

@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see StandInServer): a merchant's reward tasks (shop_bonus_tasks, each paid out in
- * shop_bonus_logs) and, for a shop that manages splits, its participating shops (split_shops) and what
- * each shared (split_logs) (job 15). Registered from ShopSetup.
+ * shop_bonus_logs) and, for a shop that manages splits, its participating shops (the shops whose
+ * splits_shop_id it is) and what each shared (split_logs) (job 15). Registered from ShopSetup.
  */
 package server;
 
@@ -65,15 +65,14 @@ final class ShopRewards {
         });
         // what the participating shops shared in all, this month and last month (SplitsNumModel)
         r.add("A:Index/GetSplitSum", Routes.ADMIN, c -> amounts(c.store.where("split_logs", "manager_shop_id", c.get("shop_id")), row()));
-        // the participating shops, found by name, contact or phone (ShopPartakeListModel)
+        // the participating shops, bound to this one by the salesman's 参与拆单 (shops.splits_shop_id): this shop bears
+        // their subsidy rate; found by name, contact or phone (ShopPartakeListModel)
         r.add("A:Index/GetSplitsShopList", Routes.ADMIN, c -> {
             String keyword = c.get("keyword");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : c.store.where("split_shops", "manager_shop_id", c.get("shop_id"))) {
-                Map<String, Object> shop = c.store.byId("shops", str(s.get("shop_id")));
-                if (shop == null) continue;
+            for (Map<String, Object> shop : c.store.where("shops", "splits_shop_id", c.get("shop_id"))) {
                 Map<String, Object> item = row("id", shop.get("id"), "shop_name", shop.get("shop_name"), "linkname", shop.get("linkname"),
-                        "telephone", shop.get("telephone"), "splits_rate", s.get("splits_rate"));
+                        "telephone", shop.get("telephone"), "splits_rate", str(shop.get("subsidy_rate")));
                 if (!keyword.isEmpty() && !(str(item.get("shop_name")) + str(item.get("linkname")) + str(item.get("telephone"))).contains(keyword)) continue;
                 out.add(amounts(splitLogs(c, str(shop.get("id"))), item));
             }
@@ -134,8 +133,8 @@ final class ShopRewards {
     }
 
     private static boolean isSplitShop(Call c) {
-        return !c.store.where("split_shops", s -> c.get("shop_id").equals(str(s.get("manager_shop_id")))
-                && c.get("id").equals(str(s.get("shop_id")))).isEmpty();
+        Map<String, Object> shop = c.store.byId("shops", c.get("id"));
+        return shop != null && c.get("shop_id").equals(str(shop.get("splits_shop_id")));
     }
 
     /** What a participating shop shared with the merchant's shop. */

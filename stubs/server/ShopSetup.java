@@ -101,8 +101,7 @@ final class ShopSetup {
             Map<String, Object> shop = shop(c);
             if (shop == null) return StandInServer.fail("请先填写店铺信息");
             if (!useCode(c, c.get("phone"), "6")) return StandInServer.fail("验证码错误");
-            Map<String, Object> card = c.store.first("bank_cards", "shop_id", str(shop.get("id")));
-            if (card == null) card = c.store.insert("bank_cards", row("shop_id", shop.get("id"), "createtime", Store.now()));
+            Map<String, Object> card = settlementCard(c.store, shop.get("id"));
             for (String f : CARD_FIELDS) card.put(f, c.get(f));
             shop.put("approve_state", "1");
             shop.put("approve_note", "");
@@ -206,6 +205,12 @@ final class ShopSetup {
         Map<String, Object> card = shop == null ? null : store.first("bank_cards", "shop_id", str(shop.get("id")));
         for (String f : CARD_FIELDS) v.put(f, card == null ? "" : str(card.get(f)));
         return v;
+    }
+
+    /** The shop's settlement card (its first bank card), as both sides' certify forms keep it; a new one when it has none. */
+    static Map<String, Object> settlementCard(Store store, Object shopId) {
+        Map<String, Object> card = store.first("bank_cards", "shop_id", str(shopId));
+        return card != null ? card : store.insert("bank_cards", row("shop_id", shopId, "createtime", Store.now()));
     }
 
     /** The region rules of the base step and the edit screen: known regions, a rate from 3 to 20. */

@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
+import com.example.gexiaotu.account.Steps
+import com.example.gexiaotu.account.Steps.tap
 import com.example.gexiaotu.activity.EmployeeAddActivity
 import com.example.gexiaotu.activity.EmployeeDetailActivity
 import com.example.gexiaotu.activity.EmployeeListActivity
+import com.example.gexiaotu.activity.HandoffActivity
+import com.example.gexiaotu.activity.HomeActivity
 import com.example.gexiaotu.activity.VipListActivity
 import com.example.gexiaotu.merchanttools.MerchantTools.click
 import com.example.gexiaotu.merchanttools.MerchantTools.items
@@ -20,6 +24,7 @@ import com.example.gexiaotu.merchanttools.MerchantTools.text
 import com.example.gexiaotu.merchanttools.MerchantTools.toast
 import com.example.gexiaotu.merchanttools.MerchantTools.type
 import com.example.gexiaotu.model.EmployeeListModel
+import com.example.gexiaotu.model.HandoffListModel
 import com.example.gexiaotu.model.VipListModel
 import com.example.gexiaotu.myUtils.Md5
 import org.junit.Assert.assertEquals
@@ -92,6 +97,18 @@ class StaffTest {
         assertEquals(listOf("周店员", "3001", "1", Md5.getMD516("654321")), listOf(a["u_name"], a["shop_id"], a["flag_leader"], a["pwd"]))
         Backend.waitUntil { names(list).size == 3 }
         assertEquals("周店员", names(list)[2])
+
+        // the new leader signs in with that password; 切换店铺 lists the shop
+        AppStart.session("", "", "")
+        val login = Steps.loginPhone("shop")
+        login.type(R.id.et_phone, "13900000013")
+        login.type(R.id.et_password, "654321")
+        login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        login.tap(R.id.tv_login)
+        val home = Steps.next(login, HomeActivity::class.java)
+        home.click(R.id.tv_handoff)
+        val handoff = AppStart.next(home, HandoffActivity::class.java)
+        Backend.waitUntil { items(handoff.findViewById(R.id.recycler)).map { (it as HandoffListModel).shop_name } == listOf("兔子便利店") }
     }
 
     @Test

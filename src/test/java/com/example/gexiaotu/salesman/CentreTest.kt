@@ -39,8 +39,8 @@ class CentreTest {
     fun centreShowsTheLevelsProgressAndTotals() {
         val centre = Salesman.centre()
         centre.shows(R.id.tv_content, "见习业务员 职位特权")
-        centre.shows(R.id.tv_money1, "500.00")
-        assertEquals(listOf("500.00", "80.50", "130.50", "3", "2"),
+        centre.shows(R.id.tv_money1, "200.00")
+        assertEquals(listOf("200.00", "100.00", "100.00", "3", "2"),
             listOf(R.id.tv_money1, R.id.tv_money2, R.id.tv_money3, R.id.tv_money4, R.id.tv_money5).map { centre.text(it) })
         assertEquals(3, MerchantTools.items(centre.findViewById(R.id.recycler)).size)
         assertEquals(listOf("商家分红", "码牌下发"), MerchantTools.rows(centre.findViewById(R.id.recycler_text)).map { it[0] })

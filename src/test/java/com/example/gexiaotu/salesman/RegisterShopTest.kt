@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import android.widget.CheckBox
+import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.account.Steps
@@ -15,7 +17,10 @@ import com.example.gexiaotu.account.Steps.toast
 import com.example.gexiaotu.account.Steps.type
 import com.example.gexiaotu.activity.AddRuleDetailActivity
 import com.example.gexiaotu.activity.AgencyActivity
+import com.example.gexiaotu.activity.BankCardActivity
+import com.example.gexiaotu.activity.CodeCardActivity
 import com.example.gexiaotu.activity.FaceRegisterAddActivity
+import com.example.gexiaotu.activity.HomeActivity
 import com.example.gexiaotu.activity.MyShopListActivity
 import com.example.gexiaotu.activity.UserAddShopActivity
 import com.example.gexiaotu.activity.UserAddShopFinalActivity
@@ -28,6 +33,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -148,9 +154,25 @@ class RegisterShopTest {
         Steps.confirm()
         toast("提交成功")
         Backend.waitUntil { last.isFinishing && second.isFinishing && base.isFinishing }
-        val done = row(server, "shops", shopId)
-        assertEquals(listOf("1", "6222020200112233", "中国工商银行", "工商银行天河支行", "陈老板"),
-            listOf(done["approve_state"], done["bankNo"], done["bankName"], done["openBankName"], done["realName"]))
+        val card = server.store.first("bank_cards", "shop_id", shopId)
+        assertEquals(listOf("1", "6222 0202 0011 2233", "中国工商银行", "工商银行天河支行", "陈老板"),
+            listOf(row(server, "shops", shopId)["approve_state"], card["bankNo"], card["bankName"], card["openBankName"], card["realName"]))
+
+        // the merchant signs in by SMS code: the 码牌 screen names the salesman, the card is among the shop's bank cards
+        AppStart.session("", "", "")
+        val login = Steps.loginPhone("shop")
+        login.tap(R.id.ll_right)
+        login.type(R.id.et_phone, phone)
+        login.tap(R.id.tv_code)
+        login.type(R.id.et_code, Steps.code(server, phone))
+        login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        login.tap(R.id.tv_login)
+        next(login, HomeActivity::class.java)
+        val plate = Robolectric.buildActivity(CodeCardActivity::class.java).setup().get()
+        plate.shows(R.id.tv_business, "张小兔")
+        assertEquals("13800000001", plate.text(R.id.tv_phone))
+        val cards = Robolectric.buildActivity(BankCardActivity::class.java).setup().get()
+        Backend.waitUntil { cards.mList.map { "${it.bankName} ${it.bankNo} ${it.realName}" } == listOf("中国工商银行 6222 0202 0011 2233 陈老板") }
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.example.gexiaotu.salesman
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.account.Steps.next
@@ -15,6 +16,7 @@ import com.example.gexiaotu.activity.MyShopListActivity
 import com.example.gexiaotu.activity.PartakeActivity
 import com.example.gexiaotu.activity.SetRightsActivity
 import com.example.gexiaotu.activity.ShareCommissionActivity
+import com.example.gexiaotu.activity.ShopPartakeActivity
 import com.example.gexiaotu.merchanttools.MerchantTools
 import com.example.gexiaotu.model.MyShopListModel
 import com.example.gexiaotu.model.ShareCommissionModel
@@ -25,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.StandInServer
 
@@ -146,5 +149,10 @@ class ShopsTest {
         toast("绑定成功")
         Backend.waitUntil { partake.findViewById<View>(R.id.ll_bind).visibility == View.GONE }
         assertEquals("180103", row(server, "shops", "180101")["splits_shop_id"])
+
+        // the bearing shop's owner finds it in 分摊管理, at its subsidy rate
+        AppStart.session("180011", "token-admin-180011", "0", "180103")
+        val managed = Robolectric.buildActivity(ShopPartakeActivity::class.java).setup().get()
+        Backend.waitUntil { managed.mList.map { "${it.shop_name} ${it.splits_rate}%" } == listOf("兔子水果铺 10%") }
     }
 }

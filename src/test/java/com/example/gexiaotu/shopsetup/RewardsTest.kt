@@ -103,7 +103,7 @@ class RewardsTest {
         Backend.waitUntil { partake.mList.size == 2 && partake.binding.tvDayMoney1.text.isNotEmpty() }
         assertEquals("47.50", partake.binding.tvDayMoney1.text.toString())
         val shops = rows(partake.binding.rvPartakeList)
-        assertEquals(listOf("钱家果行", "30%", "姓名：钱东", "电话：13700120103", "30.00"),
+        assertEquals(listOf("钱家果行", "8%", "姓名：钱东", "电话：13700120103", "30.00"),
             texts(shops[0], R.id.tv_shop_name, R.id.tv_shop_tag_1, R.id.tv_shop_partake_name, R.id.tv_shop_partake_phone, R.id.tv_day_money1))
 
         shops[0].findViewById<View>(R.id.btn_shop_partake_left).performClick()
@@ -129,6 +129,6 @@ class RewardsTest {
         shadowOf(partake).setCurrentFocus(partake.binding.etSearch)
         partake.binding.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         Backend.waitUntil { partake.mList.size == 1 }
-        assertEquals(listOf("吴记鲜果", "20%"), texts(rows(partake.binding.rvPartakeList)[0], R.id.tv_shop_name, R.id.tv_shop_tag_1))
+        assertEquals(listOf("吴记鲜果", "6%"), texts(rows(partake.binding.rvPartakeList)[0], R.id.tv_shop_name, R.id.tv_shop_tag_1))
     }
 }

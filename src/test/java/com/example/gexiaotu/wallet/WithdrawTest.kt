@@ -35,11 +35,17 @@ class WithdrawTest {
         WalletSteps.payPassword(server)
     }
 
-    /** Mine tab -> workbench -> wages (balance 200.00) -> withdraw -> Alipay. */
-    private fun withdrawal(): WithdrawalActivity {
+    /** Mine tab -> workbench. */
+    private fun centre(): BusinessCenterActivity {
         val home = WalletSteps.mineTab()
         home.findViewById<View>(R.id.cl_tool_1).performClick()
-        val center = AppStart.next(home, BusinessCenterActivity::class.java)
+        return AppStart.next(home, BusinessCenterActivity::class.java)
+    }
+
+    /** Mine tab -> workbench (its 工资 total 200.00) -> wages (balance 200.00) -> withdraw -> Alipay. */
+    private fun withdrawal(): WithdrawalActivity {
+        val center = centre()
+        Backend.waitUntil { center.text(R.id.tv_money1) == "200.00" }
         center.findViewById<View>(R.id.ll_wages).performClick()
         val wages = AppStart.next(center, WagesActivity::class.java)
         Backend.waitUntil { wages.text(R.id.tv_money) == "200.00" }
@@ -80,6 +86,9 @@ class WithdrawTest {
         withdrawal.findViewById<View>(R.id.tv_right).performClick()
         val records = AppStart.next(withdrawal, WithdrawalRecordActivity::class.java)
         Backend.waitUntil { WalletSteps.size(records.findViewById<RecyclerView>(R.id.recycler)) == 3 }
+        // the workbench's 工资 total is the wages balance the withdrawal lowered
+        val center = centre()
+        Backend.waitUntil { center.text(R.id.tv_money1) == "150.00" }
     }
 
     @Test
@@ -110,12 +119,10 @@ class WithdrawTest {
 
     @Test
     fun subsidiesEarningsAndThePrizePoolOpenFromTheWorkbench() {
-        val home = WalletSteps.mineTab()
-        home.findViewById<View>(R.id.cl_tool_1).performClick()
-        val center = AppStart.next(home, BusinessCenterActivity::class.java)
+        val center = centre()
         center.findViewById<View>(R.id.ll_subsidy).performClick()
         val subsidy = AppStart.next(center, SubsidyWagesActivity::class.java)
-        Backend.waitUntil { subsidy.text(R.id.tv_money) == "100.00" }
+        Backend.waitUntil { subsidy.text(R.id.tv_money) == "100.00" && center.text(R.id.tv_money2) == "100.00" }
         center.findViewById<View>(R.id.iv_tool_1).performClick()
         val earnings = AppStart.next(center, EarningListActivity::class.java)
         Backend.waitUntil { WalletSteps.size(earnings.findViewById<RecyclerView>(R.id.recycler)) == 2 }
