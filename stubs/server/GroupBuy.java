@@ -238,8 +238,8 @@ final class GroupBuy {
             if (v == null || !"0".equals(str(v.get("flag_used")))) return StandInServer.fail("提货券不可用");
             Map<String, Object> a = Addresses.mine(c, c.get("addrID"));
             if (a == null) return StandInServer.fail("请选择收货地址");
-            v.putAll(row("flag_used", "1", "used_time", Store.now(), "method", "2", "method_name", "快递配送", "o_zt", "1"));
             address(v, a);
+            v.putAll(row("flag_used", "1", "used_time", Store.now(), "method", "2", "method_name", "快递配送", "o_zt", "1"));
             return "";
         });
     }
