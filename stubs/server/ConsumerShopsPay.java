@@ -240,6 +240,7 @@ final class ConsumerShopsPay {
         order.put("bank_pay", money(total.subtract(off)));
         u.put("state", "1");
         u.put("o_dh", order.get("o_dh"));
+        u.put("use_time", Store.now());
         return null;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in backend (see StandInServer): the merchant's tools, part 2. Vouchers a shop issues
- * (shop_vouchers) and the users' claims of them (voucher_claims, state "1" unused, "2" used);
+ * (shop_vouchers) and the users' claims of them (user_vouchers, state "0" unused, "1" used at its use_time);
  * payment codes (pay_codes: plates, kind "1", which exist before a shop binds them, and electronic
  * codes, kind "2", made for one shop), the shop's sales contact for codes (shop_bd_contacts), and
  * the links the app draws as QR codes.
@@ -34,7 +34,7 @@ final class MerchantCodes {
     private static void vouchers(Routes r) {
         // how many of the shop's vouchers users have claimed and used (CouponsUseModel)
         r.add("A:DtShop/GetVoucherUsage", Routes.ADMIN, c -> {
-            List<Map<String, Object>> claims = c.store.where("voucher_claims", "shop_id", shop(c));
+            List<Map<String, Object>> claims = c.store.where("user_vouchers", "shop_id", shop(c));
             return row("nums_get", String.valueOf(claims.size()), "nums_use", String.valueOf(used(claims).size()));
         });
         // the shop's vouchers, newest first (CouponsListModel)
@@ -77,7 +77,7 @@ final class MerchantCodes {
         r.add("A:DtShop/GetVoucherDetails", Routes.ADMIN, c -> {
             Map<String, Object> v = mine(c, c.get("id"));
             if (v == null) return StandInServer.fail("优惠券不存在");
-            List<Map<String, Object>> claims = c.store.where("voucher_claims", "v_id", str(v.get("id")));
+            List<Map<String, Object>> claims = c.store.where("user_vouchers", "v_id", str(v.get("id")));
             return row("id", v.get("id"), "v_name", v.get("v_name"), "shop_name", shopName(c.store, v), "v_number", str(v.get("v_number")),
                     "nums_get", String.valueOf(claims.size()), "nums_use", String.valueOf(used(claims).size()));
         });
@@ -91,15 +91,15 @@ final class MerchantCodes {
         r.add("A:DtShop/GetVoucherUseList", Routes.ADMIN, c -> {
             String month = c.get("month");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> k : newestFirst(used(c.store.where("voucher_claims", "shop_id", shop(c))), "use_time")) {
+            for (Map<String, Object> k : newestFirst(used(c.store.where("user_vouchers", "shop_id", shop(c))), "use_time")) {
                 if (!str(k.get("use_time")).startsWith(month)) continue;
                 Map<String, Object> v = c.store.byId("shop_vouchers", str(k.get("v_id")));
-                Map<String, Object> u = c.store.byId("users", str(k.get("user_id")));
+                Map<String, Object> u = c.store.byId("users", str(k.get("u_id")));
                 if (v == null) continue;
                 out.add(row("id", k.get("id"), "v_name", v.get("v_name"), "dis_type", v.get("dis_type"), "v_amount", v.get("v_amount"),
                         "v_discount", v.get("v_discount"), "limit", v.get("limit"), "highest", v.get("highest"),
                         "shop_name", shopName(c.store, v), "u_name", u == null ? "" : u.get("u_name"),
-                        "note", k.get("code"), "end_time", k.get("use_time")));
+                        "note", "V" + k.get("id"), "end_time", k.get("use_time")));
             }
             return c.page(out);
         });
@@ -107,7 +107,7 @@ final class MerchantCodes {
 
     private static List<Map<String, Object>> used(List<Map<String, Object>> claims) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> k : claims) if ("2".equals(str(k.get("state")))) out.add(k);
+        for (Map<String, Object> k : claims) if ("1".equals(str(k.get("state")))) out.add(k);
         return out;
     }
 

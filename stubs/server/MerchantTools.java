@@ -182,7 +182,8 @@ final class MerchantTools {
         b[1] = b[1].add(dec(l.get("cash_amount")).multiply(sign));
     }
 
-    private static List<Map<String, Object>> types(Store store, String shop) {
+    /** A shop's recharge tiers in the merchant's order (sort), as both sides list them. */
+    static List<Map<String, Object>> types(Store store, String shop) {
         List<Map<String, Object>> l = store.where("store_types", "shop_id", shop);
         l.sort(Comparator.comparing(t -> dec(t.get("sort"))));
         return l;

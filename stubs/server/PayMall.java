@@ -25,12 +25,16 @@ final class PayMall {
     static void register(Routes r) {
         // ---- paying a shop by its code
         r.add("W:Shop/GetShopByCode", Routes.USER, c -> {
-            Map<String, Object> code = c.store.first("shop_bill_codes", "code", c.get("code"));
-            return code == null ? StandInServer.fail("收款码无效") : billShop(c, str(code.get("shop_id")));
+            Map<String, Object> code = c.store.first("pay_codes", "qrcode", c.get("code"));
+            if (code == null || str(code.get("shop_id")).isEmpty()) return StandInServer.fail("收款码无效");
+            Object shop = billShop(c, str(code.get("shop_id")));
+            // the bill is paid at the code's own subsidy rate, which its merchant set (MerchantCodes)
+            if (shop instanceof Map) ((Map<String, Object>) shop).put("subsidy_rate", str(code.get("subsidy_rate")));
+            return shop;
         });
         r.add("W:Shop/GetShopById", Routes.USER, c -> billShop(c, c.get("s_id")));
         r.add("W:Shop/GetShopStoreInfo", Routes.USER, c -> billShop(c, c.get("s_id")));
-        r.add("W:Shop/GetShopStoreType", Routes.USER, c -> c.store.where("shop_store_types", "shop_id", c.get("s_id")));
+        r.add("W:Shop/GetShopStoreType", Routes.USER, c -> MerchantTools.types(c.store, c.get("s_id")));
         // topping up a shop's stored value: the top-up order, answered with what the payment app is handed
         // (it stays unpaid until that app's notice, which no payment app sends to this host)
         r.add("W:Shop/UserStoreWeXin", Routes.USER, c -> {
@@ -329,7 +333,7 @@ final class PayMall {
     /** A new unpaid top-up of my stored value at a shop: one of its packages (type_id), or a recharge code it drew (trade_dh). */
     private static Object topUp(Call c) {
         Map<String, Object> code = c.store.first("store_codes", "trade_dh", c.get("trade_dh"));
-        Map<String, Object> type = c.store.byId("shop_store_types", c.get("type_id"));
+        Map<String, Object> type = c.store.byId("store_types", c.get("type_id"));
         Map<String, Object> pick = code != null ? code : type;
         if (c.get("trade_dh").isEmpty() && (type == null || !c.get("s_id").equals(str(type.get("shop_id"))))) return StandInServer.fail("请选择充值金额");
         Object refused = c.get("trade_dh").isEmpty() ? null : codeRefusal(code);

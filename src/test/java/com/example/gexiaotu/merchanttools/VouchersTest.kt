@@ -69,7 +69,7 @@ class VouchersTest {
     @Test
     fun addVoucher() {
         val list = coupons()
-        assertEquals(listOf("3", "2"), listOf(list.text(R.id.tv_get), list.text(R.id.tv_use)))
+        assertEquals(listOf("6", "3"), listOf(list.text(R.id.tv_get), list.text(R.id.tv_use)))
         assertEquals(listOf("全场9折", "满50减10", "兔子便利店满50减5", "满20减2", "满100减10"), vouchers(list).map { it.v_name })
         val add = form(list, "20")
         add.click(R.id.checkbox_3)
@@ -131,7 +131,7 @@ class VouchersTest {
         assertEquals("https://pay.vendor.example/Voucher?c_id=110501", MerchantTools.decode((image.drawable as BitmapDrawable).bitmap))
 
         // a user spends the claimed voucher V110602 now: this month's records show it
-        server.store.byId("voucher_claims", "110602").putAll(mapOf("state" to "2", "use_time" to Store.now()))
+        server.store.byId("user_vouchers", "110602").putAll(mapOf("state" to "1", "use_time" to Store.now()))
         list.click(R.id.tv_right)
         val records = AppStart.next(list, CouponsRecordListActivity::class.java)
         val rows = records.findViewById<RecyclerView>(R.id.recycler)

@@ -13,18 +13,29 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
+import com.example.gexiaotu.activity.CouponsActivity
+import com.example.gexiaotu.activity.CouponsRecordListActivity
 import com.example.gexiaotu.activity.CustomScannerActivity
 import com.example.gexiaotu.activity.DayListActivity
 import com.example.gexiaotu.activity.FinanceActivity
 import com.example.gexiaotu.activity.GetCouponsActivity
 import com.example.gexiaotu.activity.GiveFriendActivity
 import com.example.gexiaotu.activity.MainShopDetailActivity
+import com.example.gexiaotu.activity.OrderCouponsActivity
 import com.example.gexiaotu.activity.PayCashActivity
 import com.example.gexiaotu.activity.PayActivity
 import com.example.gexiaotu.activity.PayRechargeActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
+import com.example.gexiaotu.activity.SaveActivity
+import com.example.gexiaotu.activity.SaveAddActivity
+import com.example.gexiaotu.activity.SaveNextActivity
+import com.example.gexiaotu.activity.SetCodeActivity
+import com.example.gexiaotu.activity.ShareCodeActivity
 import com.example.gexiaotu.activity.ShopBuyOrderActivity
 import com.example.gexiaotu.consumer.Screens
+import com.example.gexiaotu.merchanttools.MerchantTools
+import com.example.gexiaotu.model.CodeListModel
+import com.example.gexiaotu.model.CouponsRecordModel
 import com.example.gexiaotu.shopmall.Steps
 import com.example.gexiaotu.wallet.WalletSteps
 import com.google.zxing.client.android.Intents
@@ -111,9 +122,15 @@ class PayByCodeTest {
         // 20.00 of exclusive quota at the shop and 60.00 of general quota
         assertEquals("80.00", walletTotal())
         bannerPoster()
-        val buy = billScreen("GX3001")
-        assertEquals("10%", buy.findViewById<TextView>(R.id.tv_rate).text.toString())
-        Backend.waitUntil { buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 2 }
+        // the merchant draws an electronic code at 20% (the shop's own rate is 10%): its bill is at the code's rate
+        val share = Steps.tile("收款码", ShareCodeActivity::class.java)
+        val set = Steps.tap(share, R.id.btn_add, SetCodeActivity::class.java)
+        set.findViewById<View>(R.id.btn_add).performClick()
+        Backend.waitUntil { set.isFinishing && MerchantTools.items(share.findViewById(R.id.recycler)).size == 3 }
+        val code = (MerchantTools.items(share.findViewById(R.id.recycler)).last() as CodeListModel).qrcode!!
+        val buy = billScreen(code)
+        assertEquals("20%", buy.findViewById<TextView>(R.id.tv_rate).text.toString())
+        Backend.waitUntil { buy.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 3 }
         // the shop's activity banner is loaded into its picture, and on a phone's screen 确认买单 still shows
         val banner = buy.findViewById<ImageView>(R.id.ivActive)
         Backend.waitUntil { banner.drawable is BitmapDrawable && shadowOf(banner.drawable).createdFromResId != R.mipmap.placeholder_entry }
@@ -135,7 +152,7 @@ class PayByCodeTest {
         Backend.waitUntil { done.findViewById<TextView>(R.id.tv_type).text.toString() == "支付完成" }
         assertEquals("兔子便利店", done.findViewById<TextView>(R.id.tv_shop_name).text.toString())
         val order = server.store.first("orders", "u_id", PayMallApp.BUYER)
-        assertEquals("1", order["o_zt"])
+        assertEquals(listOf("1", code), listOf(order["o_zt"], order["code"]))
         assertEquals("30.00", server.store.byId("users", PayMallApp.BUYER)["public_left"])
         // the 50.00 paid leaves the balances shown, and the shop lists it in the money it collected today
         assertEquals("30.00", walletTotal())
@@ -147,7 +164,7 @@ class PayByCodeTest {
 
     @Test
     fun wrongPasswordOrShortBalanceLeavesTheOrderUnpaid() {
-        val pay = submit(billScreen("GX3001"), "50")
+        val pay = submit(billScreen("880001"), "50")
         pay.findViewById<android.view.View>(R.id.btn_purchase).performClick()
         PayMallApp.enterPassword("654321")
         Backend.waitUntil { server.store.first("orders", "u_id", PayMallApp.BUYER) != null }
@@ -155,12 +172,19 @@ class PayByCodeTest {
         assertEquals("0", server.store.first("orders", "u_id", PayMallApp.BUYER)["o_zt"])
 
         // 100 is more than the 80 in balances: the screen asks for a card payment and sends no password
-        val big = submit(billScreen("GX3001"), "100")
+        val big = submit(billScreen("880001"), "100")
         assertEquals("20.00", big.findViewById<TextView>(R.id.tv_price).text.toString())
     }
 
     @Test
     fun topUpAtAShopShowsWhatIsLeftThereAndOrdersAPackage() {
+        // the merchant adds a 300/36 tier to its 储值活动
+        val tiers = Steps.tap(Steps.tile("用户储值", SaveActivity::class.java), R.id.iv_tool_2, SaveNextActivity::class.java)
+        val add = Steps.tap(tiers, R.id.btn_add, SaveAddActivity::class.java)
+        add.findViewById<EditText>(R.id.et_money).setText("300")
+        add.findViewById<EditText>(R.id.et_give_money).setText("36")
+        add.findViewById<View>(R.id.btn_add).performClick()
+        Backend.waitUntil { add.isFinishing }
         val (home, tab) = Screens.nearbyTab()
         Screens.row(tab.binding.recyclerShop, tab.shopAdapter.data.indexOfFirst { it.id == "3001" }).performClick()
         val shop = AppStart.next(home, MainShopDetailActivity::class.java)
@@ -172,13 +196,15 @@ class PayByCodeTest {
         // the stored value and bonus the consumer has left at this shop
         Backend.waitUntil { topUp.findViewById<TextView>(R.id.tv_money).text.toString() == "￥70.00" }
         assertEquals("￥10.00", topUp.findViewById<TextView>(R.id.tv_money2).text.toString())
-        Backend.waitUntil { topUp.giveCashList.size == 2 && topUp.mList.isNotEmpty() }
-        Screens.row(topUp.findViewById(R.id.class_recyclerView), 0).performClick()
+        // the shop's tiers in the merchant's order, its new one last: that one is ordered
+        Backend.waitUntil { topUp.giveCashList.size == 4 && topUp.mList.isNotEmpty() }
+        assertEquals(listOf("100/10", "200/30", "500/100", "300/36"), topUp.giveCashList.map { "${it.amount}/${it.give_cash}" })
+        Screens.row(topUp.findViewById(R.id.class_recyclerView), 3).performClick()
         topUp.findViewById<android.view.View>(R.id.btn_purchase).performClick()
         // WeChat, the first pay method, is not installed here: the top-up order waits for its payment
         Backend.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "未安装微信或者微信版本过低" }
         val order = server.store.first("store_orders", "u_id", "1001")
-        assertEquals(listOf("3001", "100.00", "10.00", "0"), listOf("s_id", "amount", "give_cash", "state").map { order[it] })
+        assertEquals(listOf("3001", "300.00", "36.00", "0"), listOf("s_id", "amount", "give_cash", "state").map { order[it] })
     }
 
     @Test
@@ -204,7 +230,7 @@ class PayByCodeTest {
 
     @Test
     fun payForAFriendFoundByPhone() {
-        val buy = billScreen("GX3001")
+        val buy = billScreen("880001")
         buy.findViewById<android.view.View>(R.id.textView03).performClick()
         val give = AppStart.next(buy, GiveFriendActivity::class.java)
         give.findViewById<EditText>(R.id.et_receiver_id).setText("13800000009")
@@ -221,7 +247,7 @@ class PayByCodeTest {
     }
 
     @Test
-    fun scannedVoucherIsDrawnOnlyWhileItsActivityRuns() {
+    fun scannedVoucherIsDrawnWhileItsActivityRunsAndItsUseReachesTheMerchant() {
         val open = AppStart.next(scan("http://127.0.0.1:8080/Voucher?c_id=140401"), GetCouponsActivity::class.java)
         Backend.waitUntil { open.findViewById<TextView>(R.id.tv_coupon_desc).text.toString() == "兔子便利店满50减5" }
         open.findViewById<android.view.View>(R.id.btn_get_coupons).performClick()
@@ -232,5 +258,26 @@ class PayByCodeTest {
         Backend.waitUntil { ended.findViewById<TextView>(R.id.tv_coupon_desc).text.isNotEmpty() }
         ended.findViewById<android.view.View>(R.id.btn_get_coupons).performClick()
         assertEquals(0, server.store.where("user_vouchers", "v_id", "140402").size)
+
+        // the drawn voucher is picked for a 50.00 bill and takes 5.00 off it
+        val pay = submit(billScreen("880001"), "50")
+        pay.findViewById<View>(R.id.tv_use_quan).performClick()
+        val request = shadowOf(pay).nextStartedActivityForResult.intent
+        val coupons = AppStart.next(pay, OrderCouponsActivity::class.java)
+        Backend.waitUntil { coupons.mList.size == 2 }
+        Screens.row(coupons.findViewById(R.id.recycler), coupons.mList.indexOfFirst { it.v_name == "兔子便利店满50减5" }).performClick()
+        coupons.findViewById<View>(R.id.tv_confirm).performClick()
+        shadowOf(pay).receiveResult(request, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        pay.findViewById<View>(R.id.btn_purchase).performClick()
+        PayMallApp.enterPassword("123456")
+        Backend.waitUntil { server.store.first("orders", "u_id", PayMallApp.BUYER)?.get("o_zt") == "1" }
+        assertEquals("5.00", server.store.first("orders", "u_id", PayMallApp.BUYER)["yh_amount"])
+        // the merchant's 领取/使用 counts take it in, and this month's use record shows it
+        val list = Steps.tile("优惠券", CouponsActivity::class.java)
+        Backend.waitUntil { list.findViewById<TextView>(R.id.tv_get).text.toString() == "7" }
+        assertEquals("4", list.findViewById<TextView>(R.id.tv_use).text.toString())
+        val records = Steps.tap(list, R.id.tv_right, CouponsRecordListActivity::class.java).findViewById<RecyclerView>(R.id.recycler)
+        Backend.waitUntil { MerchantTools.items(records).isNotEmpty() }
+        assertEquals(listOf("兔子便利店满50减5"), MerchantTools.items(records).map { (it as CouponsRecordModel).v_name })
     }
 }

@@ -107,7 +107,7 @@ class QuotaTest {
         val home = WalletSteps.mineTab()
         val accounts = home.findViewById<RecyclerView>(R.id.recycler_home)
         // the tab's figures are what the screens behind them hold; 总额度 adds the remaining 100.00 to them
-        assertEquals(listOf("230.00", "40.00", "120.00", "128.50", "3"),
+        assertEquals(listOf("230.00", "40.00", "120.00", "128.50", "2"),
             (0..4).map { WalletSteps.row(accounts, it).findViewById<android.widget.TextView>(R.id.tv_num).text.toString() })
         val mine = WalletSteps.mine(home)
         assertEquals(listOf("618.50", "100.00"), listOf(R.id.tv_money, R.id.tv_money_2).map { mine.findViewById<android.widget.TextView>(it).text.toString() })
@@ -127,7 +127,7 @@ class QuotaTest {
 
         WalletSteps.clickRow(accounts, 4)
         val coupons = AppStart.next(home, MyCouponsActivity::class.java)
-        Backend.waitUntil { WalletSteps.size(coupons.findViewById<RecyclerView>(R.id.recycler)) == 3 }
+        Backend.waitUntil { WalletSteps.size(coupons.findViewById<RecyclerView>(R.id.recycler)) == 2 }
 
         WalletSteps.clickRow(accounts, 0)
         val exclusive = AppStart.next(home, ExclusiveActivity::class.java)
@@ -176,7 +176,7 @@ class QuotaTest {
         val coupons = AppStart.next(home, MyCouponsActivity::class.java)
         coupons.findViewById<android.view.View>(R.id.iv_icon).performClick()
         val used = AppStart.next(coupons, MyCouponsLogsActivity::class.java)
-        Backend.waitUntil { WalletSteps.size(used.findViewById<RecyclerView>(R.id.recycler)) == 1 }
+        Backend.waitUntil { WalletSteps.size(used.findViewById<RecyclerView>(R.id.recycler)) == 2 }
         used.findViewById<android.view.View>(R.id.tv_people_right).performClick()
         Backend.waitUntil { used.mList.map { it.v_name } == listOf("国庆满40减8") }
         used.findViewById<android.view.View>(R.id.iv_share).performClick()
