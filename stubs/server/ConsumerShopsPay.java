@@ -229,12 +229,8 @@ final class ConsumerShopsPay {
         if (yhId.isEmpty() || "0".equals(yhId) || "null".equals(yhId) || !str(order.get("yh_id")).isEmpty()) return null;
         Map<String, Object> u = c.store.byId("user_vouchers", yhId);
         if (u == null || !usableVouchers(c, shopOf(order), useType, dec(order.get("total_pay"))).contains(u)) return "优惠券不可用";
-        Map<String, Object> v = c.store.byId("shop_vouchers", str(u.get("v_id")));
         BigDecimal total = dec(order.get("total_pay"));
-        BigDecimal off = "1".equals(str(v.get("dis_type"))) ? dec(v.get("v_amount"))
-                : total.subtract(total.multiply(dec(v.get("v_discount"))).divide(BigDecimal.TEN));
-        if (!"1".equals(str(v.get("dis_type"))) && dec(v.get("highest")).signum() > 0) off = off.min(dec(v.get("highest")));
-        off = off.min(total);
+        BigDecimal off = voucherOff(c.store.byId("shop_vouchers", str(u.get("v_id"))), total);
         order.put("yh_id", yhId);
         order.put("yh_amount", money(off));
         order.put("bank_pay", money(total.subtract(off)));
@@ -242,6 +238,14 @@ final class ConsumerShopsPay {
         u.put("o_dh", order.get("o_dh"));
         u.put("use_time", Store.now());
         return null;
+    }
+
+    /** What a voucher takes off a total: its amount (dis_type 1), or its discount up to its highest deduction; never more than the total. */
+    static BigDecimal voucherOff(Map<String, Object> v, BigDecimal total) {
+        BigDecimal off = "1".equals(str(v.get("dis_type"))) ? dec(v.get("v_amount"))
+                : total.subtract(total.multiply(dec(v.get("v_discount"))).divide(BigDecimal.TEN));
+        if (!"1".equals(str(v.get("dis_type"))) && dec(v.get("highest")).signum() > 0) off = off.min(dec(v.get("highest")));
+        return off.min(total);
     }
 
     /** An order's shop: online and points-mall orders name it s_id, the shop's own orders (bills paid by code) shop_id. */

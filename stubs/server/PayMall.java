@@ -82,6 +82,7 @@ final class PayMall {
                 m.put("v_id", u.get("id"));
                 m.put("amount", "2".equals(str(v.get("dis_type"))) ? v.get("v_discount") : v.get("v_amount"));
                 m.put("shop_name", shopName(c, str(v.get("shop_id"))));
+                m.put("deduct_amount", money(ConsumerShopsPay.voucherOff(v, dec(c.get("money")))));
                 out.add(m);
             }
             return c.page(out);

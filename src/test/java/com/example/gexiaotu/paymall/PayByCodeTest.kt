@@ -268,6 +268,7 @@ class PayByCodeTest {
         Screens.row(coupons.findViewById(R.id.recycler), coupons.mList.indexOfFirst { it.v_name == "兔子便利店满50减5" }).performClick()
         coupons.findViewById<View>(R.id.tv_confirm).performClick()
         shadowOf(pay).receiveResult(request, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)
+        assertEquals("可抵扣￥5.00", pay.findViewById<TextView>(R.id.tv_use_quan).text.toString())
         pay.findViewById<View>(R.id.btn_purchase).performClick()
         PayMallApp.enterPassword("123456")
         Backend.waitUntil { server.store.first("orders", "u_id", PayMallApp.BUYER)?.get("o_zt") == "1" }
