@@ -1,12 +1,13 @@
 /*
- * Stand-in backend (see StandInServer): the consumer's orders. Consumption orders at a shop
- * (consume_orders: o_zt "0" unpaid, "1" in use, "2" to review, "3" reviewed, "5" cancelled) with
- * their refunds; the order list also shows my group-buy orders (group_orders) and online orders
- * (user_orders).
+ * Stand-in backend (see StandInServer): the consumer's orders. My bills at shops are rows of the
+ * shops' orders (PayMall writes them, MerchantHome and Finance read them), shown in my states
+ * (o_zt "0" unpaid, "1" in use, "2" to review, "3" reviewed, "5" cancelled) with the shop's refund;
+ * the order list also shows my group-buy orders (group_orders) and online orders (user_orders).
  */
 package server;
 
-import static server.Store.copy;
+import static server.Store.dec;
+import static server.Store.money;
 import static server.Store.row;
 import static server.Store.str;
 
@@ -16,13 +17,13 @@ import java.util.List;
 import java.util.Map;
 
 final class ConsumerOrders {
-    static final Map<String, String> STATES = Map.of("0", "待付款", "1", "使用中", "2", "待评价", "3", "已评价", "4", "已完成", "5", "已取消");
+    static final Map<String, String> STATES = Map.of("0", "待付款", "1", "使用中", "2", "待评价", "3", "已评价", "5", "已取消");
 
     static void register(Routes r) {
         // my orders of every kind, newest first, of one state when o_zt is given (UserOrderModel)
         r.add("W:Order/GetOrderSettleList", Routes.USER, c -> {
             List<Map<String, Object>> all = new ArrayList<>();
-            for (Map<String, Object> o : c.store.where("consume_orders", "u_id", c.myId())) all.add(consume(c.store, o));
+            for (Map<String, Object> o : c.store.where("orders", "u_id", c.myId())) all.add(consume(c.store, o));
             for (Map<String, Object> o : c.store.where("user_orders", "u_id", c.myId())) {
                 Map<String, Object> shop = c.store.byId("shops", str(o.get("s_id")));
                 all.add(row("id", str(o.get("id")), "shop_id", str(o.get("s_id")), "shop_name", shop == null ? "" : shop.get("shop_name"),
@@ -43,17 +44,16 @@ final class ConsumerOrders {
             rows.sort(Comparator.comparing((Map<String, Object> o) -> str(o.get("create_time"))).reversed());
             return c.page(rows);
         });
-        // one consumption order of mine (ConsumeOrderDetailModel)
+        // one bill of mine (ConsumeOrderDetailModel)
         r.add("W:Order/GetOrderSetterView", Routes.USER, c -> {
             Map<String, Object> o = mine(c);
             if (o == null) return StandInServer.fail("订单不存在");
             Map<String, Object> m = consume(c.store, o);
-            m.remove("refund");
             m.put("o_id", str(o.get("id")));
-            m.put("refund_amount", refund(o) == null ? "0.00" : refund(o).get("refund_amount"));
+            m.put("refund_amount", money(dec(o.get("retire_amount"))));
             return m;
         });
-        // cancels an unpaid consumption order
+        // cancels an unpaid bill
         r.add("W:Order/OperOrder", Routes.USER, c -> {
             Map<String, Object> o = mine(c);
             if (o == null) return StandInServer.fail("订单不存在");
@@ -61,23 +61,22 @@ final class ConsumerOrders {
             o.put("o_zt", "5");
             return "";
         });
-        // a review of an order's shop: stars, text and uploaded pictures; a consumption order to review becomes reviewed
+        // a review of an order's shop: stars, text and uploaded pictures; a bill is reviewed once
         r.add("W:Order/AddEvaluate", Routes.USER, c -> {
             Map<String, Object> o = mine(c), online = c.store.first("user_orders", "o_dh", c.get("o_dh"));
             if (o == null && online != null && c.myId().equals(str(online.get("u_id")))) o = online;
             if (o == null) return StandInServer.fail("订单不存在");
-            if (o != online && !"2".equals(str(o.get("o_zt")))) return StandInServer.fail("该订单不能评价");
+            if (o != online && !"2".equals(state(c.store, o))) return StandInServer.fail("该订单不能评价");
             int stars = c.num("user_h", 0);
             if (stars < 1 || stars > 5) return StandInServer.fail("请选择评分");
             if (c.get("vip_text").isEmpty()) return StandInServer.fail("请填写评价内容");
-            c.store.insert("shop_evaluations", row("shop_id", str(o.get("s_id")), "u_id", c.myId(), "o_dh", c.get("o_dh"), "vip_text", c.get("vip_text"),
+            c.store.insert("shop_evaluations", row("shop_id", ConsumerShopsPay.shopOf(o), "u_id", c.myId(), "o_dh", c.get("o_dh"), "vip_text", c.get("vip_text"),
                     "vip_date", Store.now(), "user_h", String.valueOf(stars), "l_Img", new ArrayList<>(c.list("l_img"))));
-            if (o != online) o.put("o_zt", "3");
             return "";
         });
         // an uploaded picture, answered with its URL
         r.add("W:UserInfo/UploadImg", Routes.USER, ShopSetup::upload);
-        // the refund of a consumption order of mine (RefundDetailModel)
+        // the shop's refund of a bill of mine (RefundDetailModel)
         r.add("W:Order/GetSettleRefundDetail", Routes.USER, c -> {
             Map<String, Object> o = mine(c);
             if (o == null) return StandInServer.fail("订单不存在");
@@ -86,26 +85,46 @@ final class ConsumerOrders {
         });
     }
 
-    /** A consumption order with its shop's name and logo and its state's name. */
+    /** A bill of mine as my order screens read it (UserOrderModel, ConsumeOrderDetailModel): its shop, my state, what paid it. */
     private static Map<String, Object> consume(Store store, Map<String, Object> o) {
-        Map<String, Object> m = copy(o);
-        Map<String, Object> shop = store.byId("shops", str(o.get("s_id")));
-        m.put("shop_id", str(o.get("s_id")));
+        Map<String, Object> m = row("alone_amount", "0.00", "public_amount", "0.00", "give_amount", "0.00", "money_amount", "0.00",
+                "shopvouc_amount", "0.00", "cash_amount", "0.00", "order_type", "0");
+        m.putAll(o);
+        Map<String, Object> shop = store.byId("shops", str(o.get("shop_id")));
+        String state = state(store, o);
         m.put("shop_name", shop == null ? "" : shop.get("shop_name"));
         m.put("shop_logo", shop == null ? "" : shop.get("shop_logo"));
-        m.put("create_time", o.get("create_date"));
-        m.put("zt_name", STATES.getOrDefault(str(o.get("o_zt")), ""));
-        m.put("payMethod", o.get("pay_type"));
+        m.put("create_time", o.get("createtime"));
+        m.put("create_date", o.get("createtime"));
+        m.put("store_amount", o.get("store_use"));
+        m.put("o_zt", state);
+        m.put("zt_name", STATES.get(state));
+        m.put("pay_type", o.get("pay_method"));
+        m.put("payMethod", o.get("pay_method"));
         return m;
     }
 
+    /** My state of a bill: unpaid and cancelled as they are, "1" while it awaits redemption, else paid: to review until I review it. */
+    private static String state(Store store, Map<String, Object> o) {
+        String zt = str(o.get("o_zt"));
+        if ("0".equals(zt) || "5".equals(zt)) return zt;
+        if ("2".equals(zt)) return "1";
+        return store.first("shop_evaluations", "o_dh", str(o.get("o_dh"))) == null ? "2" : "3";
+    }
+
+    /** The shop's refund of a bill: the amount, reason and time, given back as cash unless the row names the balances it went back to. */
     private static Map<String, Object> refund(Map<String, Object> o) {
-        Object r = o.get("refund");
-        return r instanceof Map ? (Map<String, Object>) r : null;
+        if (dec(o.get("retire_amount")).signum() == 0) return null;
+        Map<String, Object> m = row("refund_amount", o.get("retire_amount"), "pay_reduce", "0.00", "alone_amount", "0.00", "give_amount", "0.00",
+                "money_amount", "0.00", "shopvouc_amount", "0.00", "store_amount", "0.00", "cash_amount", "0.00", "public_amount", "0.00",
+                "cash_pay", o.get("retire_amount"), "l_problem", List.of(row("title", "退款原因", "content", o.get("retire_reason")),
+                        row("title", "退款时间", "content", o.get("retire_time"))));
+        if (o.get("retire_parts") instanceof Map) m.putAll((Map<String, Object>) o.get("retire_parts"));
+        return m;
     }
 
     private static Map<String, Object> mine(Call c) {
-        Map<String, Object> o = c.store.first("consume_orders", "o_dh", c.get("o_dh"));
+        Map<String, Object> o = c.store.first("orders", "o_dh", c.get("o_dh"));
         return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
     }
 }

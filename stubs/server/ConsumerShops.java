@@ -1,6 +1,7 @@
 /* Stand-in backend (see StandInServer): the consumer home (banners, rebate tasks, hot group buys), the
  * nearby shops (categories, apartments, shop lists, search history, open cities) and a shop's pages
- * (detail, vouchers, evaluations, online menu, cart). Orders and paying: ConsumerShopsPay. */
+ * (detail, vouchers, evaluations, online menu of the goods on sale in the shop's mall (ShopMall), cart).
+ * Orders and paying: ConsumerShopsPay. */
 package server;
 
 import static server.Store.copy;
@@ -112,7 +113,9 @@ final class ConsumerShops {
             m.put("telephone", s.get("telephone"));
             m.put("shopAbout", s.get("shopAbout"));
             m.put("license_img", s.get("license_img"));
-            m.put("shop_pic", s.getOrDefault("shop_pic", List.of()));
+            List<Object> pics = new ArrayList<>();
+            for (int i = 1; i <= 5; i++) if (!str(s.get("shop_pic" + i)).isEmpty()) pics.add(s.get("shop_pic" + i));
+            m.put("shop_pic", pics);
             Map<String, BigDecimal> mine = Wallet.balances(c, sid);
             m.put("aloneAmount", money(mine.get("aloneAmount")));
             m.put("store_left", money(mine.get("store_left")));
@@ -137,7 +140,7 @@ final class ConsumerShops {
                 pj.add(p);
             }
             m.put("l_pj", pj);
-            List<Map<String, Object>> goods = c.store.where("shop_goods", "shop_id", sid);
+            List<Map<String, Object>> goods = onSale(c.store, "shop_id", sid);
             m.put("l_goods", goods.subList(0, Math.min(3, goods.size())));
             return m;
         });
@@ -159,21 +162,21 @@ final class ConsumerShops {
         // the online menu: categories and their goods with my cart count (ShopMenuModel)
         r.add("W:Shop/GetOnLineClass", Routes.USER, c -> {
             List<Map<String, Object>> cates = new ArrayList<>(), prods = new ArrayList<>();
-            List<Map<String, Object>> classes = c.store.where("shop_goods_classes", "shop_id", c.get("s_id"));
-            classes.sort(Comparator.comparing(k -> dec(k.get("sort"))));
+            List<Map<String, Object>> classes = c.store.where("mall_classify", "shop_id", c.get("s_id"));
+            classes.sort(Comparator.comparing(k -> dec(k.get("sortID"))));
             for (Map<String, Object> k : classes) {
                 String id = str(k.get("id"));
                 List<Map<String, Object>> options = new ArrayList<>();
-                for (Map<String, Object> g : c.store.where("shop_goods", "class_id", id)) options.add(goods(c, g));
+                for (Map<String, Object> g : onSale(c.store, "cateID", id)) options.add(goods(c, g));
                 if (options.isEmpty()) continue;
-                cates.add(row("id", id, "codeName", k.get("codeName"), "param1", options.size()));
-                prods.add(row("id", id, "title", k.get("codeName"), "options", options));
+                cates.add(row("id", id, "codeName", k.get("cateName"), "param1", options.size()));
+                prods.add(row("id", id, "title", k.get("cateName"), "options", options));
             }
             return row("l_cate", cates, "l_prod", prods);
         });
         // one of the goods (MainShopGoodsDetailModel)
         r.add("W:Shop/OnLineGoodsDetail", Routes.USER, c -> {
-            Map<String, Object> g = c.store.byId("shop_goods", c.get("p_id"));
+            Map<String, Object> g = onSale(c.store, c.get("p_id"));
             if (g == null) return StandInServer.fail("商品不存在");
             Map<String, Object> m = goods(c, g);
             m.put("shop_id", Integer.parseInt(str(g.get("shop_id"))));
@@ -185,7 +188,7 @@ final class ConsumerShops {
         r.add("W:Shop/GetOnLineCart", Routes.USER, c -> cart(c, c.get("shop_id")));
         // one more of the goods in my cart, up to its stock
         r.add("W:Shop/AddOnLineCart", Routes.USER, c -> {
-            Map<String, Object> g = c.store.byId("shop_goods", c.get("p_id"));
+            Map<String, Object> g = onSale(c.store, c.get("p_id"));
             if (g == null) return StandInServer.fail("商品不存在");
             Map<String, Object> line = cartLine(c, str(g.get("id")));
             int n = line == null ? 1 : count(str(line.get("prod_numb"))) + 1;
@@ -193,7 +196,7 @@ final class ConsumerShops {
         });
         // the count of the goods in my cart (0 takes it out)
         r.add("W:Shop/EditOnLine", Routes.USER, c -> {
-            Map<String, Object> g = c.store.byId("shop_goods", c.get("p_id"));
+            Map<String, Object> g = onSale(c.store, c.get("p_id"));
             if (g == null) return StandInServer.fail("商品不存在");
             int n = c.num("nums", -1);
             if (n < 0) return StandInServer.fail("数量有误");
@@ -252,7 +255,7 @@ final class ConsumerShops {
                 "latitude", s.get("latitude"), "closeFlag", s.get("closeFlag"), "open_time", MerchantHome.hours(s),
                 "dis", meters == Double.MAX_VALUE ? "" : meters < 1000 ? Math.round(meters) + "m" : String.format("%.1fkm", meters / 1000),
                 "alone_amount", money(Wallet.balances(c, sid).get("aloneAmount")), "subsidy_rate", str(s.get("subsidy_rate")),
-                "is_buy", c.store.where("shop_goods", "shop_id", sid).isEmpty() ? "0" : "1",
+                "is_buy", onSale(c.store, "shop_id", sid).isEmpty() ? "0" : "1",
                 "is_drop", str(s.get("is_drop")).isEmpty() ? "0" : s.get("is_drop"), "star_rate", starRate(c.store, sid),
                 "flag_voucher", vouchers ? "show" : "hide", "meters", meters, "create_time", str(s.get("create_time")),
                 "fans_count", str(s.get("fans_count")));
@@ -298,6 +301,16 @@ final class ConsumerShops {
         return out;
     }
 
+    /** One of the goods on sale (the merchant's mall_products with check_flag "1"), else null. */
+    static Map<String, Object> onSale(Store store, String id) {
+        Map<String, Object> g = store.byId("mall_products", id);
+        return g != null && "1".equals(str(g.get("check_flag"))) ? g : null;
+    }
+
+    private static List<Map<String, Object>> onSale(Store store, String field, String value) {
+        return store.where("mall_products", g -> value.equals(str(g.get(field))) && "1".equals(str(g.get("check_flag"))));
+    }
+
     /** One of the goods as the menu and the detail show it, with my count of it in the cart. */
     private static Map<String, Object> goods(Call c, Map<String, Object> g) {
         Map<String, Object> line = cartLine(c, str(g.get("id")));
@@ -338,7 +351,7 @@ final class ConsumerShops {
         BigDecimal amount = BigDecimal.ZERO, yj = BigDecimal.ZERO, yf = BigDecimal.ZERO;
         int num = 0;
         for (Map<String, Object> l : c.store.where("online_carts", x -> c.myId().equals(str(x.get("u_id"))) && shopId.equals(str(x.get("shop_id"))))) {
-            Map<String, Object> g = c.store.byId("shop_goods", str(l.get("p_id")));
+            Map<String, Object> g = onSale(c.store, str(l.get("p_id")));
             if (g == null) continue;
             int n = count(str(l.get("prod_numb")));
             num += n;

@@ -1,7 +1,8 @@
 /* Stand-in backend (see StandInServer): ordering a shop's goods online and paying for the order.
- * The cart becomes a row of "user_orders"; paying by balance takes the money where each balance lives
- * (Wallet.balances / Wallet.take); WeChat and Alipay get their order parameters, and the order stays
- * unpaid until their notice (none reaches this host). */
+ * The cart becomes a row of "user_orders", the shop's online orders (ShopMall ships and redeems them);
+ * paying by balance takes the money where each balance lives (Wallet.balances / Wallet.take); WeChat
+ * and Alipay get their order parameters, and the order stays unpaid until their notice (none reaches
+ * this host). */
 package server;
 
 import static server.Store.copy;
@@ -36,7 +37,7 @@ final class ConsumerShopsPay {
             }
             List<Map<String, Object>> items = new ArrayList<>();
             for (Map<String, Object> l : lines) {
-                Map<String, Object> g = c.store.byId("shop_goods", str(l.get("p_id")));
+                Map<String, Object> g = ConsumerShops.onSale(c.store, str(l.get("p_id")));
                 if (ConsumerShops.count(str(l.get("prod_numb"))) > ConsumerShops.count(str(g.get("e_num")))) {
                     return StandInServer.fail(g.get("l_name") + "库存不足");
                 }
@@ -307,7 +308,7 @@ final class ConsumerShopsPay {
         BigDecimal rate = shop == null ? BigDecimal.ZERO : dec(shop.get("subsidy_rate"));
         order.put("subsidy_amount", money(dec(order.get("bank_pay")).multiply(rate).divide(BigDecimal.valueOf(100))));
         for (Map<String, Object> item : (List<Map<String, Object>>) order.get("items")) {
-            Map<String, Object> g = c.store.byId("shop_goods", str(item.get("p_id")));
+            Map<String, Object> g = c.store.byId("mall_products", str(item.get("p_id")));
             if (g == null) continue;
             int n = ConsumerShops.count(str(item.get("prod_numb")));
             g.put("e_num", String.valueOf(ConsumerShops.count(str(g.get("e_num"))) - n));

@@ -1,4 +1,7 @@
-/* Stand-in backend (see StandInServer): a consumer's friend team (referrals by up_id), share codes and team orders, and the business card. */
+/*
+ * Stand-in backend (see StandInServer): a consumer's friend team (referrals by up_id), share codes and team orders (the friends'
+ * paid bills among the shops' orders, with the profit they bring and whether it is settled), and the business card.
+ */
 package server;
 
 import static server.Store.copy;
@@ -32,29 +35,32 @@ final class Friends {
         // my invitation link (ShareCodeModel.url) and the shop-share link, each carrying my id
         r.add("W:Index/GetShareUrl", Routes.USER, c -> shareUrl(c, "user"));
         r.add("W:Index/GetShopShareUrl", Routes.USER, c -> shareUrl(c, "shop"));
-        // share-for-gifts totals (ShareTotalModel) from my direct friends' settled orders
+        // share-for-gifts totals (ShareTotalModel) from my direct friends' paid orders
         r.add("W:UserInfo/GetShareTotal", Routes.USER, c -> {
             List<Map<String, Object>> friends = direct(c.store, c.myId());
             List<Map<String, Object>> orders = teamOrders(c.store, friends);
             String today = Store.now().substring(0, 10);
             Map<String, Object> out = new java.util.LinkedHashMap<>();
-            out.put("day_order_count", String.valueOf(orders.stream().filter(o -> str(o.get("create_time")).startsWith(today)).count()));
+            out.put("day_order_count", String.valueOf(orders.stream().filter(o -> str(o.get("createtime")).startsWith(today)).count()));
             out.put("day_user_count", String.valueOf(friends.stream().filter(u -> str(u.get("reg_time")).startsWith(today)).count()));
             out.put("profit_total", money(Store.sum(orders, "profit")));
-            out.put("moneyLeft", money(Store.sum(c.store.where("settle_orders", o -> orders.contains(o) && !"1".equals(str(o.get("settled")))), "profit")));
+            out.put("moneyLeft", money(Store.sum(c.store.where("orders", o -> orders.contains(o) && !"1".equals(str(o.get("settled")))), "profit")));
             return out;
         });
-        // my direct friends' orders (UserOrderModel), newest first, with shop and buyer
+        // my direct friends' orders (UserOrderModel), newest first, with shop, buyer and the shop's name of their state
         r.add("W:Order/GetDirectOrderSettle", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : teamOrders(c.store, direct(c.store, c.myId()))) {
                 Map<String, Object> x = copy(o);
                 Map<String, Object> shop = c.store.byId("shops", str(o.get("shop_id")));
                 Map<String, Object> buyer = c.store.byId("users", str(o.get("u_id")));
+                Map<String, Object> state = c.store.first("order_states", "o_zt", str(o.get("o_zt")));
                 x.put("shop_name", shop == null ? "" : shop.get("shop_name"));
                 x.put("shop_logo", shop == null ? "" : shop.get("shop_logo"));
                 x.put("u_name", buyer == null ? "" : buyer.get("u_name"));
                 x.put("u_headimgurl", buyer == null ? "" : buyer.get("u_headimgurl"));
+                x.put("create_time", o.get("createtime"));
+                x.put("zt_name", state.get("title"));
                 out.add(x);
             }
             out.sort((a, b) -> str(b.get("create_time")).compareTo(str(a.get("create_time"))));
@@ -153,7 +159,7 @@ final class Friends {
     private static List<Map<String, Object>> teamOrders(Store store, List<Map<String, Object>> friends) {
         List<String> ids = new ArrayList<>();
         for (Map<String, Object> u : friends) ids.add(str(u.get("id")));
-        return store.where("settle_orders", o -> ids.contains(str(o.get("u_id"))));
+        return store.where("orders", o -> ids.contains(str(o.get("u_id"))) && ("1".equals(str(o.get("o_zt"))) || "2".equals(str(o.get("o_zt")))));
     }
 
     /** My card; a consumer without one gets an empty card showing every field. */

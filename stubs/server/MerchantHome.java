@@ -3,7 +3,8 @@
  * messages, bonus task, default QR code, switching shops), the shop's customer orders, and the
  * statistics built from them, and refunding an order (RefundActivity).
  * Tables: orders (a customer's order at a shop, bills paid by the shop's code (PayMall) among them:
- * o_zt "0" unpaid, "1" done, "2" awaiting redemption, "4" refunded; money in total_pay, bank_pay
+ * o_zt "0" unpaid, "1" done, "2" awaiting redemption, "4" refunded, "5" cancelled by the customer
+ * (ConsumerOrders shows a customer's own); money in total_pay, bank_pay
  * (the total less the discount yh_amount and the shop's stored value used, store_use),
  * recharge_amount; the paid ones are the shop's takings, which Finance lists too), shops
  * (open_time and close_time, "HH:mm"), shop_visits (a customer's visit to a shop), notices,
@@ -68,10 +69,10 @@ final class MerchantHome {
                     "retire", money(sum(refunded, "retire_amount")), "collects", String.valueOf(customers(rows).size()),
                     "total_amount", money(sum(rows, "total_pay"))));
         });
-        // orders awaiting redemption at the shop, and refunds the customers asked for
+        // the shop's paid online orders waiting for it (to ship or to pick up: ShopMall), and refunds the customers asked for
         r.add("A:DtShop/GetPendingOrderInfo", Routes.ADMIN, c -> {
             String shop = shopId(c);
-            int orders = c.store.where("orders", o -> shop.equals(str(o.get("shop_id"))) && "2".equals(str(o.get("o_zt")))).size();
+            int orders = c.store.where("user_orders", o -> shop.equals(str(o.get("s_id"))) && "2".equals(str(o.get("o_zt")))).size();
             int retire = c.store.where("orders", o -> shop.equals(str(o.get("shop_id"))) && "1".equals(str(o.get("refund_zt")))).size();
             return row("m_PendingOrder", row("pending_orders", orders, "pending_retire", retire));
         });

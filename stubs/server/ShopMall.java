@@ -1,8 +1,8 @@
 /*
  * Stand-in backend (see StandInServer): the shop's own mall (categories, products, the orders
  * placed in it, shipping and parcel tracking) and redeeming an order by its code.
- * Tables: mall_classify, mall_products, mall_orders (items: p_id, prod_mony, prod_numb), couriers,
- * parcel_traces.
+ * Tables: mall_classify, mall_products (consumers see those on sale: ConsumerShops), user_orders (the
+ * consumers' online orders, ConsumerShopsPay; items: p_id, prod_mony, prod_numb), couriers, parcel_traces.
  */
 package server;
 
@@ -75,7 +75,7 @@ final class ShopMall {
             return product(c.store, p);
         });
         r.add("A:DtShop/AddMyProd", Routes.ADMIN, c -> {
-            Map<String, Object> p = row("shop_id", shopOf(c), "check_flag", "1");
+            Map<String, Object> p = row("shop_id", shopOf(c), "check_flag", "1", "sales", "0");
             return save(c, p) ? c.store.insert("mall_products", p).get("id") : StandInServer.fail("请选择商品分类");
         });
         r.add("A:DtShop/EditMyProd", Routes.ADMIN, c -> {
@@ -101,7 +101,7 @@ final class ShopMall {
         r.add("A:DtShop/GetShopOrder", Routes.ADMIN, c -> {
             String zt = c.get("o_zt"), word = c.get("prod_name");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> o : c.store.where("mall_orders", "shop_id", shopOf(c))) {
+            for (Map<String, Object> o : c.store.where("user_orders", x -> shopOrder(c, x))) {
                 if (!zt.isEmpty() && !zt.equals(str(o.get("o_zt")))) continue;
                 Map<String, Object> a = order(c.store, o);
                 if (!word.isEmpty() && ((List<Map<String, Object>>) a.get("user_order")).stream().noneMatch(l -> str(l.get("prod_name")).contains(word))) continue;
@@ -186,19 +186,11 @@ final class ShopMall {
         return c.store.where("mall_products", p -> shopOf(c).equals(str(p.get("shop_id"))) && state.equals(str(p.get("check_flag"))));
     }
 
-    /** A product as the screens read it: with its category's name and the units sold in orders. */
+    /** A product as the screens read it: with its category's name (sales: the units paid for, ConsumerShopsPay). */
     private static Map<String, Object> product(Store s, Map<String, Object> p) {
         Map<String, Object> out = copy(p);
         Map<String, Object> k = s.byId("mall_classify", str(p.get("cateID")));
         out.put("cateName", k == null ? "" : k.get("cateName"));
-        BigDecimal sold = BigDecimal.ZERO;
-        for (Map<String, Object> o : s.table("mall_orders")) {
-            for (Object i : StandInServer.list(o.get("items"))) {
-                Map<String, Object> item = (Map<String, Object>) i;
-                if (str(p.get("id")).equals(str(item.get("p_id")))) sold = sold.add(dec(item.get("prod_numb")));
-            }
-        }
-        out.put("sales", str(sold));
         return out;
     }
 
@@ -217,8 +209,13 @@ final class ShopMall {
     }
 
     private static Map<String, Object> orderOf(Call c) {
-        Map<String, Object> o = c.store.first("mall_orders", "o_dh", c.get("o_dh"));
-        return o != null && shopOf(c).equals(str(o.get("shop_id"))) ? o : null;
+        Map<String, Object> o = c.store.first("user_orders", "o_dh", c.get("o_dh"));
+        return o != null && shopOrder(c, o) ? o : null;
+    }
+
+    /** Whether a consumer's online order is one of this shop's: paid (o_zt 2 to ship or to pick up, 3 shipped, 4 received). */
+    private static boolean shopOrder(Call c, Map<String, Object> o) {
+        return shopOf(c).equals(str(o.get("s_id"))) && List.of("2", "3", "4").contains(str(o.get("o_zt")));
     }
 
     /** An order as MyOrderModel reads it: its lines with the products' names, and the sums (goods + freight, less the discount). */

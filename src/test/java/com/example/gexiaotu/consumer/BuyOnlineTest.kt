@@ -136,7 +136,7 @@ class BuyOnlineTest {
         Backend.waitUntil { shadowOf(pay).peekNextStartedActivity() != null }
         assertEquals("92.50", user()["public_left"])
         assertEquals("2", order(pay)["o_zt"])
-        assertEquals("48", server.store.byId("shop_goods", "130801")!!["e_num"])
+        assertEquals("48", server.store.byId("mall_products", "130801")!!["e_num"])
 
         val done = AppStart.next(pay, PaySuccessActivity::class.java)
         Backend.waitUntil { text(done.window.decorView, R.id.tv_type) == "支付完成" }

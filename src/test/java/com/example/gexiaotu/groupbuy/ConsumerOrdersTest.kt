@@ -39,8 +39,15 @@ class ConsumerOrdersTest {
     private fun orders(): UserOrderActivity {
         val home = Screens.mineTile(Screens.home(server), R.id.cl_order_1)
         val orders = AppStart.next(home, UserOrderActivity::class.java)
-        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 7 }
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 10 }
+        nextPage(orders)
         return orders
+    }
+
+    /** Shows the first page's last row, which asks for the second and last page. */
+    private fun nextPage(orders: UserOrderActivity) {
+        Screens.row(orders.binding.recycler, 9)
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 15 }
     }
 
     private fun detail(orders: UserOrderActivity, pos: Int): UserConsumeOrderDetailActivity {
@@ -51,10 +58,13 @@ class ConsumerOrdersTest {
     @Test
     fun reviewOrderWithPictureAndStars() {
         val orders = orders()
-        assertEquals(listOf("兔子便利店", "小兔面馆", "山茶油 1L 两人团", "兔子便利店", "有机大米 5kg 三人团", "青柠水果", "兔兔咖啡"),
+        // the bills paid at shops (the shops' orders), group buys and online orders, newest first
+        assertEquals(listOf("兔子便利店", "小兔面馆", "兔子便利店", "山茶油 1L 两人团", "小兔面馆", "小兔面馆", "兔子便利店", "兔子便利店",
+            "兔子便利店", "兔子便利店", "有机大米 5kg 三人团", "兔子便利店", "兔子便利店", "青柠水果", "兔兔咖啡"),
             Screens.data<UserOrderModel>(orders.binding.recycler).map { it.shop_name })
-        assertEquals(listOf("待付款", "待评价", "待发货", "已评价", "交易完成", "已取消", "已完成"),
-            (0 until 7).map { Screens.row(orders.binding.recycler, it).findViewById<TextView>(R.id.type).text.toString() })
+        assertEquals(listOf("待付款", "待评价", "待评价", "待发货", "待自提", "待评价", "已评价", "待评价",
+            "待自提", "待评价", "交易完成", "待收货", "待发货", "已取消", "已完成"),
+            (0 until 15).map { Screens.row(orders.binding.recycler, it).findViewById<TextView>(R.id.type).text.toString() })
         val detail = detail(orders, 1)
         Backend.waitUntil { detail.binding.tvType.text.toString() == "待评价" }
         assertEquals("30.00元", detail.binding.tvRealMoney.text.toString())
@@ -79,13 +89,13 @@ class ConsumerOrdersTest {
         val review = server.store.first("shop_evaluations", "o_dh", "C20261212150702")!!
         assertEquals(listOf("3002", "4", "面条劲道，汤头鲜"), listOf("shop_id", "user_h", "vip_text").map { review[it] })
         assertEquals(appraise.mList, review["l_Img"])
-        assertEquals("3", server.store.first("consume_orders", "o_dh", "C20261212150702")!!["o_zt"])
+        Backend.waitUntil { detail.binding.tvType.text.toString() == "已评价" }
     }
 
     @Test
     fun refundedOrderShowsItsRefund() {
         val orders = orders()
-        val detail = detail(orders, 3)
+        val detail = detail(orders, 6)
         Backend.waitUntil { detail.binding.tvRefundMore.text.toString() == "退款金额￥30.00" }
         detail.binding.llRefund.performClick()
         val refund = AppStart.next(detail, RefundDetailActivity::class.java)
@@ -99,8 +109,9 @@ class ConsumerOrdersTest {
         val orders = orders()
         Screens.click(orders.binding.recycler, 0, R.id.tv_cancel)
         Backend.waitUntil { Screens.toast() == "取消成功" }
-        assertEquals("5", server.store.first("consume_orders", "o_dh", "C20261215150701")!!["o_zt"])
+        assertEquals("5", server.store.first("orders", "o_dh", "C20261215150701")!!["o_zt"])
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).any { it.o_dh == "C20261215150701" && it.zt_name == "已取消" } }
+        nextPage(orders)
 
         orders.binding.tlTab.getTabAt(1)!!.select()
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).isEmpty() }
@@ -121,7 +132,7 @@ class ConsumerOrdersTest {
         appraise.binding.btnAdd.performClick()
         assertEquals("请先上传图片", Screens.toast())
 
-        server.store.first("consume_orders", "o_dh", "C20261212150702")!!["o_zt"] = "3"
+        server.store.first("orders", "o_dh", "C20261212150702")!!["o_zt"] = "2"
         appraise.mList.add("http://127.0.0.1/files/x")
         appraise.binding.btnAdd.performClick()
         Backend.waitUntil { Screens.toast() == "该订单不能评价" }

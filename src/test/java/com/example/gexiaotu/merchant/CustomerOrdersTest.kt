@@ -58,7 +58,8 @@ class CustomerOrdersTest {
         val home = AppStart.merchantHome()
         val tab = ordersTab(home)
         val list = tab.findViewById<RecyclerView>(R.id.recycler)
-        assertEquals(listOf("DH202612110007", "DH202612050003", "DH202612030002", "DH202612010001", "DH202611200004").map { "下单编号：$it" },
+        assertEquals(listOf("DH202612110007", "DH202612050003", "T2026120411003", "DH202612030002", "T2026120112001", "DH202612010001", "DH202611200004")
+            .map { "下单编号：$it" },
             column(list, R.id.tv_order_no))
 
         search(tab, "刘")

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
+import com.example.gexiaotu.activity.AppraiseActivity
 import com.example.gexiaotu.activity.CustomScannerActivity
 import com.example.gexiaotu.activity.DayListActivity
 import com.example.gexiaotu.activity.FinanceActivity
@@ -24,10 +25,14 @@ import com.example.gexiaotu.activity.PayActivity
 import com.example.gexiaotu.activity.PayRechargeActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.ShopBuyOrderActivity
+import com.example.gexiaotu.activity.UserConsumeOrderDetailActivity
+import com.example.gexiaotu.activity.UserOrderActivity
 import com.example.gexiaotu.consumer.Screens
+import com.example.gexiaotu.model.UserOrderModel
 import com.example.gexiaotu.shopmall.Steps
 import com.example.gexiaotu.wallet.WalletSteps
 import com.google.zxing.client.android.Intents
+import com.example.gexiaotu.groupbuy.Screens as OrderScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -143,6 +148,16 @@ class PayByCodeTest {
         Backend.waitUntil { day.findViewById<TextView>(R.id.tv_day_money1).text.toString() == "￥50.00" }
         Steps.waitRows(day.findViewById(R.id.recycler), 1)
         assertTrue("订单号" + order["o_dh"] in Steps.rows(day.findViewById(R.id.recycler))[0])
+
+        // the buyer finds the paid bill in 我的订单, to review
+        val orders = AppStart.next(OrderScreens.mineTile(PayMallApp.home(), R.id.cl_order_1), UserOrderActivity::class.java)
+        Backend.waitUntil { OrderScreens.data<UserOrderModel>(orders.binding.recycler).map { it.o_dh } == listOf(order["o_dh"]) }
+        OrderScreens.click(orders.binding.recycler, 0)
+        val bill = AppStart.next(orders, UserConsumeOrderDetailActivity::class.java)
+        Backend.waitUntil { bill.binding.tvType.text.toString() == "待评价" }
+        assertTrue(bill.binding.tvAppraise.isShown)
+        bill.binding.tvAppraise.performClick()
+        AppStart.next(bill, AppraiseActivity::class.java)
     }
 
     @Test

@@ -69,8 +69,8 @@ class FinanceTest {
 
         val day = open(hub, R.id.iv_withdrawal, DayListActivity::class.java, R.id.tv_day_money1, "￥42.50")
         Steps.waitRows(day.findViewById(R.id.recycler), 2)
-        val month = open(hub, R.id.iv_balance, MonthDayListActivity::class.java, R.id.tv_day_money1, "￥456.00")
-        assertEquals("交易额￥376.00", text(month, R.id.tv_period_money1))
+        val month = open(hub, R.id.iv_balance, MonthDayListActivity::class.java, R.id.tv_day_money1, "￥614.00")
+        assertEquals("交易额￥534.00", text(month, R.id.tv_period_money1))
         open(hub, R.id.iv_fans, FansLogsListActivity::class.java, R.id.tv_day_money1, "￥4.27")
         val split = open(hub, R.id.iv_partake, MyShopPartakeStatsActivity::class.java, R.id.tv_day_money1, "40.50")
         assertEquals("12%", text(split, R.id.tv_day_money2))

@@ -1,13 +1,17 @@
 package com.example.gexiaotu.shopmall
 
+import android.graphics.drawable.BitmapDrawable
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.HomeActivity
+import com.example.gexiaotu.activity.UserCodeOrderDetailActivity
 import com.example.gexiaotu.activity.VerificationActivity
 import com.example.gexiaotu.activity.VerificationFinalActivity
+import com.example.gexiaotu.merchanttools.MerchantTools
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -29,7 +33,7 @@ class RedeemTest {
         server = Steps.start()
     }
 
-    private fun state(order: String) = str(server.store.first("mall_orders", "o_dh", order)["o_zt"])
+    private fun state(order: String) = str(server.store.first("user_orders", "o_dh", order)["o_zt"])
 
     /** Taps scan on the home screen and hands back [code] as the scanner reads it. */
     private fun scan(code: String): HomeActivity {
@@ -46,7 +50,10 @@ class RedeemTest {
 
     @Test
     fun pickUpOrderScannedAndRedeemed() {
-        val home = scan("gexiaotu://verify?o_dh=M202612010004")
+        // the code the customer's pick-up order shows in 我的订单
+        val mine = Steps.customerOrder(0, "M202612010004", UserCodeOrderDetailActivity::class.java)
+        Backend.waitUntil { mine.findViewById<TextView>(R.id.tv_code).text.toString() == "M202612010004" }
+        val home = scan(MerchantTools.decode((mine.findViewById<ImageView>(R.id.iv_code).drawable as BitmapDrawable).bitmap))
 
         val screen = AppStart.next(home, VerificationActivity::class.java)
         Backend.waitUntil { screen.findViewById<TextView>(R.id.tv_order_no).text.toString() == "M202612010004" }
@@ -74,7 +81,7 @@ class RedeemTest {
         assertEquals("该订单需快递发货，不能核销", Steps.toast())
         assertEquals(listOf(false, "2"), listOf(express.isFinishing, state("M202611050001")))
 
-        server.store.first("mall_orders", "o_dh", "M202612020005")["o_zt"] = "4"
+        server.store.first("user_orders", "o_dh", "M202612020005")["o_zt"] = "4"
         val done = redeemScreen("M202612020005")
         done.findViewById<View>(R.id.btn_purchase).performClick()
         Steps.answered()

@@ -7,6 +7,10 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import com.example.gexiaotu.activity.ConfirmOrderActivity
+import com.example.gexiaotu.activity.MainShopDetailActivity
+import com.example.gexiaotu.activity.MenuActivity
+import com.example.gexiaotu.activity.UserShopOrderDetailActivity
+import com.example.gexiaotu.consumer.Screens
 import com.example.gexiaotu.activity.MyOrderActivity
 import com.example.gexiaotu.activity.WuliuDetailActivity
 import android.widget.ImageView
@@ -119,6 +123,17 @@ class ShopMallTest {
         val look = AppStart.next(manage, ShopLookDetailActivity::class.java)
         Backend.waitUntil { look.findViewById<TextView>(R.id.tv_sales).text.toString() == "销量：5" }
         assertEquals("￥6.50", look.findViewById<TextView>(R.id.tv_price).text.toString())
+
+        // a consumer finds the new goods on the shop's menu, which leaves out the goods off the shelf
+        shadowOf(look).clearNextStartedActivities()
+        val (home, tab) = Screens.nearbyTab()
+        Screens.row(tab.binding.recyclerShop, tab.shopAdapter.data.indexOfFirst { it.id == "3001" }).performClick()
+        val shop = AppStart.next(home, MainShopDetailActivity::class.java)
+        Backend.waitUntil { shop.goodsList.isNotEmpty() }
+        shop.findViewById<View>(R.id.tv_more_goods).performClick()
+        val menu = AppStart.next(shop, MenuActivity::class.java)
+        Backend.waitUntil { menu.mRightData.size == 3 }
+        assertEquals(listOf("原味薯片", "混合坚果", "柠檬茶", "抽纸"), menu.mRightData.flatMap { it.options!!.map { g -> g.l_name } })
     }
 
     @Test
@@ -139,7 +154,7 @@ class ShopMallTest {
         Steps.scanned(ship, "ZT2026121700001")
         assertEquals("ZT2026121700001", ship.findViewById<EditText>(R.id.et_number).text.toString())
         ship.findViewById<View>(R.id.btn_add).performClick()
-        val order = server.store.first("mall_orders", "o_dh", "M202611050001")
+        val order = server.store.first("user_orders", "o_dh", "M202611050001")
         Backend.waitUntil { str(order["o_zt"]) == "3" }
         assertEquals(listOf("中通快递", "ZT2026121700001"), listOf(str(order["wu_com"]), str(order["wu_dh"])))
 
@@ -149,6 +164,13 @@ class ShopMallTest {
         Backend.waitUntil { parcel.findViewById<TextView>(R.id.company_name_tv).text.toString() == "中通快递" }
         assertEquals("95311", parcel.findViewById<TextView>(R.id.phone_tv).text.toString())
         assertTrue("商家已发货，中通快递 运单号 ZT2026121700001" in Steps.rows(parcel.findViewById(R.id.recycler))[0])
+
+        // the customer's order is on its way in its 我的订单, and the customer confirms its receipt
+        val mine = Steps.customerOrder(3, "M202611050001", UserShopOrderDetailActivity::class.java)
+        Backend.waitUntil { mine.findViewById<TextView>(R.id.tv_type).text.toString() == "待收货" }
+        assertTrue(mine.findViewById<View>(R.id.tv_resell).isShown)
+        mine.findViewById<View>(R.id.tv_resell).performClick()
+        Backend.waitUntil { str(order["o_zt"]) == "4" }
     }
 
     @Test
@@ -177,7 +199,7 @@ class ShopMallTest {
         ship.findViewById<View>(R.id.btn_add).performClick()
         assertEquals("请输入快递单号", Steps.toast())
         Steps.answered()
-        assertEquals("2", str(server.store.first("mall_orders", "o_dh", "M202611050001")["o_zt"]))
+        assertEquals("2", str(server.store.first("user_orders", "o_dh", "M202611050001")["o_zt"]))
     }
 
     @Test

@@ -14,6 +14,9 @@ import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.HomeActivity
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gexiaotu.activity.CustomScannerActivity
+import com.example.gexiaotu.activity.UserOrderActivity
+import com.example.gexiaotu.groupbuy.Screens as Consumer
+import com.example.gexiaotu.model.UserOrderModel
 import com.google.zxing.client.android.Intents
 import com.lzy.okgo.OkGo
 import org.junit.Assert.assertEquals
@@ -131,4 +134,14 @@ object Steps {
     }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
+
+    /** The seed consumer's order [order], as a tap on it in 我的订单 (on the tab [tab]) opens it: the screen [cls]. */
+    fun <T : Activity> customerOrder(tab: Int, order: String, cls: Class<T>): T {
+        val orders = AppStart.next(Consumer.mineTile(AppStart.consumerHome(), R.id.cl_order_1), UserOrderActivity::class.java)
+        Backend.waitUntil { Consumer.data<UserOrderModel>(orders.binding.recycler).isNotEmpty() }
+        orders.binding.tlTab.getTabAt(tab)!!.select()
+        Backend.waitUntil { Consumer.data<UserOrderModel>(orders.binding.recycler).any { it.o_dh == order } }
+        Consumer.click(orders.binding.recycler, Consumer.data<UserOrderModel>(orders.binding.recycler).indexOfFirst { it.o_dh == order })
+        return AppStart.next(orders, cls)
+    }
 }

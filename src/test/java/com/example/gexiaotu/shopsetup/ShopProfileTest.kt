@@ -7,6 +7,7 @@ import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.EditShopActivity
+import com.example.gexiaotu.activity.MainShopDetailActivity
 import com.example.gexiaotu.activity.SearchPOIActivity
 import com.example.gexiaotu.activity.SetRatioActivity
 import com.example.gexiaotu.event.MapEvent
@@ -70,6 +71,15 @@ class ShopProfileTest {
         assertEquals(listOf("孙记水果铺(天河店)", "12", "天河路 208 号", edit.mList[0], ""),
             listOf("shop_name", "subsidy_rate", "address", "shop_pic1", "shop_pic2").map { Store.str(shop[it]) })
         Backend.waitUntil { mine.findViewById<TextView>(R.id.tv_name).text.toString() == "孙记水果铺(天河店)" }
+
+        // a consumer in Guangzhou sees the photo in the shop page's banner
+        com.example.gexiaotu.consumer.Screens.inGuangzhou()
+        val (user, tab) = com.example.gexiaotu.consumer.Screens.nearbyTab()
+        Backend.waitUntil { tab.shopAdapter.data.any { it.id == "120101" } }
+        com.example.gexiaotu.consumer.Screens.row(tab.binding.recyclerShop, tab.shopAdapter.data.indexOfFirst { it.id == "120101" }).performClick()
+        val page = Screens.next(user, MainShopDetailActivity::class.java)
+        Backend.waitUntil { page.imageList == edit.mList }
+        assertTrue(page.findViewById<View>(R.id.recycler_image).isShown)
     }
 
     @Test
