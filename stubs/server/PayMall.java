@@ -390,8 +390,12 @@ final class PayMall {
 
     /**
      * Pays an order with the pay password from the balances switched on (and a voucher); what they don't cover is refused.
-     * A paid bill is done (o_zt "1"): what the shop's stored value paid is its store_use, the rest its bank_pay.
+     * A paid bill is done (o_zt "1"): what the shop's stored value paid is its store_use, the rest its bank_pay; it keeps what each balance paid.
      */
+    /** The balances (Wallet.balances' names) that paid a bill, as the consumer's bill detail names them. */
+    private static final String[][] BILL_PARTS = {{"aloneAmount", "alone_amount"}, {"public_left", "public_amount"},
+            {"giveAmount", "give_amount"}, {"moneyLeft", "money_amount"}, {"shop_voucher", "shopvouc_amount"}};
+
     static Object payWithBalances(Call c) {
         Map<String, Object> o = order(c, c.get("o_dh"));
         if (o == null) return StandInServer.fail("订单不存在");
@@ -424,6 +428,7 @@ final class PayMall {
             BigDecimal store = use.getOrDefault("store_left", BigDecimal.ZERO);
             o.putAll(row("o_zt", "1", "store_use", money(store), "bank_pay", money(dec(o.get("bank_pay")).subtract(store)),
                     "pay_method", "余额支付", "end_time", Store.now()));
+            for (String[] part : BILL_PARTS) o.put(part[1], money(use.getOrDefault(part[0], BigDecimal.ZERO)));
         }
         return "";
     }

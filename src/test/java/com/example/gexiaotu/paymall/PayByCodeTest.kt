@@ -172,6 +172,9 @@ class PayByCodeTest {
         OrderScreens.click(orders.binding.recycler, 0)
         val bill = AppStart.next(orders, UserConsumeOrderDetailActivity::class.java)
         Backend.waitUntil { bill.binding.tvType.text.toString() == "待评价" }
+        // what each balance paid: 20.00 of exclusive quota, 30.00 of general quota
+        assertTrue(bill.binding.ll2.isShown && bill.binding.ll9.isShown)
+        assertEquals(listOf("20.00元", "30.00元"), listOf(bill.binding.tv2.text.toString(), bill.binding.tv9.text.toString()))
         assertTrue(bill.binding.tvAppraise.isShown)
         bill.binding.tvAppraise.performClick()
         AppStart.next(bill, AppraiseActivity::class.java)
