@@ -34,6 +34,8 @@ object AppStart {
 
     /** A later start with a session stored as a log-in stores it ("0" merchant, "1" consumer). */
     fun session(uid: String, token: String, user: String, shopId: String = "") {
+        // the screens of the side signed in before finish their calls first: a call signed with the new session is refused ("99")
+        Backend.answered()
         agreed()
         val app = RuntimeEnvironment.getApplication()
         StorageAppInfoUtil.putInfo(app, "uid", uid)

@@ -1,6 +1,7 @@
 package com.example.gexiaotu
 
 import android.os.Looper
+import com.lzy.okgo.OkGo
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -34,5 +35,14 @@ object Backend {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue("timed out waiting", done())
+    }
+
+    /** Runs the main looper until no call to the server is left in flight and every answer has been handled. */
+    fun answered() {
+        val calls = OkGo.getInstance().okHttpClient.dispatcher()
+        repeat(3) {
+            waitUntil { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
     }
 }

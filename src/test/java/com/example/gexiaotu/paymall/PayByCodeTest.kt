@@ -129,6 +129,7 @@ class PayByCodeTest {
         bannerPoster()
         // the merchant draws an electronic code at 20% (the shop's own rate is 10%): its bill is at the code's rate
         val share = Steps.tile("收款码", ShareCodeActivity::class.java)
+        Backend.waitUntil { MerchantTools.items(share.findViewById(R.id.recycler)).size == 2 }
         val set = Steps.tap(share, R.id.btn_add, SetCodeActivity::class.java)
         set.findViewById<View>(R.id.btn_add).performClick()
         Backend.waitUntil { set.isFinishing && MerchantTools.items(share.findViewById(R.id.recycler)).size == 3 }
@@ -289,7 +290,9 @@ class PayByCodeTest {
         assertEquals("可抵扣￥5.00", pay.findViewById<TextView>(R.id.tv_use_quan).text.toString())
         pay.findViewById<View>(R.id.btn_purchase).performClick()
         PayMallApp.enterPassword("123456")
-        Backend.waitUntil { server.store.first("orders", "u_id", PayMallApp.BUYER)?.get("o_zt") == "1" }
+        Backend.waitUntil { shadowOf(pay).peekNextStartedActivity() != null }
+        val done = AppStart.next(pay, PaySuccessActivity::class.java)
+        Backend.waitUntil { done.findViewById<TextView>(R.id.tv_type).text.toString() == "支付完成" }
         assertEquals("5.00", server.store.first("orders", "u_id", PayMallApp.BUYER)["yh_amount"])
         // the merchant's 领取/使用 counts take it in, and this month's use record shows it
         val list = Steps.tile("优惠券", CouponsActivity::class.java)

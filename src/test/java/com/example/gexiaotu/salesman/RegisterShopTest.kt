@@ -160,6 +160,7 @@ class RegisterShopTest {
 
         // the merchant signs in by SMS code: the 码牌 screen names the salesman, the card is among the shop's bank cards
         AppStart.session("", "", "")
+        shadowOf(last).clearNextStartedActivities() // the bank list the card step answered, so the log-in's home is the next screen
         val login = Steps.loginPhone("shop")
         login.tap(R.id.ll_right)
         login.type(R.id.et_phone, phone)

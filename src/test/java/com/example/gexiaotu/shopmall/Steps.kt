@@ -18,7 +18,6 @@ import com.example.gexiaotu.activity.UserOrderActivity
 import com.example.gexiaotu.groupbuy.Screens as Consumer
 import com.example.gexiaotu.model.UserOrderModel
 import com.google.zxing.client.android.Intents
-import com.lzy.okgo.OkGo
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -114,13 +113,7 @@ object Steps {
     }
 
     /** Runs the main looper until no call to the server is left in flight and every answer has been handled. */
-    fun answered() {
-        val calls = OkGo.getInstance().okHttpClient.dispatcher()
-        repeat(3) {
-            Backend.waitUntil { calls.runningCallsCount() == 0 && calls.queuedCallsCount() == 0 }
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
+    fun answered() = Backend.answered()
 
     /** Opens the scanner [activity] started and hands back its result as the scanner returns it ([text] read from the code). */
     fun scanned(activity: Activity, text: String) {
