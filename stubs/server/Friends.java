@@ -51,16 +51,12 @@ final class Friends {
         r.add("W:Order/GetDirectOrderSettle", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : teamOrders(c.store, direct(c.store, c.myId()))) {
-                Map<String, Object> x = copy(o);
+                Map<String, Object> x = MerchantHome.order(c.store, o);
                 Map<String, Object> shop = c.store.byId("shops", str(o.get("shop_id")));
-                Map<String, Object> buyer = c.store.byId("users", str(o.get("u_id")));
-                Map<String, Object> state = c.store.first("order_states", "o_zt", str(o.get("o_zt")));
                 x.put("shop_name", shop == null ? "" : shop.get("shop_name"));
                 x.put("shop_logo", shop == null ? "" : shop.get("shop_logo"));
-                x.put("u_name", buyer == null ? "" : buyer.get("u_name"));
-                x.put("u_headimgurl", buyer == null ? "" : buyer.get("u_headimgurl"));
                 x.put("create_time", o.get("createtime"));
-                x.put("zt_name", state.get("title"));
+                x.put("zt_name", x.get("title"));
                 out.add(x);
             }
             out.sort((a, b) -> str(b.get("create_time")).compareTo(str(a.get("create_time"))));

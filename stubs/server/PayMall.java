@@ -388,14 +388,14 @@ final class PayMall {
                 "order_type", mall ? "2" : "0", "m_word", null);
     }
 
-    /**
-     * Pays an order with the pay password from the balances switched on (and a voucher); what they don't cover is refused.
-     * A paid bill is done (o_zt "1"): what the shop's stored value paid is its store_use, the rest its bank_pay; it keeps what each balance paid.
-     */
     /** The balances (Wallet.balances' names) that paid a bill, as the consumer's bill detail names them. */
     private static final String[][] BILL_PARTS = {{"aloneAmount", "alone_amount"}, {"public_left", "public_amount"},
             {"giveAmount", "give_amount"}, {"moneyLeft", "money_amount"}, {"shop_voucher", "shopvouc_amount"}};
 
+    /**
+     * Pays an order with the pay password from the balances switched on (and a voucher); what they don't cover is refused.
+     * A paid bill is done (o_zt "1"): what the shop's stored value paid is its store_use, the rest its bank_pay; it keeps what each balance paid.
+     */
     static Object payWithBalances(Call c) {
         Map<String, Object> o = order(c, c.get("o_dh"));
         if (o == null) return StandInServer.fail("订单不存在");
