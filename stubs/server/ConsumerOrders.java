@@ -2,7 +2,7 @@
  * Stand-in backend (see StandInServer): the consumer's orders. My bills at shops are rows of the
  * shops' orders (PayMall writes them, MerchantHome and Finance read them), shown in my states
  * (o_zt "0" unpaid, "1" in use, "2" to review, "3" reviewed, "5" cancelled) with the shop's refund;
- * the order list also shows my group-buy orders (group_orders) and online orders (user_orders).
+ * the order list also shows my group-buy orders (group_orders) and online orders (user_orders, in a bill's states).
  */
 package server;
 
@@ -28,7 +28,7 @@ final class ConsumerOrders {
                 Map<String, Object> shop = c.store.byId("shops", str(o.get("s_id")));
                 all.add(row("id", str(o.get("id")), "shop_id", str(o.get("s_id")), "shop_name", shop == null ? "" : shop.get("shop_name"),
                         "shop_logo", shop == null ? "" : shop.get("shop_logo"), "order_type", str(o.get("order_type")), "o_dh", o.get("o_dh"),
-                        "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "create_time", o.get("start_date"), "o_zt", str(o.get("o_zt")),
+                        "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"), "create_time", o.get("start_date"), "o_zt", onlineState(c.store, o),
                         "zt_name", ConsumerShopsPay.state(o)[0]));
             }
             for (Map<String, Object> o : c.store.where("group_orders", "u_id", c.myId())) {
@@ -53,10 +53,10 @@ final class ConsumerOrders {
             m.put("refund_amount", money(dec(o.get("retire_amount"))));
             return m;
         });
-        // cancels an unpaid bill
+        // cancels an unpaid bill, or an online order (the list's 取消 sends both here)
         r.add("W:Order/OperOrder", Routes.USER, c -> {
             Map<String, Object> o = mine(c);
-            if (o == null) return StandInServer.fail("订单不存在");
+            if (o == null) return ConsumerShopsPay.operate(c);
             if (!"cancel".equals(c.get("op")) || !"0".equals(str(o.get("o_zt")))) return StandInServer.fail("订单状态已变更");
             o.put("o_zt", "5");
             return "";
@@ -109,6 +109,22 @@ final class ConsumerOrders {
         String zt = str(o.get("o_zt"));
         if ("0".equals(zt) || "5".equals(zt)) return zt;
         if ("2".equals(zt)) return "1";
+        return reviewState(store, o);
+    }
+
+    /** My state of an online order in the list, as a bill's: unpaid "0", paid until received or redeemed "1", then to review, cancelled "5". */
+    private static String onlineState(Store store, Map<String, Object> o) {
+        switch (str(o.get("o_zt"))) {
+            case "1": return "0";
+            case "2":
+            case "3": return "1";
+            case "4": return reviewState(store, o);
+            default: return "5";
+        }
+    }
+
+    /** A used order's state: "2" to review until I review it, then "3". */
+    private static String reviewState(Store store, Map<String, Object> o) {
         return store.first("shop_evaluations", "o_dh", str(o.get("o_dh"))) == null ? "2" : "3";
     }
 

@@ -157,24 +157,26 @@ final class ConsumerShopsPay {
             m.put("wuliu", null);
             return m;
         });
-        // cancel an unpaid order, or confirm that a delivered one arrived ("dan")
-        r.add("W:Shop/OperOnLineOrder", Routes.USER, c -> {
-            Map<String, Object> order = mine(c);
-            if (order == null) return StandInServer.fail("订单不存在");
-            String op = c.get("op"), zt = str(order.get("o_zt"));
-            if ("cancel".equals(op) && "1".equals(zt)) {
-                order.put("o_zt", "5");
-                for (Map<String, Object> v : c.store.where("user_vouchers", "o_dh", str(order.get("o_dh")))) {
-                    v.put("state", "0");
-                    v.put("o_dh", "");
-                }
-            } else if ("dan".equals(op) && "3".equals(zt)) {
-                order.put("o_zt", "4");
-            } else {
-                return StandInServer.fail("订单状态已变更");
+        r.add("W:Shop/OperOnLineOrder", Routes.USER, ConsumerShopsPay::operate);
+    }
+
+    /** Cancels an unpaid order of mine, or confirms that a delivered one arrived ("dan"); ConsumerOrders hands on the list's cancel. */
+    static Object operate(Call c) {
+        Map<String, Object> order = mine(c);
+        if (order == null) return StandInServer.fail("订单不存在");
+        String op = c.get("op"), zt = str(order.get("o_zt"));
+        if ("cancel".equals(op) && "1".equals(zt)) {
+            order.put("o_zt", "5");
+            for (Map<String, Object> v : c.store.where("user_vouchers", "o_dh", str(order.get("o_dh")))) {
+                v.put("state", "0");
+                v.put("o_dh", "");
             }
-            return "";
-        });
+        } else if ("dan".equals(op) && "3".equals(zt)) {
+            order.put("o_zt", "4");
+        } else {
+            return StandInServer.fail("订单状态已变更");
+        }
+        return "";
     }
 
     private static String time(long millis) {

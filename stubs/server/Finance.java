@@ -176,7 +176,8 @@ final class Finance {
 
     /**
      * The shop's paid orders as the collection lists read them, newest first, those passing [test]: the total, the
-     * discount, the stored value used (recharge_amount), what was paid (bank_pay) and the subsidy on it at the shop's rate.
+     * discount, the stored value used (recharge_amount), what was paid (bank_pay) and the subsidy on it at the rate of the
+     * code it was paid on (PayMall keeps it), the shop's where it has none.
      */
     private static List<Map<String, Object>> collections(Call c, Predicate<Map<String, Object>> test) {
         String shop = ShopMall.shopOf(c);
@@ -184,9 +185,11 @@ final class Finance {
         BigDecimal rate = s == null ? BigDecimal.ZERO : dec(s.get("subsidy_rate"));
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> o : MerchantHome.paid(c, shop, x -> true)) {
+            Map<String, Object> code = c.store.first("pay_codes", "qrcode", str(o.get("code")));
+            BigDecimal own = code == null || str(code.get("subsidy_rate")).isEmpty() ? rate : dec(code.get("subsidy_rate"));
             Map<String, Object> m = row("order_id", o.get("id"), "o_dh", o.get("o_dh"), "order_time", o.get("createtime"), "total_amount", money(dec(o.get("total_pay"))),
                     "yh_amount", money(dec(o.get("yh_amount"))), "recharge_amount", money(dec(o.get("store_use"))), "bank_pay", money(dec(o.get("bank_pay"))),
-                    "subsidy", money(dec(o.get("bank_pay")).multiply(rate).divide(BigDecimal.valueOf(100))));
+                    "subsidy", money(dec(o.get("bank_pay")).multiply(own).divide(BigDecimal.valueOf(100))));
             if (test.test(m)) out.add(m);
         }
         return newest(out, "order_time");

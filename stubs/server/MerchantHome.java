@@ -1,14 +1,14 @@
 /*
  * Stand-in backend (see StandInServer): the merchant home (shop state, figures, notices, system
  * messages, bonus task, default QR code, switching shops), the shop's customer orders, and the
- * statistics built from them, and refunding an order (RefundActivity).
+ * statistics built from them, and refunding an order (RefundActivity) to the balances and cash that paid it.
  * Tables: orders (a customer's order at a shop, bills paid by the shop's code (PayMall) among them:
  * o_zt "0" unpaid, "1" done, "2" awaiting redemption, "4" refunded, "5" cancelled by the customer
  * (ConsumerOrders shows a customer's own); money in total_pay, bank_pay
  * (the total less the discount yh_amount and the shop's stored value used, store_use),
  * recharge_amount; the paid ones are the shop's takings, which Finance lists too), shops
  * (open_time and close_time, "HH:mm"), shop_visits (a customer's visit to a shop), notices,
- * system_msgs (one admin's messages), bonus_tasks, the shops an admin may switch to (those whose admin_id
+ * system_msgs (one admin's messages), the bonus card (ShopRewards' tasks and payouts), the shops an admin may switch to (those whose admin_id
  * it is, and its own shop_id),
  * reward_groups / reward_types / shop_rewards (the shop's rewards by month), sms_codes (codes "sent").
  */
@@ -77,18 +77,22 @@ final class MerchantHome {
             int retire = c.store.where("orders", o -> shop.equals(str(o.get("shop_id"))) && "1".equals(str(o.get("refund_zt")))).size();
             return row("m_PendingOrder", row("pending_orders", orders, "pending_retire", retire));
         });
-        // the shop's bonus task: the cash it took against the task's target
+        // the shop's bonus card, from its reward tasks (shop_bonus_tasks) and their payouts (shop_bonus_logs), as the
+        // 分红 screen lists them: how much of the tasks under way has been paid (percent), what all of them have paid
+        // (my_jf), and the shop's rewards (account_total)
         r.add("A:DtShop/GetShopBonusTask", Routes.ADMIN, c -> {
             String shop = c.get("s_id").isEmpty() ? shopId(c) : c.get("s_id");
-            Map<String, Object> task = c.store.first("bonus_tasks", "shop_id", shop);
-            if (task == null) return StandInServer.fail("暂无奖励任务");
-            BigDecimal done = sum(paid(c, shop, o -> true), "bank_pay");
-            BigDecimal target = dec(task.get("target"));
-            BigDecimal percent = target.signum() == 0 ? BigDecimal.ZERO
-                    : done.multiply(BigDecimal.valueOf(100)).divide(target, 1, RoundingMode.HALF_UP).min(BigDecimal.valueOf(100));
-            return row("my_jf", str(task.get("my_jf")), "acmlt_total", money(done), "percent", percent.toPlainString(),
-                    "target", str(task.get("target")),
-                    "account_total", money(sum(c.store.where("shop_rewards", "shop_id", shop), "amount")));
+            List<Map<String, Object>> tasks = c.store.where("shop_bonus_tasks", "shop_id", shop);
+            if (tasks.isEmpty()) return StandInServer.fail("暂无奖励任务");
+            List<Map<String, Object>> logs = c.store.where("shop_bonus_logs", "shop_id", shop);
+            BigDecimal target = BigDecimal.ZERO, done = BigDecimal.ZERO;
+            for (Map<String, Object> t : filter(tasks, "task_zt", "0")) {
+                target = target.add(dec(t.get("total_money")));
+                done = done.add(sum(filter(logs, "o_dh", str(t.get("o_dh"))), "amount"));
+            }
+            BigDecimal percent = target.signum() == 0 ? BigDecimal.ZERO : done.multiply(BigDecimal.valueOf(100)).divide(target, 1, RoundingMode.HALF_UP);
+            return row("my_jf", money(sum(logs, "amount")), "acmlt_total", money(done), "percent", percent.toPlainString(),
+                    "target", str(target), "account_total", money(sum(c.store.where("shop_rewards", "shop_id", shop), "amount")));
         });
         // notices for merchants, newest first; is_read for the signed-in admin
         r.add("A:Index/GetNoticeList", Routes.ADMIN, c -> {
@@ -170,6 +174,19 @@ final class MerchantHome {
             List<Map<String, Object>> sent = c.store.where("sms_codes", x -> phone.equals(str(x.get("phone"))) && "10".equals(str(x.get("p_type"))));
             if (sent.isEmpty() || !c.get("keyword").equals(str(sent.get(sent.size() - 1).get("code")))) return StandInServer.fail("验证码错误");
             c.store.table("sms_codes").removeAll(sent);
+            // the refund goes back to the balances that paid the bill (the parts PayMall keeps), each up to its part; the rest is cash
+            Map<String, Object> parts = new LinkedHashMap<>();
+            BigDecimal cash = amount;
+            String note = str(c.store.byId("shops", str(o.get("shop_id"))).get("shop_name")) + "退款";
+            for (String[] part : PayMall.BILL_PARTS) {
+                BigDecimal back = dec(o.get(part[1])).min(cash);
+                if (back.signum() <= 0) continue;
+                Wallet.giveBack(c.store, str(o.get("u_id")), part[0], str(o.get("shop_id")), back, note);
+                parts.put(part[1], money(back));
+                cash = cash.subtract(back);
+            }
+            parts.put("cash_pay", money(cash));
+            o.put("retire_parts", parts);
             o.put("o_zt", "4");
             o.put("refund_zt", "2");
             o.put("retire_amount", money(amount));

@@ -83,6 +83,8 @@ final class PayMall {
                 m.put("amount", "2".equals(str(v.get("dis_type"))) ? v.get("v_discount") : v.get("v_amount"));
                 m.put("shop_name", shopName(c, str(v.get("shop_id"))));
                 m.put("deduct_amount", money(ConsumerShopsPay.voucherOff(v, dec(c.get("money")))));
+                Map<String, Object> shop = c.store.byId("shops", str(u.get("shop_id")));
+                m.put("use_show", shop == null ? "全部店铺" : shop.get("shop_name"));
                 out.add(m);
             }
             return c.page(out);
@@ -389,7 +391,7 @@ final class PayMall {
     }
 
     /** The balances (Wallet.balances' names) that paid a bill, as the consumer's bill detail names them. */
-    private static final String[][] BILL_PARTS = {{"aloneAmount", "alone_amount"}, {"public_left", "public_amount"},
+    static final String[][] BILL_PARTS = {{"aloneAmount", "alone_amount"}, {"public_left", "public_amount"},
             {"giveAmount", "give_amount"}, {"moneyLeft", "money_amount"}, {"shop_voucher", "shopvouc_amount"}};
 
     /**

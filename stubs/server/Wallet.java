@@ -11,7 +11,7 @@
  * stored value in store_logs (MerchantTools: each recharge or spending of a user at a shop),
  * the general quota and points in the user row (public_left, jf_left), as moneyLeft and
  * shop_voucher are (no ledger). The pay screens, the mine tab and payments all read them through
- * balances() and change them through take().
+ * balances() and change them through take() (a refund through giveBack()).
  */
 package server;
 
@@ -440,6 +440,24 @@ final class Wallet {
             default:
                 c.me.put(field, money(dec(c.me.get(field)).subtract(amount)));
                 if (field.equals("public_left")) log(c.store, c.myId(), "public", "", "", amount.negate(), note);
+        }
+    }
+
+    /** Gives [amount] back to one pay balance of user [uid] at a shop, where take() took it from (a quota: the latest due), and logs it. */
+    static void giveBack(Store store, String uid, String field, String shop, BigDecimal amount, String note) {
+        switch (field) {
+            case "aloneAmount":
+            case "giveAmount":
+                String kind = field.equals("aloneAmount") ? "alone" : "give";
+                Map<String, Object> acc = store.where("alone_accounts", a -> uid.equals(str(a.get("u_id"))) && kind.equals(str(a.get("kind")))
+                        && shop.equals(str(a.get("s_id")))).stream().max(Comparator.comparing(a -> str(a.get("due_time")))).orElseThrow();
+                acc.put("amount_left", money(dec(acc.get("amount_left")).add(amount)));
+                log(store, uid, kind, "", shop, amount, note);
+                break;
+            default:
+                Map<String, Object> user = store.byId("users", uid);
+                user.put(field, money(dec(user.get(field)).add(amount)));
+                if (field.equals("public_left")) log(store, uid, "public", "", "", amount, note);
         }
     }
 

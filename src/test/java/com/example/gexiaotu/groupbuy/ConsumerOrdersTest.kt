@@ -115,9 +115,11 @@ class ConsumerOrdersTest {
 
         orders.binding.tlTab.getTabAt(1)!!.select()
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).isEmpty() }
+        // 使用中: the group buy under way and the online orders paid and not yet received
         orders.binding.tlTab.getTabAt(2)!!.select()
-        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 1 }
-        assertEquals("G20261210150501", Screens.data<UserOrderModel>(orders.binding.recycler)[0].o_dh)
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 5 }
+        assertEquals(listOf("G20261210150501", "M202612030006", "M202612010004", "M202611060002", "M202611050001"),
+            Screens.data<UserOrderModel>(orders.binding.recycler).map { it.o_dh })
     }
 
     @Test

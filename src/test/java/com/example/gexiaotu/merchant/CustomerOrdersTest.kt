@@ -123,6 +123,8 @@ class CustomerOrdersTest {
 
     @Test
     fun refundWithTheTextedCodeRefundsTheOrder() {
+        // 40.00 of the bill was paid with the customer's general quota
+        server.store.byId("orders", "90002")!!["public_amount"] = "40.00"
         val refund = refund("90002")
         assertEquals("￥100.00", text(refund, R.id.tv_real_money))
         apply(refund, "60", "顾客取消")
@@ -131,6 +133,9 @@ class CustomerOrdersTest {
         assertEquals("￥60", text(done, R.id.tv_money))
         val order = server.store.byId("orders", "90002")!!
         assertEquals(listOf("4", "60.00", "顾客取消"), listOf(order["o_zt"], order["retire_amount"], order["retire_reason"]))
+        // the quota gets its 40.00 back, the rest is cash
+        assertEquals(mapOf("public_amount" to "40.00", "cash_pay" to "20.00"), order["retire_parts"])
+        assertEquals("40.00", server.store.byId("users", "90001")!!["public_left"])
     }
 
     @Test

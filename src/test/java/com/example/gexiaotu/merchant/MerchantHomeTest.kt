@@ -66,7 +66,7 @@ class MerchantHomeTest {
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.ll_3).visibility)
         assertEquals(listOf("3", "2"), listOf(text(main, R.id.tv_day_money2), text(main, R.id.tv_day_money3)))
         assertEquals(listOf("3", "2", "184.00"), listOf(text(main, R.id.tv_month_order), text(main, R.id.tv_month_people), text(main, R.id.tv_month_all)))
-        Backend.waitUntil { text(main, R.id.tv_percent) == "18.4%" && text(main, R.id.tv_left_num) == "3" }
+        Backend.waitUntil { text(main, R.id.tv_percent) == "5.0%" && text(main, R.id.tv_left_num) == "3" }
         Backend.waitUntil { marquee(main, R.id.marqueeView2).size == 2 && marquee(main, R.id.marqueeView).size == 2 }
         assertEquals(listOf("年终商家扶持活动", "系统升级通知"), marquee(main, R.id.marqueeView2))
         assertEquals(listOf("收到一笔退款申请", "您的店铺已通过审核"), marquee(main, R.id.marqueeView))

@@ -164,6 +164,8 @@ class PayByCodeTest {
         assertEquals("30.00", walletTotal())
         val day = Steps.tap(Steps.tile("财务中心", FinanceActivity::class.java), R.id.iv_withdrawal, DayListActivity::class.java)
         Backend.waitUntil { day.findViewById<TextView>(R.id.tv_day_money1).text.toString() == "￥50.00" }
+        // its subsidy is at the code's 20%
+        assertEquals("￥10.00", day.findViewById<TextView>(R.id.tv_day_money2).text.toString())
         Steps.waitRows(day.findViewById(R.id.recycler), 1)
         assertTrue("订单号" + order["o_dh"] in Steps.rows(day.findViewById(R.id.recycler))[0])
 

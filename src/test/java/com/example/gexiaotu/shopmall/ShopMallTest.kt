@@ -165,8 +165,8 @@ class ShopMallTest {
         assertEquals("95311", parcel.findViewById<TextView>(R.id.phone_tv).text.toString())
         assertTrue("商家已发货，中通快递 运单号 ZT2026121700001" in Steps.rows(parcel.findViewById(R.id.recycler))[0])
 
-        // the customer's order is on its way in its 我的订单, and the customer confirms its receipt
-        val mine = Steps.customerOrder(3, "M202611050001", UserShopOrderDetailActivity::class.java)
+        // the customer's order is on its way, under 使用中 in its 我的订单, and the customer confirms its receipt
+        val mine = Steps.customerOrder(2, "M202611050001", UserShopOrderDetailActivity::class.java)
         Backend.waitUntil { mine.findViewById<TextView>(R.id.tv_type).text.toString() == "待收货" }
         assertTrue(mine.findViewById<View>(R.id.tv_resell).isShown)
         mine.findViewById<View>(R.id.tv_resell).performClick()

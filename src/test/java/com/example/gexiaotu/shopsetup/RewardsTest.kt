@@ -2,6 +2,7 @@ package com.example.gexiaotu.shopsetup
 
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
@@ -39,7 +40,10 @@ class RewardsTest {
     @Test
     fun ownerFollowsRewardsFromMonthToPayout() {
         val home = Screens.home(Screens.OWNER)
-        Screens.fragmentView(home, MainFragment::class.java).findViewById<View>(R.id.view_click).performClick()
+        val card = Screens.fragmentView(home, MainFragment::class.java)
+        // the home's bonus card reads the same tasks: 20.50 paid of the 650 under way
+        Backend.waitUntil { card.findViewById<TextView>(R.id.tv_percent).text.toString() == "3.2%" }
+        card.findViewById<View>(R.id.view_click).performClick()
         val rewards = Screens.next(home, DividendsActivity::class.java)
         Backend.waitUntil { rewards.binding.tvPointLeft.text.toString() == "830" }
         assertEquals(listOf("650", "180", "200.50", "8.00"),
