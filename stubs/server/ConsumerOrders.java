@@ -53,10 +53,16 @@ final class ConsumerOrders {
             m.put("refund_amount", money(dec(o.get("retire_amount"))));
             return m;
         });
-        // cancels an unpaid bill, or an online order (the list's 取消 sends both here)
+        // cancels an unpaid bill, an unpaid group buy, or an online order (the list's 取消 sends all three here)
         r.add("W:Order/OperOrder", Routes.USER, c -> {
-            Map<String, Object> o = mine(c);
-            if (o == null) return ConsumerShopsPay.operate(c);
+            Map<String, Object> o = mine(c), group = GroupBuy.mine(c);
+            if (o == null && group == null) return ConsumerShopsPay.operate(c);
+            if (o == null) {
+                // an unpaid group buy has taken no stock (paying takes it) and has no cancelled state: it is dropped
+                if (!"cancel".equals(c.get("op")) || GroupBuy.paid(group)) return StandInServer.fail("订单状态已变更");
+                c.store.table("group_orders").remove(group);
+                return "";
+            }
             if (!"cancel".equals(c.get("op")) || !"0".equals(str(o.get("o_zt")))) return StandInServer.fail("订单状态已变更");
             o.put("o_zt", "5");
             return "";

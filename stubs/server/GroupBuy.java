@@ -353,7 +353,7 @@ final class GroupBuy {
         target.put("sh_addr", str(a.get("cityname")) + str(a.get("u_dz_cut")) + "-" + str(a.get("house_no")));
     }
 
-    private static Map<String, Object> mine(Call c) {
+    static Map<String, Object> mine(Call c) {
         Map<String, Object> o = c.store.first("group_orders", "o_dh", c.get("o_dh"));
         return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
     }

@@ -10,7 +10,7 @@
  * (open_time and close_time, "HH:mm"), shop_visits (a customer's visit to a shop), notices,
  * system_msgs (one admin's messages), the bonus card (ShopRewards' tasks and payouts), the shops an admin may switch to (those whose admin_id
  * it is, and its own shop_id),
- * reward_groups / reward_types / shop_rewards (the shop's rewards by month), sms_codes (codes "sent").
+ * reward_groups / reward_types / shop_rewards (the shop's rewards by month, its dividends from shop_bonus_logs), sms_codes (codes "sent").
  */
 package server;
 
@@ -92,7 +92,7 @@ final class MerchantHome {
             }
             BigDecimal percent = target.signum() == 0 ? BigDecimal.ZERO : done.multiply(BigDecimal.valueOf(100)).divide(target, 1, RoundingMode.HALF_UP);
             return row("my_jf", money(sum(logs, "amount")), "acmlt_total", money(done), "percent", percent.toPlainString(),
-                    "target", str(target), "account_total", money(sum(c.store.where("shop_rewards", "shop_id", shop), "amount")));
+                    "target", str(target), "account_total", money(sum(rewards(c.store, shop), "amount")));
         });
         // notices for merchants, newest first; is_read for the signed-in admin
         r.add("A:Index/GetNoticeList", Routes.ADMIN, c -> {
@@ -203,7 +203,7 @@ final class MerchantHome {
         // ---- the shop's rewards in one month, by group (ShopDataCenterActivity)
         r.add("A:Financial/RewardByMonth", Routes.ADMIN, c -> {
             String shop = shopId(c), month = c.get("month");
-            List<Map<String, Object>> rewards = c.store.where("shop_rewards", o -> shop.equals(str(o.get("shop_id"))) && str(o.get("createtime")).startsWith(month));
+            List<Map<String, Object>> rewards = filter(rewards(c.store, shop), month);
             List<Map<String, Object>> groups = new ArrayList<>();
             for (Map<String, Object> g : c.store.table("reward_groups")) {
                 List<Map<String, Object>> items = new ArrayList<>();
@@ -217,6 +217,15 @@ final class MerchantHome {
             }
             return row("account_total", money(sum(rewards, "amount")), "l_data", groups);
         });
+    }
+
+    /** The shop's rewards: its shop_rewards rows, and its dividends (shop_bonus) as the 分红 screen's payouts (shop_bonus_logs). */
+    private static List<Map<String, Object>> rewards(Store store, String shop) {
+        List<Map<String, Object>> all = store.where("shop_rewards", "shop_id", shop);
+        for (Map<String, Object> l : store.where("shop_bonus_logs", "shop_id", shop)) {
+            all.add(row("keyValue", "shop_bonus", "amount", l.get("amount"), "createtime", l.get("createtime")));
+        }
+        return all;
     }
 
     /** The same figures for a merchant's own shop and for a shop a consumer looks after (shop_id names it). */

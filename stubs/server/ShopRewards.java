@@ -23,12 +23,14 @@ final class ShopRewards {
         // the totals on top of the rewards screen (GetShopBonusModel)
         r.add("A:DtShop/GetShopBonusTotal", Routes.ADMIN, c -> {
             List<Map<String, Object>> tasks = c.store.where("shop_bonus_tasks", "shop_id", c.get("shop_id"));
-            List<Map<String, Object>> logs = newest(c.store.where("shop_bonus_logs", "shop_id", c.get("shop_id")), "createtime");
+            List<Map<String, Object>> logs = c.store.where("shop_bonus_logs", "shop_id", c.get("shop_id"));
+            String lastMonth = YearMonth.now().minusMonths(1).toString();
             return row("total_jf", str(sum(tasks, "total_money")),
                     "jf_progress", str(sum(withState(tasks, "0"), "total_money")),
                     "jf_end", str(sum(withState(tasks, "1"), "total_money")),
                     "acmlt_amount", money(sum(logs, "amount")),
-                    "amount_last", money(logs.isEmpty() ? BigDecimal.ZERO : dec(logs.get(0).get("amount"))));
+                    "amount_last", money(sum(c.store.where("shop_bonus_logs", l -> c.get("shop_id").equals(str(l.get("shop_id")))
+                            && str(l.get("createtime")).startsWith(lastMonth)), "amount")));
         });
         // the tasks of one state in one month, a row per day (DividendsMonthModel), newest day first
         r.add("A:DtShop/ShopBonusByMonth", Routes.ADMIN, c -> {

@@ -443,15 +443,24 @@ final class Wallet {
         }
     }
 
-    /** Gives [amount] back to one pay balance of user [uid] at a shop, where take() took it from (a quota: the latest due), and logs it. */
+    /**
+     * Gives [amount] back to one pay balance of user [uid] at a shop, where take() took it from (the quotas the other way
+     * round: the latest due first, each up to its amount_total), and logs it.
+     */
     static void giveBack(Store store, String uid, String field, String shop, BigDecimal amount, String note) {
         switch (field) {
             case "aloneAmount":
             case "giveAmount":
                 String kind = field.equals("aloneAmount") ? "alone" : "give";
-                Map<String, Object> acc = store.where("alone_accounts", a -> uid.equals(str(a.get("u_id"))) && kind.equals(str(a.get("kind")))
-                        && shop.equals(str(a.get("s_id")))).stream().max(Comparator.comparing(a -> str(a.get("due_time")))).orElseThrow();
-                acc.put("amount_left", money(dec(acc.get("amount_left")).add(amount)));
+                List<Map<String, Object>> accs = store.where("alone_accounts", a -> uid.equals(str(a.get("u_id"))) && kind.equals(str(a.get("kind")))
+                        && shop.equals(str(a.get("s_id"))));
+                accs.sort(Comparator.comparing((Map<String, Object> a) -> str(a.get("due_time"))).reversed());
+                BigDecimal due = amount;
+                for (Map<String, Object> a : accs) {
+                    BigDecimal part = dec(a.get("amount_total")).subtract(dec(a.get("amount_left"))).max(BigDecimal.ZERO).min(due);
+                    a.put("amount_left", money(dec(a.get("amount_left")).add(part)));
+                    due = due.subtract(part);
+                }
                 log(store, uid, kind, "", shop, amount, note);
                 break;
             default:

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.Store
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -113,8 +114,13 @@ class ConsumerOrdersTest {
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).any { it.o_dh == "C20261215150701" && it.zt_name == "已取消" } }
         nextPage(orders)
 
+        // an unpaid group buy is cancelled from the same list, and gone
+        server.store.insert("group_orders", Store.row("o_dh", "G-UNPAID", "u_id", AppStart.CONSUMER, "p_id", "150101", "title_id", "0",
+            "total_pay", "44.90", "bank_pay", "44.90", "start_date", Store.now(), "pay_time", ""))
         orders.binding.tlTab.getTabAt(1)!!.select()
-        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).isEmpty() }
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).map { it.o_dh } == listOf("G-UNPAID") }
+        Screens.click(orders.binding.recycler, 0, R.id.tv_cancel)
+        Backend.waitUntil { server.store.first("group_orders", "o_dh", "G-UNPAID") == null && Screens.data<UserOrderModel>(orders.binding.recycler).isEmpty() }
         // 使用中: the group buy under way and the online orders paid and not yet received
         orders.binding.tlTab.getTabAt(2)!!.select()
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 5 }

@@ -3,6 +3,7 @@ package com.example.gexiaotu.merchant
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
@@ -132,19 +133,26 @@ class StatisticsTest {
     @Test
     fun dataCentreShowsThisMonthsRewardsByGroup() {
         server.store.table("shop_rewards").removeIf { it["shop_id"] == "3001" }
+        server.store.table("shop_bonus_logs").removeIf { it["shop_id"] == "3001" }
         for ((type, amount, time) in listOf(Triple("fans_reward", "12.00", Store.now()), Triple("fans_reward", "8.00", Store.now()),
-                Triple("aloneAmount", "5.50", Store.now()), Triple("shop_bonus", "30.00", "2025-01-10 10:00:00"))) {
+                Triple("aloneAmount", "5.50", Store.now()))) {
             server.store.insert("shop_rewards", Store.row("shop_id", "3001", "keyValue", type, "amount", amount, "createtime", time))
         }
+        // the shop's dividends are the 分红 screen's payouts: this month's in the month, all of them in the card's total
+        for ((amount, time) in listOf("30.00" to Store.now(), "40.00" to "2025-01-10 10:00:00")) {
+            server.store.insert("shop_bonus_logs", Store.row("shop_id", "3001", "o_dh", "BT20261201001", "amount", amount, "createtime", time))
+        }
         val home = AppStart.merchantHome()
-        Screens.fragment<MainFragment>(home).requireView().findViewById<View>(R.id.view_click2).performClick()
+        val card = Screens.fragment<MainFragment>(home).requireView()
+        Backend.waitUntil { (card.findViewById<RecyclerView>(R.id.recycler_bot).adapter as BaseQuickAdapter<*, *>).data.joinToString("") == "95.50" }
+        card.findViewById<View>(R.id.view_click2).performClick()
         val centre = AppStart.next(home, ShopDataCenterActivity::class.java)
-        Backend.waitUntil { text(centre, R.id.tv_profit_total) == "25.50" }
+        Backend.waitUntil { text(centre, R.id.tv_profit_total) == "55.50" }
         assertEquals(today.substring(0, 7), text(centre, R.id.tv_start_time))
         val groups = items(centre.findViewById(R.id.rv_data_center))
         assertEquals(listOf("用户奖励", "商家奖励", "店铺奖励"), groups.map { text(it, R.id.tv_title) })
         val cells = groups.map { rows(it.findViewById(R.id.rv_data_center_item), R.id.tv_profit_total_title, R.id.tv_profit_total) }
-        assertEquals(listOf(listOf(listOf("粉丝奖励", "20.00"), listOf("消费奖励", "0.00")), listOf(listOf("店铺分红", "0.00")),
+        assertEquals(listOf(listOf(listOf("粉丝奖励", "20.00"), listOf("消费奖励", "0.00")), listOf(listOf("店铺分红", "30.00")),
             listOf(listOf("专属额度", "5.50"), listOf("代金券奖励", "0.00"))), cells)
 
         items(groups[2].findViewById(R.id.rv_data_center_item))[0].performClick()

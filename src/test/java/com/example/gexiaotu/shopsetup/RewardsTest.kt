@@ -28,13 +28,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import server.StandInServer
+import server.Store
+import java.time.YearMonth
 
 /** Job 15: the merchant's reward tasks and payouts, the reward rules, and what participating shops shared. */
 @RunWith(RobolectricTestRunner::class)
 class RewardsTest {
+    private lateinit var server: StandInServer
+
     @Before
     fun start() {
-        Backend.start()
+        server = Backend.start()
     }
 
     @Test
@@ -46,8 +51,7 @@ class RewardsTest {
         card.findViewById<View>(R.id.view_click).performClick()
         val rewards = Screens.next(home, DividendsActivity::class.java)
         Backend.waitUntil { rewards.binding.tvPointLeft.text.toString() == "830" }
-        assertEquals(listOf("650", "180", "200.50", "8.00"),
-            listOf(rewards.binding.tvPointIng, rewards.binding.tvPointEnd, rewards.binding.tvMoneyLeft, rewards.binding.tvLastMoneyLeft).map { it.text.toString() })
+        assertEquals(listOf("650", "180", "200.50"), listOf(rewards.binding.tvPointIng, rewards.binding.tvPointEnd, rewards.binding.tvMoneyLeft).map { it.text.toString() })
 
         rewards.binding.tvStartTime.performClick()
         pick(2026, 11)
@@ -74,8 +78,12 @@ class RewardsTest {
 
     @Test
     fun finishedTasksOfAllDaysOpenFromTheTotals() {
+        // 上月奖励 adds up last month's payouts: all of the shop's but the 80.00, paid today
+        val lastMonth = YearMonth.now().minusMonths(1)
+        for (l in server.store.where("shop_bonus_logs", "shop_id", "120101")) l["createtime"] = if (l["amount"] == "80.00") Store.now() else "$lastMonth-20 00:10:00"
         AppStart.session(Screens.OWNER, "token-admin-120001", "0", "120101")
         val rewards = Robolectric.buildActivity(DividendsActivity::class.java).setup().get()
+        Backend.waitUntil { rewards.binding.tvLastMoneyLeft.text.toString() == "120.50" }
         rewards.binding.llPointEnd.performClick()
         val tasks = Screens.next(rewards, DividendsNextActivity::class.java)
         assertEquals(listOf("1", ""), listOf(tasks.intent.getStringExtra("task_zt"), tasks.intent.getStringExtra("time_day")))
