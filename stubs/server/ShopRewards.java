@@ -29,8 +29,7 @@ final class ShopRewards {
                     "jf_progress", str(sum(withState(tasks, "0"), "total_money")),
                     "jf_end", str(sum(withState(tasks, "1"), "total_money")),
                     "acmlt_amount", money(sum(logs, "amount")),
-                    "amount_last", money(sum(c.store.where("shop_bonus_logs", l -> c.get("shop_id").equals(str(l.get("shop_id")))
-                            && str(l.get("createtime")).startsWith(lastMonth)), "amount")));
+                    "amount_last", money(sum(logs.stream().filter(l -> str(l.get("createtime")).startsWith(lastMonth)).toList(), "amount")));
         });
         // the tasks of one state in one month, a row per day (DividendsMonthModel), newest day first
         r.add("A:DtShop/ShopBonusByMonth", Routes.ADMIN, c -> {
