@@ -98,7 +98,7 @@ final class ConsumerOrders {
         m.putAll(o);
         Map<String, Object> shop = store.byId("shops", str(o.get("shop_id")));
         String state = state(store, o);
-        m.put("shop_name", shop == null ? "" : shop.get("shop_name"));
+        m.put("shop_name", shop == null ? str(o.get("shop_name")) : shop.get("shop_name"));
         m.put("shop_logo", shop == null ? "" : shop.get("shop_logo"));
         m.put("create_time", o.get("createtime"));
         m.put("create_date", o.get("createtime"));

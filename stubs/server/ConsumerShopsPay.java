@@ -64,9 +64,9 @@ final class ConsumerShopsPay {
             c.store.table("online_carts").removeIf(l -> c.myId().equals(str(l.get("u_id"))) && shopId.equals(str(l.get("shop_id"))));
             return row("o_dh", order.get("o_dh"), "total_pay", order.get("bank_pay"), "shop_name", shop.get("shop_name"), "end_time", order.get("end_time"));
         });
-        // what an unpaid order of mine still costs (PayOrderModel); bill and points-mall orders: PayMall
+        // what an unpaid order of mine still costs (PayOrderModel); group buys: GroupBuy; bill and points-mall orders: PayMall
         r.add("W:Shop/GetOrderPayInfo", Routes.USER, c -> {
-            if (mine(c) == null) return PayMall.payInfo(c);
+            if (mine(c) == null) return GroupBuy.mine(c) != null ? GroupBuy.payInfo(c, GroupBuy.mine(c)) : PayMall.payInfo(c);
             Object o = payable(c);
             if (!(o instanceof Map)) return o;
             Map<String, Object> order = (Map<String, Object>) o;
@@ -92,9 +92,9 @@ final class ConsumerShopsPay {
             for (String k : new String[] {"alipay_name", "alipay_id", "weChat_img", "weChat_name", "weChat_openid"}) w.put(k, str(c.me.get(k)));
             return w;
         });
-        // pays an order wholly from the balances switched on, after the pay password; bill and points-mall orders: PayMall
+        // pays an order wholly from the balances switched on, after the pay password; group buys: GroupBuy; bill and points-mall orders: PayMall
         r.add("W:Shop/QuotaBillPay", Routes.USER, c -> {
-            if (mine(c) == null) return PayMall.payWithBalances(c);
+            if (mine(c) == null) return GroupBuy.mine(c) != null ? GroupBuy.payWithBalances(c, GroupBuy.mine(c)) : PayMall.payWithBalances(c);
             if (str(c.me.get("pay_pwd")).isEmpty()) return StandInServer.fail("请先设置支付密码");
             if (!str(c.me.get("pay_pwd")).equals(c.get("pwd"))) return StandInServer.fail("支付密码错误");
             Object o = payable(c);
@@ -134,10 +134,10 @@ final class ConsumerShopsPay {
             m.put("SdkBody", alipayOrder(c, str(order.get("o_dh")), (String) cash, shopName(c, order)));
             return m;
         });
-        // whether an order of mine is paid (PaySuccessModel: o_zt "1" paid, "0" not yet); bill and points-mall orders: PayMall
+        // whether an order of mine is paid (PaySuccessModel: o_zt "1" paid, "0" not yet); group buys: GroupBuy; bill and points-mall orders: PayMall
         r.add("W:Shop/CheckOrderPay", Routes.USER, c -> {
             Map<String, Object> order = mine(c);
-            if (order == null) return PayMall.paidInfo(c);
+            if (order == null) return GroupBuy.mine(c) != null ? GroupBuy.paidInfo(c.store, GroupBuy.mine(c)) : PayMall.paidInfo(c);
             return row("shop_name", shopName(c, order), "total_pay", order.get("total_pay"), "o_dh", order.get("o_dh"),
                     "create_date", order.get("start_date"), "cash_pay", order.get("bank_pay"),
                     "o_zt", str(order.get("pay_time")).isEmpty() ? "0" : "1", "order_type", order.get("order_type"), "m_word", null);
@@ -154,8 +154,15 @@ final class ConsumerShopsPay {
             m.put("zt_desc", state[1]);
             m.put("m_shop", row("s_id", str(order.get("s_id")), "shopName", shop == null ? "" : shop.get("shop_name"), "address", shop == null ? "" : shop.get("address")));
             m.put("user_order", order.get("items"));
-            m.put("wuliu", null);
+            m.put("wuliu", ShopMall.parcel(c.store, order, "4".equals(str(order.get("o_zt")))));
             return m;
+        });
+        // the parcel of an online or a group-buy order of mine
+        r.add("W:Shop/GetOnLineWuLiuInfo", Routes.USER, c -> {
+            Map<String, Object> order = mine(c);
+            if (order != null) return ShopMall.tracked(ShopMall.parcel(c.store, order, "4".equals(str(order.get("o_zt")))));
+            Map<String, Object> group = GroupBuy.mine(c);
+            return group == null ? StandInServer.fail("订单不存在") : ShopMall.tracked(GroupBuy.parcel(c.store, group));
         });
         r.add("W:Shop/OperOnLineOrder", Routes.USER, ConsumerShopsPay::operate);
     }

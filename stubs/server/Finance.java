@@ -1,7 +1,7 @@
 /*
  * Stand-in backend (see StandInServer): a merchant's finance centre. Every figure is summed from
  * the shop's rows: settlements, shop_balance_logs, shop_points_logs, shop_voucher_logs (with
- * voucher_source_types), orders (money collected: the shop's paid orders, as MerchantHome counts
+ * voucher_source_types; the shop's dividends, shop_bonus_logs, stand among them as kind DIVIDENDS), orders (money collected: the shop's paid orders, as MerchantHome counts
  * them, bills paid by code among them), fan_incomes and split_settlements. Ledger amounts are
  * signed: above 0 gained, below 0 used.
  */
@@ -24,12 +24,15 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 final class Finance {
+    /** The voucher kind (voucher_source_types) the shop's dividends, the 分红 screen's payouts, take in the voucher ledger. */
+    static final String DIVIDENDS = "106005";
+
     static void register(Routes r) {
         // the hub's figures (FinanceModel): balance, points (integration), vouchers
         r.add("A:Financial/GetFinancialBalance", Routes.ADMIN, c -> row(
                 "balance", money(sum(rows(c, "shop_balance_logs"), "amount")),
                 "integration", money(sum(rows(c, "shop_points_logs"), "amount")),
-                "consumervoucher", money(sum(rows(c, "shop_voucher_logs"), "amount"))));
+                "consumervoucher", money(sum(vouchers(c.store, ShopMall.shopOf(c), ""), "amount"))));
 
         // settlements whose period falls in beginMonth..endMonth (yyyy-MM), newest first (SettleListModel)
         r.add("A:Financial/ShopDaySettleList", Routes.ADMIN, c -> {
@@ -143,8 +146,17 @@ final class Finance {
 
     private static List<Map<String, Object>> vouchers(Call c) {
         String kind = c.get("sourceTypeID");
-        boolean all = kind.isEmpty() || kind.equals("null");
-        return rows(c, "shop_voucher_logs", v -> all || kind.equals(str(v.get("sourceTypeID"))));
+        return vouchers(c.store, ShopMall.shopOf(c), kind.equals("null") ? "" : kind);
+    }
+
+    /** The shop's voucher ledger of one kind ("": all): its shop_voucher_logs, and its dividends (shop_bonus_logs) as kind DIVIDENDS. */
+    static List<Map<String, Object>> vouchers(Store store, String shop, String kind) {
+        List<Map<String, Object>> out = filter(store.where("shop_voucher_logs", "shop_id", shop), v -> kind.isEmpty() || kind.equals(str(v.get("sourceTypeID"))));
+        if (!kind.isEmpty() && !kind.equals(DIVIDENDS)) return out;
+        for (Map<String, Object> l : store.where("shop_bonus_logs", "shop_id", shop)) {
+            out.add(row("sourceTypeID", DIVIDENDS, "amount", l.get("amount"), "note", l.get("type_name"), "createtime", l.get("createtime")));
+        }
+        return out;
     }
 
     /** A ledger's rows, newest first, filtered by direct ("1" gained, "-1" used, "" all), paged. */

@@ -2,7 +2,9 @@
  * Stand-in backend (see StandInServer): group buys and pickup vouchers (consumer). Products
  * (group_buys, group_buy_specs) are sold in daily time slots (group_buy_slots); a paid order joins
  * the product's open team (group_teams) and a full team draws its winners; pickup vouchers
- * (delivery_vouchers) are given away or sent to an address.
+ * (delivery_vouchers) are given away or sent to an address. An order left unpaid may be paid on the
+ * app's general pay screen too (ConsumerShopsPay hands it here). A shipped order and a voucher sent to
+ * an address keep their parcel as ShopMall's orders do (wu_com, wu_code, wu_dh, parcel_traces).
  */
 package server;
 
@@ -17,8 +19,10 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 final class GroupBuy {
     /** An order's state (title_id) and the text the app shows for it. */
@@ -96,11 +100,19 @@ final class GroupBuy {
         // what an unpaid order of mine costs (PayOrderModel)
         r.add("W:GroupBuying/GetOrderPayInfo", Routes.USER, c -> {
             Map<String, Object> o = mine(c);
-            if (o == null) return StandInServer.fail("订单不存在");
-            if (paid(o)) return StandInServer.fail("订单已支付");
-            Map<String, Object> p = c.store.byId("group_buys", str(o.get("p_id")));
-            return row("prod_name", p == null ? "" : p.get("l_name"), "o_dh", o.get("o_dh"), "total_pay", o.get("total_pay"), "bank_pay", o.get("bank_pay"),
-                    "pay_reduce", "0.00", "end_time", "");
+            return o == null ? StandInServer.fail("订单不存在") : payInfo(c, o);
+        });
+        // WeChat or Alipay pays what my balance (money_use) leaves of an unpaid order of mine: what the payment app is
+        // handed (the order stays unpaid until that app's notice, which no payment app sends to this host)
+        r.add("W:GroupBuying/GroupOrderPayWeiXin", Routes.USER, c -> {
+            Object o = outsidePay(c, "1");
+            return o instanceof Map ? ConsumerShopsPay.weChatPay(c, str(((Map<?, ?>) o).get("o_dh"))) : o;
+        });
+        r.add("W:GroupBuying/GroupOrderPayAlipay", Routes.USER, c -> {
+            Object o = outsidePay(c, "2");
+            if (!(o instanceof Map)) return o;
+            Map<String, Object> order = (Map<String, Object>) o;
+            return ConsumerShopsPay.alipayOrder(c, str(order.get("o_dh")), str(((Map<?, ?>) order.get("pending_pay")).get("cash")), name(c.store, order));
         });
         // pays an order from my balance (moneyLeft, then shop_voucher) after the pay password; the order joins a team
         r.add("W:GroupBuying/GroupOrderPayWallet", Routes.USER, c -> {
@@ -165,11 +177,11 @@ final class GroupBuy {
             }
             return out;
         });
-        // my group-buy orders: zt "" all, "1" in a team, "2" won, "3" not won (PinOrderModel)
+        // my paid group-buy orders: zt "" all, "1" in a team, "2" won, "3" not won (PinOrderModel)
         r.add("W:GroupBuying/GetMyOrderByZT_Group", Routes.USER, c -> {
             List<String> states = Map.of("1", List.of("5"), "2", List.of("2", "3", "4"), "3", List.of("1")).get(c.get("zt"));
             List<Map<String, Object>> rows = c.store.where("group_orders",
-                    o -> c.myId().equals(str(o.get("u_id"))) && (states == null || states.contains(str(o.get("title_id")))));
+                    o -> c.myId().equals(str(o.get("u_id"))) && paid(o) && (states == null || states.contains(str(o.get("title_id")))));
             rows.sort(Comparator.comparing((Map<String, Object> o) -> str(o.get("start_date"))).reversed());
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : c.page(rows)) {
@@ -189,7 +201,7 @@ final class GroupBuy {
             Map<String, Object> m = order(c.store, o);
             m.put("gid", str(o.get("p_id")));
             m.put("sh_addrID", o.get("ad_id"));
-            m.put("wuliu", null);
+            m.put("wuliu", parcel(c.store, o));
             return m;
         });
         // sends an order that waits for shipping to another of my addresses
@@ -217,6 +229,12 @@ final class GroupBuy {
             Map<String, Object> m = copy(v);
             m.put("u_headimgurl", c.me.get("u_headimgurl"));
             return m;
+        });
+        // the parcel of a voucher of mine sent to an address (received: o_zt "2")
+        r.add("W:GroupBuying/PickupWuliu", Routes.USER, c -> {
+            Map<String, Object> v = voucher(c);
+            if (v == null) return StandInServer.fail("提货券不存在");
+            return ShopMall.tracked(ShopMall.parcel(c.store, v, "2".equals(str(v.get("o_zt")))));
         });
         // gives an unused voucher of mine to another user
         r.add("W:GroupBuying/TransferVoucher", Routes.USER, c -> {
@@ -343,6 +361,72 @@ final class GroupBuy {
                 "prod_mony", o.get("prod_mony"), "prod_numb", o.get("prod_numb"), "gg", spec == null ? "" : spec.get("gg_name"),
                 "gg_id", str(o.get("gg_id")), "request", dec(p.get("request")).intValue(), "request_name", p.get("request_name"))));
         return m;
+    }
+
+    /** What an unpaid order of mine costs (PayOrderModel), the product naming it on the pay screens. */
+    static Object payInfo(Call c, Map<String, Object> o) {
+        if (paid(o)) return StandInServer.fail("订单已支付");
+        return row("prod_name", name(c.store, o), "shop_name", name(c.store, o), "s_id", "", "o_dh", o.get("o_dh"), "total_pay", o.get("total_pay"),
+                "bank_pay", o.get("bank_pay"), "pay_reduce", "0.00", "end_time", "", "returnUrl", "");
+    }
+
+    /** Whether an order of mine is paid, as the success screen reads it (PaySuccessModel; order_type "4" a group buy). */
+    static Map<String, Object> paidInfo(Store store, Map<String, Object> o) {
+        return row("shop_name", name(store, o), "total_pay", o.get("total_pay"), "o_dh", o.get("o_dh"), "create_date", o.get("start_date"),
+                "cash_pay", o.get("bank_pay"), "o_zt", paid(o) ? "1" : "0", "order_type", "4", "m_word", null);
+    }
+
+    /**
+     * Pays an unpaid order of mine on the pay screen (PayActivity) with the pay password, wholly from the balances switched on
+     * there (a group buy is of no one shop: the balances as Wallet.balances gives them for ""); the order joins a team, as
+     * GroupOrderPayWallet has it.
+     */
+    static Object payWithBalances(Call c, Map<String, Object> o) {
+        if (str(c.me.get("pay_pwd")).isEmpty()) return StandInServer.fail("请先设置支付密码");
+        if (!str(c.me.get("pay_pwd")).equals(c.get("pwd"))) return StandInServer.fail("支付密码错误");
+        if (paid(o)) return StandInServer.fail("订单已支付");
+        Map<String, BigDecimal> plan = plan(c, o, b -> "1".equals(c.get(b[0])));
+        if (plan.remove("cash").signum() > 0) return StandInServer.fail("余额不足，请选择其他支付方式");
+        for (Map.Entry<String, BigDecimal> e : plan.entrySet()) if (e.getValue().signum() > 0) Wallet.take(c, e.getKey(), "", e.getValue(), name(c.store, o));
+        join(c.store, o);
+        return "";
+    }
+
+    /** My unpaid order whose rest, after my balance (money_use: moneyLeft, shop_voucher), goes to WeChat ("1") or Alipay ("2"): noted as pending_pay. */
+    private static Object outsidePay(Call c, String method) {
+        Map<String, Object> o = mine(c);
+        if (o == null) return StandInServer.fail("订单不存在");
+        if (paid(o)) return StandInServer.fail("订单已支付");
+        Map<String, BigDecimal> plan = plan(c, o, b -> "1".equals(c.get("money_use")) && (b[1].equals("moneyLeft") || b[1].equals("shop_voucher")));
+        BigDecimal cash = plan.remove("cash");
+        if (cash.signum() == 0) return StandInServer.fail("余额已足够支付，请使用余额支付");
+        Map<String, Object> parts = new LinkedHashMap<>();
+        for (Map.Entry<String, BigDecimal> e : plan.entrySet()) parts.put(e.getKey(), money(e.getValue()));
+        o.put("pending_pay", row("method", method, "cash", money(cash), "plan", parts));
+        return o;
+    }
+
+    /** What my balances (Wallet.PAY_BALANCES: switch, balance) pay of an order in turn, where [use] lets them; the rest under "cash". */
+    private static Map<String, BigDecimal> plan(Call c, Map<String, Object> o, Predicate<String[]> use) {
+        Map<String, BigDecimal> left = Wallet.balances(c, ""), plan = new LinkedHashMap<>();
+        BigDecimal due = dec(o.get("bank_pay"));
+        for (String[] b : Wallet.PAY_BALANCES) {
+            BigDecimal take = use.test(b) ? left.get(b[1]).max(BigDecimal.ZERO).min(due) : BigDecimal.ZERO;
+            plan.put(b[1], take);
+            due = due.subtract(take);
+        }
+        plan.put("cash", due);
+        return plan;
+    }
+
+    private static String name(Store store, Map<String, Object> o) {
+        Map<String, Object> p = store.byId("group_buys", str(o.get("p_id")));
+        return p == null ? "" : str(p.get("l_name"));
+    }
+
+    /** A won order's parcel, signed for once the order is done (title_id "4"). */
+    static Map<String, Object> parcel(Store store, Map<String, Object> o) {
+        return ShopMall.parcel(store, o, "4".equals(str(o.get("title_id"))));
     }
 
     /** Copies an address onto an order or voucher as its receiver. */

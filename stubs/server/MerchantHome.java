@@ -10,7 +10,8 @@
  * (open_time and close_time, "HH:mm"), shop_visits (a customer's visit to a shop), notices,
  * system_msgs (one admin's messages), the bonus card (ShopRewards' tasks and payouts), the shops an admin may switch to (those whose admin_id
  * it is, and its own shop_id),
- * reward_groups / reward_types / shop_rewards (the shop's rewards by month, its dividends from shop_bonus_logs), sms_codes (codes "sent").
+ * reward_groups / reward_types (the shop's rewards by month, each what the ledger its cell opens got: Finance's vouchers,
+ * its dividends among them, or Wallet's quotas of the shop's customers), sms_codes (codes "sent").
  */
 package server;
 
@@ -92,7 +93,7 @@ final class MerchantHome {
             }
             BigDecimal percent = target.signum() == 0 ? BigDecimal.ZERO : done.multiply(BigDecimal.valueOf(100)).divide(target, 1, RoundingMode.HALF_UP);
             return row("my_jf", money(sum(logs, "amount")), "acmlt_total", money(done), "percent", percent.toPlainString(),
-                    "target", str(target), "account_total", money(sum(rewards(c.store, shop), "amount")));
+                    "target", str(target), "account_total", money(sum(cells(c.store, shop, ""), "amount")));
         });
         // notices for merchants, newest first; is_read for the signed-in admin
         r.add("A:Index/GetNoticeList", Routes.ADMIN, c -> {
@@ -203,29 +204,37 @@ final class MerchantHome {
         // ---- the shop's rewards in one month, by group (ShopDataCenterActivity)
         r.add("A:Financial/RewardByMonth", Routes.ADMIN, c -> {
             String shop = shopId(c), month = c.get("month");
-            List<Map<String, Object>> rewards = filter(rewards(c.store, shop), month);
+            List<Map<String, Object>> cells = cells(c.store, shop, month);
             List<Map<String, Object>> groups = new ArrayList<>();
             for (Map<String, Object> g : c.store.table("reward_groups")) {
-                List<Map<String, Object>> items = new ArrayList<>();
-                for (Map<String, Object> t : c.store.where("reward_types", "upid", str(g.get("keyValue")))) {
-                    Map<String, Object> item = copy(t);
-                    item.remove("id");
-                    item.put("amount", money(sum(filter(rewards, "keyValue", str(t.get("keyValue"))), "amount")));
-                    items.add(item);
-                }
-                groups.add(row("keyValue", str(g.get("keyValue")), "title", str(g.get("title")), "data", items));
+                groups.add(row("keyValue", str(g.get("keyValue")), "title", str(g.get("title")), "data", filter(cells, "upid", str(g.get("keyValue")))));
             }
-            return row("account_total", money(sum(rewards, "amount")), "l_data", groups);
+            return row("account_total", money(sum(cells, "amount")), "l_data", groups);
         });
     }
 
-    /** The shop's rewards: its shop_rewards rows, and its dividends (shop_bonus) as the 分红 screen's payouts (shop_bonus_logs). */
-    private static List<Map<String, Object>> rewards(Store store, String shop) {
-        List<Map<String, Object>> all = store.where("shop_rewards", "shop_id", shop);
-        for (Map<String, Object> l : store.where("shop_bonus_logs", "shop_id", shop)) {
-            all.add(row("keyValue", "shop_bonus", "amount", l.get("amount"), "createtime", l.get("createtime")));
+    /**
+     * The shop's rewards in a period ("yyyy-MM"; "" all), a cell per reward_types row: what the ledger the cell opens
+     * (ShopDataCenterAdapter) got in it, under the name that ledger's kind list gives the cell's sourceTypeID. The ledgers:
+     * the shop's vouchers (Finance, its dividends among them) for fans_reward and shop_bonus, the exclusive quotas of its
+     * customers for aloneAmount (named by the row), their consumption quotas for the others (Wallet).
+     */
+    private static List<Map<String, Object>> cells(Store store, String shop, String period) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> t : store.table("reward_types")) {
+            String key = str(t.get("keyValue")), type = str(t.get("sourceTypeID"));
+            boolean vouchers = key.equals("fans_reward") || key.equals("shop_bonus"), alone = key.equals("aloneAmount");
+            List<Map<String, Object>> rows = vouchers ? Finance.vouchers(store, shop, type) : Wallet.shopLogs(store, shop, alone ? "alone" : "consume", alone ? "" : type);
+            Map<String, Object> kind = vouchers ? store.byId("voucher_source_types", type) : alone ? null : store.first("consume_types", "type_id", type);
+            BigDecimal got = BigDecimal.ZERO;
+            for (Map<String, Object> l : filter(rows, period)) got = got.add(dec(l.get("amount")).max(BigDecimal.ZERO));
+            Map<String, Object> cell = copy(t);
+            cell.remove("id");
+            if (kind != null) cell.put("textValue", kind.get("type_name"));
+            cell.put("amount", money(got));
+            out.add(cell);
         }
-        return all;
+        return out;
     }
 
     /** The same figures for a merchant's own shop and for a shop a consumer looks after (shop_id names it). */

@@ -247,6 +247,10 @@ final class PayMall {
             Map<String, Object> o = myMallOrder(c, c.get("o_dh"));
             return o == null ? StandInServer.fail("订单不存在") : orderView(c, o);
         });
+        r.add("W:BusMall/GetWuLiuInfo", Routes.USER, c -> {
+            Map<String, Object> o = myMallOrder(c, c.get("o_dh"));
+            return o == null ? StandInServer.fail("订单不存在") : ShopMall.tracked(ShopMall.parcel(c.store, o, "6".equals(str(o.get("o_zt")))));
+        });
         r.add("W:BusMall/OperOrder", Routes.USER, c -> {
             Map<String, Object> o = myMallOrder(c, c.get("o_dh"));
             if (o == null) return StandInServer.fail("订单不存在");
@@ -557,6 +561,7 @@ final class PayMall {
         out.put("start_date", o.get("create_date"));
         out.put("PayType", str(o.get("PayType")));
         out.put("subsidy_amount", "0");
+        out.put("wuliu", ShopMall.parcel(c.store, o, "6".equals(str(o.get("o_zt")))));
         out.put("m_shop", row("s_id", o.get("shop_id"), "shopName", out.get("shop_name"), "phone", s == null ? "" : s.get("telephone"),
                 "address", s == null ? "" : s.get("address")));
         List<Map<String, Object>> refunds = c.store.where("points_refunds", "o_dh", str(o.get("o_dh")));

@@ -1,4 +1,4 @@
-/* Stand-in backend (see StandInServer): Taobao and Meituan rebates: the Taobao binding, categories, product search, search history, rebate orders and claims; Meituan sign-in links. */
+/* Stand-in backend (see StandInServer): Taobao and Meituan rebates: the Taobao binding, categories, product search, search history, rebate orders and claims; Meituan sign-in links and order pages (mt_url of a Meituan order, order_type "3", in orders, with no shop of ours: its shop_name is the seller's). */
 package server;
 
 import static server.Store.copy;
@@ -25,6 +25,12 @@ final class Rebates {
             Map<String, Object> link = c.store.first("meituan_links", "productType", c.get("productType"));
             if (link == null) return StandInServer.fail("暂不支持该业务");
             return str(link.get("url")) + "&sid=" + c.myId();
+        });
+        // the Meituan page of a Meituan order of mine (order_type "3", among the bills), signed in as me (a URL, as a JSON string)
+        r.add("W:MeiTuan/SqtOrderDetail", Routes.USER, c -> {
+            Map<String, Object> o = c.store.first("orders", "o_dh", c.get("o_dh"));
+            if (o == null || !c.myId().equals(str(o.get("u_id"))) || !"3".equals(str(o.get("order_type")))) return StandInServer.fail("订单不存在");
+            return str(o.get("mt_url")) + "&sid=" + c.myId();
         });
         // product categories (GetBankDictBean)
         r.add("W:Rebate/GetTaobaoCat", Routes.USER, c -> {

@@ -130,17 +130,11 @@ final class ShopMall {
             c.store.insert("parcel_traces", row("o_dh", o.get("o_dh"), "time", Store.now(), "status", "商家已发货，" + str(k.get("codeName")) + " 运单号 " + c.get("kddh")));
             return "";
         });
-        // an order's parcel: courier, number and its traces, newest first (WuliuBean)
+        // an order's parcel
         r.add("A:DtShop/GetWuLiuInfo", Routes.ADMIN, c -> {
             Map<String, Object> o = orderOf(c);
             if (o == null) return StandInServer.fail("订单不存在");
-            if (str(o.get("wu_dh")).isEmpty()) return StandInServer.fail("暂无物流信息");
-            Map<String, Object> k = c.store.first("couriers", "param1", str(o.get("wu_code")));
-            List<Map<String, Object>> traces = new ArrayList<>();
-            for (Map<String, Object> t : c.store.where("parcel_traces", "o_dh", str(o.get("o_dh")))) traces.add(row("time", t.get("time"), "status", t.get("status")));
-            traces.sort(Comparator.comparing((Map<String, Object> t) -> str(t.get("time"))).reversed());
-            return row("deliverynames", "4".equals(str(o.get("o_zt"))) ? "已签收" : "运输中", "expName", o.get("wu_com"),
-                    "expPhone", k == null ? "" : k.get("phone"), "number", o.get("wu_dh"), "list", traces);
+            return tracked(parcel(c.store, o, "4".equals(str(o.get("o_zt")))));
         });
 
         // an order to redeem, by the code the customer shows (RefundInfoModel)
@@ -161,6 +155,26 @@ final class ShopMall {
             o.put("end_date", Store.now());
             return "";
         });
+    }
+
+    /**
+     * An order's parcel (WuliuBean), from its courier (wu_com, wu_code), number (wu_dh) and parcel_traces, newest first:
+     * signed for when [received]; null while nothing was shipped. The consumer's orders, points-mall orders and delivery
+     * vouchers keep theirs the same way.
+     */
+    static Map<String, Object> parcel(Store store, Map<String, Object> o, boolean received) {
+        if (str(o.get("wu_dh")).isEmpty()) return null;
+        Map<String, Object> k = store.first("couriers", "param1", str(o.get("wu_code")));
+        List<Map<String, Object>> traces = new ArrayList<>();
+        for (Map<String, Object> t : store.where("parcel_traces", "o_dh", str(o.get("o_dh")))) traces.add(row("time", t.get("time"), "status", t.get("status")));
+        traces.sort(Comparator.comparing((Map<String, Object> t) -> str(t.get("time"))).reversed());
+        return row("deliverynames", received ? "已签收" : "运输中", "expName", o.get("wu_com"),
+                "expPhone", k == null ? "" : k.get("phone"), "number", o.get("wu_dh"), "list", traces);
+    }
+
+    /** A parcel, or the refusal when nothing was shipped. */
+    static Object tracked(Map<String, Object> parcel) {
+        return parcel == null ? StandInServer.fail("暂无物流信息") : parcel;
     }
 
     /** The merchant's shop: the shop_id sent (the one stored at log-in or after switching shops), else the account's. */

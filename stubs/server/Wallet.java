@@ -49,10 +49,12 @@ final class Wallet {
         ledger(r, "W:UserInfo/GetPerkDetailList", "W:UserInfo/GetPerkSum", "perk", "perk_left");
         r.add("W:UserInfo/GetConsumeType", Routes.USER, c -> types(c.store, "consume_types"));
         r.add("W:UserInfo/ShopRewardTypeDict", Routes.USER, c -> types(c.store, "shop_reward_types"));
-        // the merchant's view of the consumption quotas its customers used in its shop
+        // the merchant's view of the consumption and exclusive quotas its customers got and used in its shop
         r.add("A:Financial/GetConsumeType", Routes.ADMIN, c -> types(c.store, "consume_types"));
-        r.add("A:Financial/GetConsumeList", Routes.ADMIN, c -> c.page(details(c, shopConsume(c))));
-        r.add("A:Financial/GetConsumeSum", Routes.ADMIN, c -> sums(shopConsume(c), "consume_sum"));
+        r.add("A:Financial/GetConsumeList", Routes.ADMIN, c -> c.page(details(c, shopLogs(c.store, str(c.me.get("shop_id")), "consume", c.get("sourceTypeID")))));
+        r.add("A:Financial/GetConsumeSum", Routes.ADMIN, c -> sums(shopLogs(c.store, str(c.me.get("shop_id")), "consume", c.get("sourceTypeID")), "consume_sum"));
+        r.add("A:Financial/GetAloneDetails", Routes.ADMIN, c -> c.page(details(c, shopLogs(c.store, str(c.me.get("shop_id")), "alone", ""))));
+        r.add("A:Financial/GetAlongDetailsSum", Routes.ADMIN, c -> sums(shopLogs(c.store, str(c.me.get("shop_id")), "alone", ""), null));
 
         // this month's rewards by kind (DataCenterModel)
         r.add("W:UserInfo/RewardByMonth", Routes.USER, c -> {
@@ -445,7 +447,7 @@ final class Wallet {
 
     /**
      * Gives [amount] back to one pay balance of user [uid] at a shop, where take() took it from (the quotas the other way
-     * round: the latest due first, each up to its amount_total), and logs it.
+     * round: the latest due first, each up to its amount_total less what was given away), and logs it.
      */
     static void giveBack(Store store, String uid, String field, String shop, BigDecimal amount, String note) {
         switch (field) {
@@ -457,7 +459,7 @@ final class Wallet {
                 accs.sort(Comparator.comparing((Map<String, Object> a) -> str(a.get("due_time"))).reversed());
                 BigDecimal due = amount;
                 for (Map<String, Object> a : accs) {
-                    BigDecimal part = dec(a.get("amount_total")).subtract(dec(a.get("amount_left"))).max(BigDecimal.ZERO).min(due);
+                    BigDecimal part = dec(a.get("amount_total")).subtract(dec(a.get("amount_give"))).subtract(dec(a.get("amount_left"))).max(BigDecimal.ZERO).min(due);
                     a.put("amount_left", money(dec(a.get("amount_left")).add(part)));
                     due = due.subtract(part);
                 }
@@ -508,11 +510,10 @@ final class Wallet {
         return newest(c.store.where("wallet_logs", l -> str(l.get("u_id")).equals(c.myId()) && kind.equals(str(l.get("kind"))) && test.test(l)), "createtime");
     }
 
-    /** The consumption quotas used in the signed-in merchant's shop. */
-    private static List<Map<String, Object>> shopConsume(Call c) {
-        String shop = str(c.me.get("shop_id"));
-        Predicate<Map<String, Object>> type = typeFilter(c);
-        return newest(c.store.where("wallet_logs", l -> str(l.get("kind")).equals("consume") && shop.equals(str(l.get("s_id"))) && type.test(l)), "createtime");
+    /** The quotas of a kind (consume, alone) the customers got and used in a shop, of one type ("" or "null": all), newest first. */
+    static List<Map<String, Object>> shopLogs(Store store, String shop, String kind, String type) {
+        return newest(store.where("wallet_logs", l -> str(l.get("kind")).equals(kind) && shop.equals(str(l.get("s_id")))
+                && (type.isEmpty() || type.equals("null") || type.equals(str(l.get("type_id"))))), "createtime");
     }
 
     /** Ledger rows as BalanceDetailModel, filtered by direct ("1" got, "-1" used, "" all). */

@@ -11,6 +11,8 @@ import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.AppraiseActivity
 import com.example.gexiaotu.activity.AppraiseFinalActivity
+import com.example.gexiaotu.activity.PayActivity
+import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.RefundDetailActivity
 import com.example.gexiaotu.activity.UserConsumeOrderDetailActivity
 import com.example.gexiaotu.activity.UserOrderActivity
@@ -126,6 +128,23 @@ class ConsumerOrdersTest {
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 5 }
         assertEquals(listOf("G20261210150501", "M202612030006", "M202612010004", "M202611060002", "M202611050001"),
             Screens.data<UserOrderModel>(orders.binding.recycler).map { it.o_dh })
+
+        // another, left unpaid, is paid from 待付款's 去支付 with the balances switched on, and joins a team
+        server.store.insert("group_orders", Store.row("o_dh", "G-LATER", "u_id", AppStart.CONSUMER, "p_id", "150101", "gg_id", "150202", "title_id", "0",
+            "total_pay", "44.90", "bank_pay", "44.90", "start_date", Store.now(), "pay_time", ""))
+        orders.binding.tlTab.getTabAt(1)!!.select()
+        Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).map { it.o_dh } == listOf("G-LATER") }
+        Screens.click(orders.binding.recycler, 0, R.id.tv_pay)
+        val pay = AppStart.next(orders, PayActivity::class.java)
+        Backend.waitUntil { pay.switchTextViewAmountList.size == 6 && pay.binding.tvName.text.toString() == "有机大米 5kg 三人团" }
+        pay.binding.btnPurchase.performClick()
+        Screens.typePassword("123456")
+        Screens.waitStarted(pay)
+        val done = AppStart.next(pay, PaySuccessActivity::class.java)
+        Backend.waitUntil { done.findViewById<TextView>(R.id.tv_type).text.toString() == "支付完成" }
+        assertEquals("5", server.store.first("group_orders", "o_dh", "G-LATER")!!["title_id"])
+        // the exclusive quotas, the first balance switched on, paid it all
+        assertEquals(listOf("alone"), server.store.where("wallet_logs") { it["u_id"] == AppStart.CONSUMER && it["amount"] == "-44.90" }.map { it["kind"] })
     }
 
     @Test

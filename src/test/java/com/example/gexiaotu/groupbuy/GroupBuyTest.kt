@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import server.StandInServer
+import server.Store
 
 /** Job 22: group buys from the consumer home, group-buy orders, pickup vouchers. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +73,13 @@ class GroupBuyTest {
         Screens.waitStarted(confirm)
         val pay = AppStart.next(confirm, PayPinActivity::class.java)
         Backend.waitUntil { pay.binding.tvName.text.toString() == "有机大米 5kg 三人团" && pay.binding.tvGxtMoney.text.toString() == "抵扣44.9" }
+        // without the balance, WeChat Pay (the first method) is handed all of it; no payment app answers here
+        Backend.waitUntil { Screens.data<Any>(pay.binding.payRecyclerView).size == 2 }
+        pay.binding.ivGxtShow.performClick()
+        pay.binding.btnPurchase.performClick()
+        Backend.waitUntil { (server.store.where("group_orders", "u_id", AppStart.CONSUMER).last()["pending_pay"] as Map<*, *>?)?.get("cash") == "44.90" }
+        pay.binding.ivGxtShow.performClick()
+        Thread.sleep(650)
         pay.binding.btnPurchase.performClick()
         Screens.typePassword("123456")
         Screens.waitStarted(pay)
@@ -98,6 +106,8 @@ class GroupBuyTest {
 
     @Test
     fun groupOrderMovesToAnotherAddress() {
+        // an unpaid order waits under 我的订单's 待付款, not among the group buys
+        server.store.insert("group_orders", Store.row("o_dh", "G-UNPAID", "u_id", AppStart.CONSUMER, "p_id", "150101", "title_id", "0", "start_date", Store.now(), "pay_time", ""))
         val home = Screens.mineTile(Screens.home(server), R.id.cl_tool_12)
         val orders = AppStart.next(home, PinOrderActivity::class.java)
         Backend.waitUntil { Screens.data<PinOrderModel>(orders.binding.recycler).size == 2 }

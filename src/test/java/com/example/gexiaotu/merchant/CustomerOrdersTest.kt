@@ -125,10 +125,11 @@ class CustomerOrdersTest {
     @Test
     fun refundWithTheTextedCodeRefundsTheOrder() {
         // 40.00 of the bill was paid with the customer's general quota, 30.00 with the shop's exclusive quotas:
-        // 20.00 emptied the one due first, 10.00 came from the one due later
+        // 20.00 emptied the one due first, 10.00 came from the one due later, of which 10.00 was given to a friend
         server.store.byId("orders", "90002")!!.putAll(mapOf("public_amount" to "40.00", "alone_amount" to "30.00"))
-        val quotas = listOf(Triple("20.00", "0.00", "2027-01-31"), Triple("50.00", "40.00", "2027-06-30")).map { (total, left, due) ->
-            server.store.insert("alone_accounts", Store.row("u_id", "90001", "kind", "alone", "s_id", "3001", "amount_total", total, "amount_left", left, "due_time", due))
+        val quotas = listOf(listOf("20.00", "0.00", "0.00", "2027-01-31"), listOf("60.00", "10.00", "40.00", "2027-06-30")).map { (total, given, left, due) ->
+            server.store.insert("alone_accounts", Store.row("u_id", "90001", "kind", "alone", "s_id", "3001", "amount_total", total,
+                "amount_give", given, "amount_left", left, "due_time", due))
         }
         val refund = refund("90002")
         assertEquals("￥100.00", text(refund, R.id.tv_real_money))
@@ -138,7 +139,7 @@ class CustomerOrdersTest {
         assertEquals("￥100", text(done, R.id.tv_money))
         val order = server.store.byId("orders", "90002")!!
         assertEquals(listOf("4", "100.00", "顾客取消"), listOf(order["o_zt"], order["retire_amount"], order["retire_reason"]))
-        // the quotas get back what they paid, each as full as it was, the rest is cash
+        // the quotas get back what they paid, each as full as it was less what was given away, the rest is cash
         assertEquals(mapOf("alone_amount" to "30.00", "public_amount" to "40.00", "cash_pay" to "30.00"), order["retire_parts"])
         assertEquals(listOf("20.00", "50.00"), quotas.map { it["amount_left"] })
         assertEquals("40.00", server.store.byId("users", "90001")!!["public_left"])

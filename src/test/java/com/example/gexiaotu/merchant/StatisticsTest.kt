@@ -10,6 +10,7 @@ import com.example.gexiaotu.R
 import com.example.gexiaotu.activity.BalanceDetailActivity
 import com.example.gexiaotu.activity.ChartActivity
 import com.example.gexiaotu.activity.MoneyStatsActivity
+import com.example.gexiaotu.activity.NewCouponsQuotaActivity
 import com.example.gexiaotu.activity.PeopleStatsActivity
 import com.example.gexiaotu.activity.ShopDataCenterActivity
 import com.example.gexiaotu.activity.UserMoneyStatsActivity
@@ -132,11 +133,15 @@ class StatisticsTest {
 
     @Test
     fun dataCentreShowsThisMonthsRewardsByGroup() {
-        server.store.table("shop_rewards").removeIf { it["shop_id"] == "3001" }
+        // each cell is what the ledger it opens got this month: the fans' vouchers, the customers' quotas at the shop
+        server.store.table("shop_voucher_logs").removeIf { it["shop_id"] == "3001" }
         server.store.table("shop_bonus_logs").removeIf { it["shop_id"] == "3001" }
-        for ((type, amount, time) in listOf(Triple("fans_reward", "12.00", Store.now()), Triple("fans_reward", "8.00", Store.now()),
-                Triple("aloneAmount", "5.50", Store.now()))) {
-            server.store.insert("shop_rewards", Store.row("shop_id", "3001", "keyValue", type, "amount", amount, "createtime", time))
+        server.store.table("wallet_logs").removeIf { it["s_id"] == "3001" }
+        for (amount in listOf("12.00", "8.00")) {
+            server.store.insert("shop_voucher_logs", Store.row("shop_id", "3001", "sourceTypeID", "106004", "amount", amount, "createtime", Store.now()))
+        }
+        for ((kind, type, amount) in listOf(Triple("alone", "", "5.50"), Triple("alone", "", "-2.00"), Triple("consume", "1", "4.00"))) {
+            server.store.insert("wallet_logs", Store.row("u_id", "1001", "kind", kind, "type_id", type, "s_id", "3001", "amount", amount, "createtime", Store.now()))
         }
         // the shop's dividends are the 分红 screen's payouts: this month's in the month, all of them in the card's total
         for ((amount, time) in listOf("30.00" to Store.now(), "40.00" to "2025-01-10 10:00:00")) {
@@ -144,20 +149,24 @@ class StatisticsTest {
         }
         val home = AppStart.merchantHome()
         val card = Screens.fragment<MainFragment>(home).requireView()
-        Backend.waitUntil { (card.findViewById<RecyclerView>(R.id.recycler_bot).adapter as BaseQuickAdapter<*, *>).data.joinToString("") == "95.50" }
+        Backend.waitUntil { (card.findViewById<RecyclerView>(R.id.recycler_bot).adapter as BaseQuickAdapter<*, *>).data.joinToString("") == "99.50" }
         card.findViewById<View>(R.id.view_click2).performClick()
         val centre = AppStart.next(home, ShopDataCenterActivity::class.java)
-        Backend.waitUntil { text(centre, R.id.tv_profit_total) == "55.50" }
+        Backend.waitUntil { text(centre, R.id.tv_profit_total) == "59.50" }
         assertEquals(today.substring(0, 7), text(centre, R.id.tv_start_time))
         val groups = items(centre.findViewById(R.id.rv_data_center))
         assertEquals(listOf("用户奖励", "商家奖励", "店铺奖励"), groups.map { text(it, R.id.tv_title) })
         val cells = groups.map { rows(it.findViewById(R.id.rv_data_center_item), R.id.tv_profit_total_title, R.id.tv_profit_total) }
-        assertEquals(listOf(listOf(listOf("粉丝奖励", "20.00"), listOf("消费奖励", "0.00")), listOf(listOf("店铺分红", "30.00")),
-            listOf(listOf("专属额度", "5.50"), listOf("代金券奖励", "0.00"))), cells)
+        assertEquals(listOf(listOf(listOf("粉丝奖励", "20.00"), listOf("消费补贴", "4.00")), listOf(listOf("店铺分红", "30.00")),
+            listOf(listOf("专属额度", "5.50"), listOf("推荐奖励", "0.00"))), cells)
 
+        // a cell opens its ledger, of every month, under the cell's name
+        items(groups[1].findViewById(R.id.rv_data_center_item))[0].performClick()
+        val dividends = AppStart.next(centre, NewCouponsQuotaActivity::class.java)
+        Backend.waitUntil { text(dividends, R.id.tv_all) == "店铺分红" && text(dividends, R.id.tv_get) == "获得\n70.00" }
+        Backend.waitUntil { (dividends.findViewById<RecyclerView>(R.id.recycler).adapter as BaseQuickAdapter<*, *>).data.size == 2 }
         items(groups[2].findViewById(R.id.rv_data_center_item))[0].performClick()
-        val ledger = shadowOf(centre).nextStartedActivity
-        assertEquals(BalanceDetailActivity::class.java.name, ledger.component!!.className)
-        assertEquals("4", ledger.getStringExtra("type"))
+        val quotas = AppStart.next(centre, BalanceDetailActivity::class.java)
+        Backend.waitUntil { text(quotas, R.id.tv_get) == "获得\n5.50" && text(quotas, R.id.tv_use) == "使用\n2.00" }
     }
 }

@@ -53,7 +53,7 @@ class FinanceTest {
         server.store.insert("orders", Screens.order("90002", "12.50", "$today 09:00:00"))
         val hub = hub()
         Backend.waitUntil { text(hub, R.id.tv_balance) == "￥1616.50" }
-        assertEquals(listOf("￥250.00", "￥45.00"), listOf(text(hub, R.id.tv_reward_balance), text(hub, R.id.tv_vouchers)))
+        assertEquals(listOf("￥250.00", "￥145.00"), listOf(text(hub, R.id.tv_reward_balance), text(hub, R.id.tv_vouchers)))
 
         val settle = open(hub, R.id.iv_settlement, SettlementListActivity::class.java, R.id.tv_all, "总计金额：￥0.00")
         settle.findViewById<View>(R.id.tv_start_time).performClick()
@@ -64,7 +64,7 @@ class FinanceTest {
         val points = open(hub, R.id.iv_jf, BalanceDetailActivity::class.java, R.id.tv_get, "获得\n350")
         assertEquals("使用\n100", text(points, R.id.tv_use))
         Steps.waitRows(points.findViewById(R.id.recycler), 3)
-        val vouchers = open(hub, R.id.iv_surplus, NewCouponsQuotaActivity::class.java, R.id.tv_get, "获得\n60.00")
+        val vouchers = open(hub, R.id.iv_surplus, NewCouponsQuotaActivity::class.java, R.id.tv_get, "获得\n160.00")
         assertEquals("使用\n15.00", text(vouchers, R.id.tv_use))
 
         val day = open(hub, R.id.iv_withdrawal, DayListActivity::class.java, R.id.tv_day_money1, "￥42.50")

@@ -168,6 +168,11 @@ class ShopMallTest {
         // the customer's order is on its way, under 使用中 in its 我的订单, and the customer confirms its receipt
         val mine = Steps.customerOrder(2, "M202611050001", UserShopOrderDetailActivity::class.java)
         Backend.waitUntil { mine.findViewById<TextView>(R.id.tv_type).text.toString() == "待收货" }
+        // its 物流 row shows the merchant's shipment and opens the parcel
+        assertEquals("商家已发货，中通快递 运单号 ZT2026121700001", mine.findViewById<TextView>(R.id.tv_wl_type).text.toString())
+        mine.findViewById<View>(R.id.cl_wl).performClick()
+        val tracked = AppStart.next(mine, WuliuDetailActivity::class.java)
+        Backend.waitUntil { tracked.findViewById<TextView>(R.id.oid_tv).text.toString() == "ZT2026121700001" }
         assertTrue(mine.findViewById<View>(R.id.tv_resell).isShown)
         mine.findViewById<View>(R.id.tv_resell).performClick()
         Backend.waitUntil { str(order["o_zt"]) == "4" }
