@@ -265,11 +265,16 @@ final class ConsumerShopsPay {
 
     /** What each balance switched on would pay of the order, in turn, and the rest ("cash"). */
     private static Map<String, Object> plan(Call c, Map<String, Object> order) {
+        return plan(c, order, b -> "1".equals(c.get(b[0])));
+    }
+
+    /** The same, for the balances (Wallet.PAY_BALANCES: switch, balance) that [use] lets pay; an order of no shop: Wallet.balances for "". */
+    static Map<String, Object> plan(Call c, Map<String, Object> order, java.util.function.Predicate<String[]> use) {
         Map<String, Object> plan = new LinkedHashMap<>();
         BigDecimal due = dec(order.get("bank_pay"));
         Map<String, BigDecimal> left = Wallet.balances(c, str(order.get("s_id")));
         for (String[] b : Wallet.PAY_BALANCES) {
-            BigDecimal take = "1".equals(c.get(b[0])) ? left.get(b[1]).max(BigDecimal.ZERO).min(due) : BigDecimal.ZERO;
+            BigDecimal take = use.test(b) ? left.get(b[1]).max(BigDecimal.ZERO).min(due) : BigDecimal.ZERO;
             plan.put(b[1], money(take));
             due = due.subtract(take);
         }

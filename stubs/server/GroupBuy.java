@@ -19,10 +19,8 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 final class GroupBuy {
     /** An order's state (title_id) and the text the app shows for it. */
@@ -385,9 +383,9 @@ final class GroupBuy {
         if (str(c.me.get("pay_pwd")).isEmpty()) return StandInServer.fail("请先设置支付密码");
         if (!str(c.me.get("pay_pwd")).equals(c.get("pwd"))) return StandInServer.fail("支付密码错误");
         if (paid(o)) return StandInServer.fail("订单已支付");
-        Map<String, BigDecimal> plan = plan(c, o, b -> "1".equals(c.get(b[0])));
-        if (plan.remove("cash").signum() > 0) return StandInServer.fail("余额不足，请选择其他支付方式");
-        for (Map.Entry<String, BigDecimal> e : plan.entrySet()) if (e.getValue().signum() > 0) Wallet.take(c, e.getKey(), "", e.getValue(), name(c.store, o));
+        Map<String, Object> plan = ConsumerShopsPay.plan(c, o, b -> "1".equals(c.get(b[0])));
+        if (dec(plan.remove("cash")).signum() > 0) return StandInServer.fail("余额不足，请选择其他支付方式");
+        for (Map.Entry<String, Object> e : plan.entrySet()) if (dec(e.getValue()).signum() > 0) Wallet.take(c, e.getKey(), "", dec(e.getValue()), name(c.store, o));
         join(c.store, o);
         return "";
     }
@@ -397,26 +395,11 @@ final class GroupBuy {
         Map<String, Object> o = mine(c);
         if (o == null) return StandInServer.fail("订单不存在");
         if (paid(o)) return StandInServer.fail("订单已支付");
-        Map<String, BigDecimal> plan = plan(c, o, b -> "1".equals(c.get("money_use")) && (b[1].equals("moneyLeft") || b[1].equals("shop_voucher")));
-        BigDecimal cash = plan.remove("cash");
-        if (cash.signum() == 0) return StandInServer.fail("余额已足够支付，请使用余额支付");
-        Map<String, Object> parts = new LinkedHashMap<>();
-        for (Map.Entry<String, BigDecimal> e : plan.entrySet()) parts.put(e.getKey(), money(e.getValue()));
-        o.put("pending_pay", row("method", method, "cash", money(cash), "plan", parts));
+        Map<String, Object> plan = ConsumerShopsPay.plan(c, o, b -> "1".equals(c.get("money_use")) && (b[1].equals("moneyLeft") || b[1].equals("shop_voucher")));
+        Object cash = plan.remove("cash");
+        if (dec(cash).signum() == 0) return StandInServer.fail("余额已足够支付，请使用余额支付");
+        o.put("pending_pay", row("method", method, "cash", cash, "plan", plan));
         return o;
-    }
-
-    /** What my balances (Wallet.PAY_BALANCES: switch, balance) pay of an order in turn, where [use] lets them; the rest under "cash". */
-    private static Map<String, BigDecimal> plan(Call c, Map<String, Object> o, Predicate<String[]> use) {
-        Map<String, BigDecimal> left = Wallet.balances(c, ""), plan = new LinkedHashMap<>();
-        BigDecimal due = dec(o.get("bank_pay"));
-        for (String[] b : Wallet.PAY_BALANCES) {
-            BigDecimal take = use.test(b) ? left.get(b[1]).max(BigDecimal.ZERO).min(due) : BigDecimal.ZERO;
-            plan.put(b[1], take);
-            due = due.subtract(take);
-        }
-        plan.put("cash", due);
-        return plan;
     }
 
     private static String name(Store store, Map<String, Object> o) {
