@@ -74,10 +74,13 @@ final class PayMall {
             Map<String, Object> u = found.get(0);
             return row("u_id", u.get("id"), "u_name", u.get("u_name"), "u_headimgurl", u.get("u_headimgurl"));
         });
+        // state "1": my vouchers of the shop that this order can use; "0": those it can't (under their threshold, expired, not for this use)
         r.add("W:Voucher/GetVoucherList", Routes.USER, c -> {
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> u : ConsumerShopsPay.usableVouchers(c, c.get("shop_id"), c.get("use_type"), dec(c.get("money")))) {
+            List<Map<String, Object>> usable = ConsumerShopsPay.usableVouchers(c, c.get("shop_id"), c.get("use_type"), dec(c.get("money")));
+            for (Map<String, Object> u : c.store.where("user_vouchers", x -> c.myId().equals(str(x.get("u_id"))) && "0".equals(str(x.get("state"))))) {
                 Map<String, Object> v = c.store.byId("shop_vouchers", str(u.get("v_id")));
+                if (v == null || !c.get("shop_id").equals(str(v.get("shop_id"))) || usable.contains(u) == "0".equals(c.get("state"))) continue;
                 Map<String, Object> m = copy(v);
                 m.put("v_id", u.get("id"));
                 m.put("amount", "2".equals(str(v.get("dis_type"))) ? v.get("v_discount") : v.get("v_amount"));

@@ -419,25 +419,34 @@ final class Wallet {
         return t;
     }
 
-    /** Takes [amount] (no more than balances() shows) from one pay balance at a shop, where that balance lives, and logs it. */
+    /**
+     * Takes [amount] (no more than balances() shows) from one pay balance at a shop, where that balance lives, and logs it;
+     * a per-shop balance taken at no shop ("") comes off the shops that hold it, each logged under its own shop.
+     */
     static void take(Call c, String field, String shop, BigDecimal amount, String note) {
+        BigDecimal due = amount;
         switch (field) {
             case "aloneAmount":
             case "giveAmount":
                 String kind = field.equals("aloneAmount") ? "alone" : "give";
-                BigDecimal due = amount;
                 List<Map<String, Object>> accs = usable(c, kind, shop);
                 accs.sort(Comparator.comparing(a -> str(a.get("due_time"))));
+                Map<String, BigDecimal> byShop = new LinkedHashMap<>();
                 for (Map<String, Object> a : accs) {
                     BigDecimal part = dec(a.get("amount_left")).min(due);
                     a.put("amount_left", money(dec(a.get("amount_left")).subtract(part)));
                     due = due.subtract(part);
+                    if (part.signum() > 0) byShop.merge(str(a.get("s_id")), part, BigDecimal::add);
                 }
-                log(c.store, c.myId(), kind, "", shop, amount.negate(), note);
+                for (Map.Entry<String, BigDecimal> e : byShop.entrySet()) log(c.store, c.myId(), kind, "", e.getKey(), e.getValue().negate(), note);
                 break;
             case "store_left":
-                c.store.insert("store_logs", row("shop_id", shop, "user_id", c.myId(), "amount", money(amount), "cash_amount", "0.00",
-                        "direction", "2", "note", note, "createTime", Store.now()));
+                for (String s : shop.isEmpty() ? storeShops(c) : List.of(shop)) {
+                    BigDecimal part = shop.isEmpty() ? MerchantTools.storeLeft(c.store, c.myId(), s)[0].max(BigDecimal.ZERO).min(due) : due;
+                    if (part.signum() > 0) c.store.insert("store_logs", row("shop_id", s, "user_id", c.myId(), "amount", money(part), "cash_amount", "0.00",
+                            "direction", "2", "note", note, "createTime", Store.now()));
+                    due = due.subtract(part);
+                }
                 break;
             default:
                 c.me.put(field, money(dec(c.me.get(field)).subtract(amount)));

@@ -13,6 +13,7 @@ import com.example.gexiaotu.activity.TbSelectFinalActivity
 import com.example.gexiaotu.activity.TbShopActivity
 import com.example.gexiaotu.activity.UserTbOrderActivity
 import com.example.gexiaotu.activity.X5WebViewActivity
+import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -107,6 +108,9 @@ class RebateTest {
         assertEquals("1001", server.store.first("taobao_orders", "TradeParentId", "2026121210003")!!["u_id"])
         Backend.waitUntil { orders.orderListAdapter.data.size == 3 }
         assertEquals("2026121210003", orders.orderListAdapter.data[0].tradeParentId)
+        // 已付款 lists the paid one alone
+        orders.findViewById<TabLayout>(R.id.tl_tab).getTabAt(1)!!.select()
+        Backend.waitUntil { orders.orderListAdapter.data.map { it.tradeParentId } == listOf("2026120110001") }
     }
 
     @Test

@@ -13,9 +13,11 @@ import com.example.gexiaotu.activity.AppraiseActivity
 import com.example.gexiaotu.activity.AppraiseFinalActivity
 import com.example.gexiaotu.activity.PayActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
+import com.example.gexiaotu.activity.RechargeMoneyActivity
 import com.example.gexiaotu.activity.RefundDetailActivity
 import com.example.gexiaotu.activity.UserConsumeOrderDetailActivity
 import com.example.gexiaotu.activity.UserOrderActivity
+import com.example.gexiaotu.model.RechargeMoneyListModel
 import com.example.gexiaotu.model.UserOrderModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,9 +41,8 @@ class ConsumerOrdersTest {
         server = Backend.start()
     }
 
-    private fun orders(): UserOrderActivity {
-        val home = Screens.mineTile(Screens.home(server), R.id.cl_order_1)
-        val orders = AppStart.next(home, UserOrderActivity::class.java)
+    private fun orders(home: Activity = Screens.home(server)): UserOrderActivity {
+        val orders = AppStart.next(Screens.mineTile(home, R.id.cl_order_1), UserOrderActivity::class.java)
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).size == 10 }
         nextPage(orders)
         return orders
@@ -109,7 +110,8 @@ class ConsumerOrdersTest {
 
     @Test
     fun unpaidOrderIsCancelledAndTabsFilterByState() {
-        val orders = orders()
+        val home = Screens.home(server)
+        val orders = orders(home)
         Screens.click(orders.binding.recycler, 0, R.id.tv_cancel)
         Backend.waitUntil { Screens.toast() == "取消成功" }
         assertEquals("5", server.store.first("orders", "o_dh", "C20261215150701")!!["o_zt"])
@@ -129,22 +131,28 @@ class ConsumerOrdersTest {
         assertEquals(listOf("G20261210150501", "M202612030006", "M202612010004", "M202611060002", "M202611050001"),
             Screens.data<UserOrderModel>(orders.binding.recycler).map { it.o_dh })
 
-        // another, left unpaid, is paid from 待付款's 去支付 with the balances switched on, and joins a team
+        // another, left unpaid (six of them), is paid from 待付款's 去支付 with the exclusive quotas and, 通用额度 switched off, 充值金
         server.store.insert("group_orders", Store.row("o_dh", "G-LATER", "u_id", AppStart.CONSUMER, "p_id", "150101", "gg_id", "150202", "title_id", "0",
-            "total_pay", "44.90", "bank_pay", "44.90", "start_date", Store.now(), "pay_time", ""))
+            "prod_numb", "6", "total_pay", "269.40", "bank_pay", "269.40", "start_date", Store.now(), "pay_time", ""))
         orders.binding.tlTab.getTabAt(1)!!.select()
         Backend.waitUntil { Screens.data<UserOrderModel>(orders.binding.recycler).map { it.o_dh } == listOf("G-LATER") }
         Screens.click(orders.binding.recycler, 0, R.id.tv_pay)
         val pay = AppStart.next(orders, PayActivity::class.java)
         Backend.waitUntil { pay.switchTextViewAmountList.size == 6 && pay.binding.tvName.text.toString() == "有机大米 5kg 三人团" }
+        pay.binding.switcher7.performClick()
+        pay.binding.switcher5.performClick()
         pay.binding.btnPurchase.performClick()
         Screens.typePassword("123456")
         Screens.waitStarted(pay)
         val done = AppStart.next(pay, PaySuccessActivity::class.java)
         Backend.waitUntil { done.findViewById<TextView>(R.id.tv_type).text.toString() == "支付完成" }
         assertEquals("5", server.store.first("group_orders", "o_dh", "G-LATER")!!["title_id"])
-        // the exclusive quotas, the first balance switched on, paid it all
-        assertEquals(listOf("alone"), server.store.where("wallet_logs") { it["u_id"] == AppStart.CONSUMER && it["amount"] == "-44.90" }.map { it["kind"] })
+        // each comes off the shops that hold it, the quota due first first (3002's), in each shop's ledger; 充值金 39.40 of 3001's 70.00
+        assertEquals(listOf("3002 -60.00", "3001 -170.00"), server.store.where("wallet_logs") { it["u_id"] == AppStart.CONSUMER && it["kind"] == "alone" }
+            .takeLast(2).map { "${it["s_id"]} ${it["amount"]}" })
+        Screens.click(home.findViewById(R.id.recycler_home), 2)
+        val recharge = AppStart.next(home, RechargeMoneyActivity::class.java)
+        Backend.waitUntil { Screens.data<RechargeMoneyListModel>(recharge.binding.recycler).map { "${it.shop_name} ${it.amount_left}" } == listOf("小兔面馆 50.00", "兔子便利店 30.60") }
     }
 
     @Test

@@ -286,6 +286,11 @@ class PayByCodeTest {
         val request = shadowOf(pay).nextStartedActivityForResult.intent
         val coupons = AppStart.next(pay, OrderCouponsActivity::class.java)
         Backend.waitUntil { coupons.mList.size == 2 }
+        // 不可用 lists the one this bill doesn't reach, with no bar to take it
+        coupons.binding.tlTab.getTabAt(1)!!.select()
+        Backend.waitUntil { coupons.mList.map { it.v_name } == listOf("满100减10") && !coupons.binding.layoutBottom.isShown }
+        coupons.binding.tlTab.getTabAt(0)!!.select()
+        Backend.waitUntil { coupons.mList.size == 2 }
         Screens.row(coupons.findViewById(R.id.recycler), coupons.mList.indexOfFirst { it.v_name == "兔子便利店满50减5" }).performClick()
         coupons.findViewById<View>(R.id.tv_confirm).performClick()
         shadowOf(pay).receiveResult(request, shadowOf(coupons).resultCode, shadowOf(coupons).resultIntent)

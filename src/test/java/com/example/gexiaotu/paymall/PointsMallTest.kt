@@ -14,6 +14,7 @@ import com.example.gexiaotu.activity.NewOrderConfirmActivity
 import com.example.gexiaotu.activity.PayActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.PointsOrderActivity
+import com.example.gexiaotu.activity.PointsRefundOrderDetailActivity
 import com.example.gexiaotu.activity.PointsSelectActivity
 import com.example.gexiaotu.activity.ShopDetailActivity
 import com.example.gexiaotu.activity.SignActivity
@@ -21,6 +22,7 @@ import com.example.gexiaotu.activity.UserHomeActivity
 import com.example.gexiaotu.fragment.UserMessageFragment
 import com.example.gexiaotu.viewone.dialog.BuyCarDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -97,6 +99,15 @@ class PointsMallTest {
         val newest = server.store.where("points_orders", "o_zt", "2").single()
         assertEquals(newest["o_dh"], orders.mList[0].o_dh)
         assertEquals("400", orders.mList[0].jf_pay)
+        // the refunds start hidden; 待发货 lists it alone; 售后 lists the refunds applied for, in place of the orders, and one opens its detail
+        assertFalse(orders.binding.recyclerRefund.isShown)
+        orders.binding.tlTab.getTabAt(1)!!.select()
+        Backend.waitUntil { orders.mList.map { it.o_dh } == listOf(newest["o_dh"]) }
+        orders.binding.tlTab.getTabAt(4)!!.select()
+        Backend.waitUntil { orders.refundList.map { it.r_money } == listOf("3.00", "0.00") && !list.isShown }
+        com.example.gexiaotu.groupbuy.Screens.click(orders.binding.recyclerRefund, 0)
+        val refund = AppStart.next(orders, PointsRefundOrderDetailActivity::class.java)
+        Backend.waitUntil { text(refund.window.decorView, R.id.tv_real_money) == "￥3.00" }
     }
 
     @Test
