@@ -442,7 +442,7 @@ final class Wallet {
                 break;
             case "store_left":
                 for (String s : shop.isEmpty() ? storeShops(c) : List.of(shop)) {
-                    BigDecimal part = shop.isEmpty() ? MerchantTools.storeLeft(c.store, c.myId(), s)[0].max(BigDecimal.ZERO).min(due) : due;
+                    BigDecimal part = MerchantTools.storeLeft(c.store, c.myId(), s)[0].max(BigDecimal.ZERO).min(due);
                     if (part.signum() > 0) c.store.insert("store_logs", row("shop_id", s, "user_id", c.myId(), "amount", money(part), "cash_amount", "0.00",
                             "direction", "2", "note", note, "createTime", Store.now()));
                     due = due.subtract(part);
