@@ -279,10 +279,21 @@ final class PayMall {
             if (!"0".equals(str(o.get("refund_flag")))) return StandInServer.fail("该订单已申请售后");
             String zt = str(o.get("o_zt"));
             if ("1".equals(zt) || "0".equals(zt)) return StandInServer.fail("订单未支付");
+            BigDecimal cash = BigDecimal.ZERO, jf = BigDecimal.ZERO;
+            List<Object> items = new ArrayList<>();
+            for (Object x : c.list("l_item")) {
+                Map<String, Object> it = (Map<String, Object>) x, d = line(o, str(it.get("cart_id")));
+                BigDecimal n = dec(it.get("refund_num"));
+                if (d == null || n.signum() == 0) continue;
+                cash = cash.add(dec(d.get("prod_money")).multiply(n));
+                jf = jf.add(dec(d.get("prod_jf")).multiply(n));
+                items.add(row("cart_id", d.get("id"), "refund_num", str(n)));
+            }
+            if (items.isEmpty()) return StandInServer.fail("请选择退款商品");
             o.put("refund_flag", "1");
             c.store.insert("points_refunds", row("o_dh", o.get("o_dh"), "u_id", c.myId(), "shop_id", o.get("shop_id"),
-                    "r_reason", c.get("r_reason"), "r_text", c.get("r_text"), "r_money", o.get("bank_pay"), "r_jf", o.get("jf_pay"),
-                    "refund_flag", "0", "typeID", "1", "applyTime", Store.now(), "l_RefundPic", new ArrayList<>(c.list("imgList"))));
+                    "r_reason", c.get("r_reason"), "r_text", c.get("r_text"), "r_money", money(cash), "r_jf", str(jf),
+                    "refund_flag", "1", "typeID", "1", "applyTime", Store.now(), "l_RefundPic", new ArrayList<>(c.list("imgList")), "l_item", items));
             return "";
         });
         r.add("W:BusMall/RefundList", Routes.USER, c -> {
@@ -297,8 +308,8 @@ final class PayMall {
         r.add("W:BusMall/CancelRefund", Routes.USER, c -> {
             Map<String, Object> f = c.store.byId("points_refunds", c.get("id"));
             if (f == null || !c.myId().equals(str(f.get("u_id")))) return StandInServer.fail("售后单不存在");
-            if (!"0".equals(str(f.get("refund_flag")))) return StandInServer.fail("售后已处理，不能撤销");
-            f.put("refund_flag", "3");
+            if (!"1".equals(str(f.get("refund_flag")))) return StandInServer.fail("售后已处理，不能撤销");
+            f.put("refund_flag", "4");
             Map<String, Object> o = c.store.first("points_orders", "o_dh", str(f.get("o_dh")));
             if (o != null) o.put("refund_flag", "0");
             return "";
@@ -542,6 +553,13 @@ final class PayMall {
         return row("o_dh", o.get("o_dh"), "jf_pay", o.get("jf_pay"), "total_pay", o.get("total_pay"));
     }
 
+    /** The line of order [o] with id [id], or null. */
+    private static Map<String, Object> line(Map<String, Object> o, String id) {
+        for (Object x : o.get("l_detail") instanceof List ? (List<?>) o.get("l_detail") : List.of())
+            if (id.equals(str(((Map<String, Object>) x).get("id")))) return (Map<String, Object>) x;
+        return null;
+    }
+
     private static Map<String, Object> myMallOrder(Call c, String dh) {
         Map<String, Object> o = c.store.first("points_orders", "o_dh", dh);
         return o == null || !c.myId().equals(str(o.get("u_id"))) ? null : o;
@@ -581,9 +599,9 @@ final class PayMall {
 
     private static String refundName(String flag) {
         switch (flag) {
-            case "0": return "退款审核中";
-            case "1": return "退款成功";
-            case "2": return "商家已拒绝";
+            case "1": return "退款审核中";
+            case "2": return "退款成功";
+            case "3": return "商家已拒绝";
             default: return "已撤销申请";
         }
     }
@@ -599,13 +617,13 @@ final class PayMall {
         out.put("refund_note", str(f.get("refund_note")));
         List<Object> detail = new ArrayList<>();
         Map<String, Object> o = c.store.first("points_orders", "o_dh", str(f.get("o_dh")));
-        if (o != null && o.get("l_detail") instanceof List) {
-            for (Object x : (List<?>) o.get("l_detail")) {
-                Map<String, Object> d = copy((Map<String, Object>) x);
-                d.put("refund_num", d.get("prod_numb"));
-                d.put("prod_mony", d.get("prod_money"));
-                detail.add(d);
-            }
+        for (Object x : o == null || !(f.get("l_item") instanceof List) ? List.of() : (List<?>) f.get("l_item")) {
+            Map<String, Object> it = (Map<String, Object>) x, line = line(o, str(it.get("cart_id")));
+            if (line == null) continue;
+            Map<String, Object> d = copy(line);
+            d.put("refund_num", it.get("refund_num"));
+            d.put("prod_mony", d.get("prod_money"));
+            detail.add(d);
         }
         out.put("l_detail", detail);
         return out;

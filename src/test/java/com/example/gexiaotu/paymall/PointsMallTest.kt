@@ -1,5 +1,9 @@
 package com.example.gexiaotu.paymall
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.RadioButton
@@ -14,12 +18,17 @@ import com.example.gexiaotu.activity.NewOrderConfirmActivity
 import com.example.gexiaotu.activity.PayActivity
 import com.example.gexiaotu.activity.PaySuccessActivity
 import com.example.gexiaotu.activity.PointsOrderActivity
+import com.example.gexiaotu.activity.PointsOrderDetailActivity
 import com.example.gexiaotu.activity.PointsRefundOrderDetailActivity
 import com.example.gexiaotu.activity.PointsSelectActivity
 import com.example.gexiaotu.activity.ShopDetailActivity
+import com.example.gexiaotu.activity.ShopUserRefuseActivity
+import com.example.gexiaotu.adapter.ShopImageAdapter
 import com.example.gexiaotu.activity.SignActivity
 import com.example.gexiaotu.activity.UserHomeActivity
 import com.example.gexiaotu.fragment.UserMessageFragment
+import com.example.gexiaotu.groupbuy.Screens
+import com.example.gexiaotu.shopmall.Steps
 import com.example.gexiaotu.viewone.dialog.BuyCarDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +38,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 
 /** Job 21: the points mall from the consumer home's points tab. */
 @RunWith(RobolectricTestRunner::class)
@@ -105,9 +116,46 @@ class PointsMallTest {
         Backend.waitUntil { orders.mList.map { it.o_dh } == listOf(newest["o_dh"]) }
         orders.binding.tlTab.getTabAt(4)!!.select()
         Backend.waitUntil { orders.refundList.map { it.r_money } == listOf("3.00", "0.00") && !list.isShown }
-        com.example.gexiaotu.groupbuy.Screens.click(orders.binding.recyclerRefund, 0)
+        Screens.click(orders.binding.recyclerRefund, 0)
         val refund = AppStart.next(orders, PointsRefundOrderDetailActivity::class.java)
         Backend.waitUntil { text(refund.window.decorView, R.id.tv_real_money) == "￥3.00" }
+
+        // 1 of the 2 packs of 抽纸 (M141003, 待收货) is refunded: the store, 售后 and its detail hold ￥3.00, 100积分, x1;
+        // the pending refund's 取消 withdraws it, and the order offers 申请退款 again
+        orders.binding.tlTab.getTabAt(2)!!.select()
+        Backend.waitUntil { orders.mList.firstOrNull()?.o_dh == "M141003" }
+        Screens.click(list, 0)
+        val order = AppStart.next(orders, PointsOrderDetailActivity::class.java)
+        Backend.waitUntil { order.binding.tvRefund.isShown }
+        order.binding.tvRefund.performClick()
+        val apply = AppStart.next(order, ShopUserRefuseActivity::class.java)
+        Backend.waitUntil { apply.binding.recyclerShop.adapter!!.itemCount == 1 }
+        Screens.click(apply.binding.recyclerShop, 0, R.id.tv_item_plus)
+        assertEquals(listOf("￥3.0", "100.0积分"), listOf(apply.binding.tvRefuseMoney.text.toString(), apply.binding.tvRefusePoint.text.toString()))
+        (apply.binding.recycler.adapter as ShopImageAdapter).footerLayout!!.getChildAt(0).performClick()
+        val picker = shadowOf(apply).nextStartedActivityForResult
+        val uri = Uri.parse("content://media/picker/0/2")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(apply.contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
+        shadowOf(apply).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        Backend.waitUntil { apply.binding.recycler.adapter!!.itemCount == 2 }
+        apply.binding.tvName.performClick()
+        Steps.pick(0)
+        apply.binding.btnConfirm.performClick()
+        Backend.waitUntil { apply.isFinishing && Steps.toast() == "申请成功" }
+        val stored = server.store.first("points_refunds", "o_dh", "M141003")!!
+        assertEquals(listOf("3.00", "100", listOf(mapOf("cart_id" to "141031", "refund_num" to "1"))), listOf("r_money", "r_jf", "l_item").map { stored[it] })
+        Backend.waitUntil { order.binding.tvRTitle.text.toString() == "退款审核中" && !order.binding.tvRefund.isShown }
+        orders.binding.tlTab.getTabAt(4)!!.select()
+        Backend.waitUntil { orders.refundList.size == 3 && Steps.rows(orders.binding.recyclerRefund).lastOrNull()?.containsAll(listOf("x1", "退款审核中")) == true }
+        Screens.click(orders.binding.recyclerRefund, 2)
+        val pending = AppStart.next(orders, PointsRefundOrderDetailActivity::class.java)
+        Backend.waitUntil { pending.binding.tvResell.isShown }
+        assertEquals(listOf("￥3.00", "100积分"), listOf(R.id.tv_real_money, R.id.tv_point).map { text(pending.window.decorView, it) })
+        assertEquals("x1", text(Screens.row(pending.binding.recycler, 0), R.id.tv_num))
+        pending.binding.tvResell.performClick()
+        Backend.waitUntil { pending.isFinishing && Steps.toast() == "取消成功" }
+        Backend.waitUntil { orders.refundList.lastOrNull()?.refund_flagName == "已撤销申请" && order.binding.tvRefund.isShown }
     }
 
     @Test
