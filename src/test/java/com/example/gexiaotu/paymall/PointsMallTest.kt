@@ -150,8 +150,8 @@ class PointsMallTest {
         Backend.waitUntil { orders.refundList.size == 3 && Steps.rows(orders.binding.recyclerRefund).lastOrNull()?.containsAll(listOf("x1", "退款审核中")) == true }
         Screens.click(orders.binding.recyclerRefund, 2)
         val pending = AppStart.next(orders, PointsRefundOrderDetailActivity::class.java)
-        Backend.waitUntil { pending.binding.tvResell.isShown }
-        assertEquals(listOf("￥3.00", "100积分"), listOf(R.id.tv_real_money, R.id.tv_point).map { text(pending.window.decorView, it) })
+        Backend.waitUntil { text(pending.window.decorView, R.id.tv_point) == "100积分" }
+        assertEquals(listOf("￥3.00", true), listOf(text(pending.window.decorView, R.id.tv_real_money), pending.binding.tvResell.isShown))
         assertEquals("x1", text(Screens.row(pending.binding.recycler, 0), R.id.tv_num))
         pending.binding.tvResell.performClick()
         Backend.waitUntil { pending.isFinishing && Steps.toast() == "取消成功" }
