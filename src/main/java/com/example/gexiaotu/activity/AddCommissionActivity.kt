@@ -106,7 +106,7 @@ class AddCommissionActivity : BaseActivity<ActivityAddCommissionBinding>() {
                 override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val noListModelBeans = response.body() ?: return
-                    if (noListModelBeans.status=="1") {
+                    if (noListModelBeans.status=="1" && binding.etUser.text.toString() == id) {
                         // The data field is decrypted with EncryptUtil.httpdecrypt before it is
                         // parsed as CheckUserModel.
                         val parseObject = JSONObject.parseObject(
