@@ -147,8 +147,8 @@ class AddCouponsActivity : BaseActivity<ActivityAddConponsBinding>() {
             textView.text = format.format(ca.getTime())
         }.setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(resources.getColor(R.color.text_color))
+            .setSubmitColor(resources.getColor(R.color.red))
             .build().show()
     }
 
