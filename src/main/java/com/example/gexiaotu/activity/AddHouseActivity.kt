@@ -105,7 +105,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         // 初始化多选图片选择器（PickMultipleVisualMedia）
         pickMediaMore =
             registerForActivityResult(ActivityResultContracts.PickMultipleVisualMedia(8)) { uris ->
-                uris?.forEach { uri ->
+                uris?.take((8 - threeList.size).coerceAtLeast(0))?.forEach { uri ->
                     handleSelectedImage(uri)
                 }
             }
@@ -124,7 +124,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
             // The image is decoded to a Bitmap and then sent as Base64 text in the request body.
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(it))
+            val bitmap = contentResolver.openInputStream(it).use { s -> BitmapFactory.decodeStream(s) }
             // 转换为Base64
             val base64 = (BitmapManage.bitmapToString(bitmap))
             UploadImg(base64)
@@ -143,7 +143,7 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
         iv.layoutParams = layoutParams
         iv.setOnClickListener {
             // The cap of 8 matches the maxItems given to PickMultipleVisualMedia.
-            if (threeList.size == 8){
+            if (threeList.size >= 8){
                 ToastUtil.showShort(context, "最多上传8张图片")
                 return@setOnClickListener
             }
@@ -199,12 +199,12 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
 
                                     binding.etPrice.setText(listDto.rental_price)
                                     binding.tvType.setText("${listDto.rooms}室${listDto.living_rooms}厅${listDto.bathrooms}卫")
-                                    binding.tvFloor.setText(typeList1.firstOrNull { it.param1 == listDto.floors}?.codeName.toString())
-                                    binding.tvDirection.setText(typeList2.firstOrNull { it.param1 == listDto.orientation}?.codeName.toString())
-                                    binding.tvDecoration.setText(typeList3.firstOrNull { it.param1 == listDto.degree_decoration}?.codeName.toString())
-                                    binding.tvStatus.setText(typeList4.firstOrNull { it.param1 == listDto.building_condition}?.codeName.toString())
+                                    binding.tvFloor.setText(typeList1.firstOrNull { it.param1 == listDto.floors}?.codeName ?: "")
+                                    binding.tvDirection.setText(typeList2.firstOrNull { it.param1 == listDto.orientation}?.codeName ?: "")
+                                    binding.tvDecoration.setText(typeList3.firstOrNull { it.param1 == listDto.degree_decoration}?.codeName ?: "")
+                                    binding.tvStatus.setText(typeList4.firstOrNull { it.param1 == listDto.building_condition}?.codeName ?: "")
 
-                                    binding.tvPay.setText(typeList5.firstOrNull { it.param1 == listDto.payType}?.codeName.toString())
+                                    binding.tvPay.setText(typeList5.firstOrNull { it.param1 == listDto.payType}?.codeName ?: "")
                                     binding.etPrice.setText(listDto.rental_price)
 
                                     binding.etContent.setText(listDto.house_desc)
@@ -617,9 +617,11 @@ class AddHouseActivity : BaseActivity<ActivityAddHouseBinding>(), View.OnClickLi
                     )
                 )
             )
-            var line: String?
-            while ((bf.readLine().also { line = it }) != null) {
-                stringBuilder.append(line)
+            bf.use { r ->
+                var line: String?
+                while ((r.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
