@@ -66,8 +66,8 @@ class AddRuleDetailActivity : BaseActivity<ActivityRuleDetailBinding>() {
                             // parsed as JSON.
                             val httpdecrypt = EncryptUtil.httpdecrypt(body.data)
                             bean = JSONObject.parseObject(httpdecrypt, NoticeModel::class.java)
-                            // This throws if the notice has no contents.
-                            val dataText = getHtmlData(bean.contents!!)
+                            // A notice with no contents shows an empty page.
+                            val dataText = getHtmlData(bean.contents ?: "")
                             // Relative image paths in the notice resolve against
                             // Constant.imageUrl.
                             binding.webView.loadDataWithBaseURL(
