@@ -92,7 +92,7 @@ class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListen
             if (uri != null) {
                 // This keeps read access to the picked image beyond the picker's temporary grant.
                 contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 // The decoded bitmap is turned into the string sent as base64Data.
                 val imageData = BitmapManage.bitmapToString(bitmap)
                 UploadImg(imageData)
@@ -173,7 +173,7 @@ class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListen
                                     // When 市 sits at index 5, characters 3 and 4 become cityName.
                                     // This value is passed to the map search and gates both the
                                     // map button and submit.
-                                    if(shopDetailModel.cityname!!.isNotEmpty()){
+                                    if(shopDetailModel.cityname!!.indexOf("市") >= 2){
                                         // the two characters in front of "市" are taken as the city name
                                         cityName=shopDetailModel.cityname!!.substring(shopDetailModel.cityname!!.indexOf("市")-2,shopDetailModel.cityname!!.indexOf("市"))
                                     }
@@ -455,14 +455,15 @@ class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListen
         val stringBuilder = StringBuilder()
         val assetManager = mContext.assets
         try {
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName!!)
                 )
-            )
-            var line : String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line : String?
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
 
         } catch (e: IOException) {
