@@ -151,6 +151,7 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
             contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val inputStream = contentResolver.openInputStream(uri)
             val bitmap = BitmapFactory.decodeStream(inputStream)
+            inputStream?.close()
             // The upload is routed by the type value set in onClick just before the picker opened.
             UploadImg(BitmapManage.bitmapToString(bitmap))
         }
@@ -321,6 +322,7 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
      * runs every 1000 ms.
      */
     internal fun time() {
+        timer?.cancel()
         timer = Timer()
         time = 60
         timer!!.schedule(object : TimerTask() {
@@ -367,6 +369,7 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        timer?.cancel()
 
     }
     override fun onClick(p0: View?) {
