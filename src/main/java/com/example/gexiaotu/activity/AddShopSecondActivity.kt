@@ -107,7 +107,8 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
             contentResolver.takePersistableUriPermission(this, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             // The whole image is decoded, converted by BitmapManage.bitmapToString and passed to
             // UploadImg. A null uri does nothing.
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(this))
+            val input = contentResolver.openInputStream(this)
+            val bitmap = try { BitmapFactory.decodeStream(input) } finally { input?.close() }
 
             val dataS= BitmapManage.bitmapToString(bitmap)
             UploadImg(dataS)
@@ -259,6 +260,8 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
      */
     private fun UploadImg(bitMapStr:String) {
         val params = OkClient.paramsInstance.params
+        val uploadType=type
+        val uploadOtherType=otherType
         if (params != null) {
             params.put("base64Data",bitMapStr)
         }
@@ -274,12 +277,11 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
                             val data=EncryptUtil.httpdecrypt(entity.data)
                             // strip the surrounding quotes from the returned path
                             val mData= data?.substring(1,data.length-1).toString()
-                            // The slot is picked from type and otherType as they stand when this
-                            // response arrives, not when the image was chosen, so a second tap
-                            // before the upload returns redirects the result. After the quote
-                            // stripping, a decrypted value of "shop/a.jpg" in quotes becomes
-                            // shop/a.jpg, which is stored and shown.
-                            when(type){
+                            // The slot is picked from type and otherType as they stood when the
+                            // upload was sent, so a later tap does not redirect the result. After
+                            // the quote stripping, a decrypted value of "shop/a.jpg" in quotes
+                            // becomes shop/a.jpg, which is stored and shown.
+                            when(uploadType){
                                 "1"->{
                                     license_img=mData
                                     GlideUtils.loadImage(context,license_img,binding.ivPhoto)
@@ -301,7 +303,7 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
                                     GlideUtils.loadImage(context,cashierImg,binding.ivPhotoCashier)
                                 }
                                 "6"->{
-                                    when (otherType){
+                                    when (uploadOtherType){
                                         "1"->{
                                             threeImg1=mData
                                             GlideUtils.loadImage(context,threeImg1,binding.ivThree1)
@@ -344,7 +346,7 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
                             val data =JSONObject.parseObject(EncryptUtil.httpdecrypt(entity.data),
                                 NoticeModel::class.java)
                             // downloadUrl stays empty until this response arrives, and tv_download
-                            // opens whatever it holds at click time.
+                            // opens it at click time once it is set.
                             downloadUrl=data.describe.toString()
                         }
                     }
@@ -412,6 +414,7 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
             }
 
             R.id.tv_download->{
+                if (downloadUrl.isEmpty()) return
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = Uri.parse(downloadUrl)
                 startActivity(intent)
