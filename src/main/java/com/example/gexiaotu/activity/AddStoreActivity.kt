@@ -62,7 +62,7 @@ class AddStoreActivity : BaseActivity<ActivityAddStoreBinding>() {
 
         pickMedia = registerForActivityResult(ActivityResultContracts.PickVisualMedia()) { uri ->
             if (uri != null) {
-                val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+                val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
                 UploadImg(BitmapManage.bitmapToString(bitmap))
             }
         }
