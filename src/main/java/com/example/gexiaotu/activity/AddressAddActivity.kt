@@ -103,14 +103,15 @@ class AddressAddActivity : BaseActivity<ActivityAddressAddBinding>(), View.OnCli
         try { //获取assets资源管理器
             val assetManager = mContext.assets
             //通过Manager打开文本文件并读取
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName!!)
                 )
-            )
-            var line: String?
-            while (bf.readLine().also { line = it } != null) {
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line: String?
+                while (bf.readLine().also { line = it } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
