@@ -68,7 +68,7 @@ class AddressSelectActivity : BaseActivity<ActivityAddressSelectBinding>(),
 
     override fun onPause() {
         binding.mapview.onPause()
-        startLocation()
+        stopLocation()
         super.onPause()
     }
 
@@ -129,7 +129,7 @@ class AddressSelectActivity : BaseActivity<ActivityAddressSelectBinding>(),
                     16f, 0f, 0f
                 )
             )
-            mTencentMap?.moveCamera(cameraUpdate)
+            tencentMap?.moveCamera(cameraUpdate)
             binding.addressTv.setText(location.getAddress())
             // Shown as "lat,lng", e.g. "39.9,116.4".
             binding.latTv.setText(
