@@ -65,14 +65,14 @@ class AppraiseActivity : BaseActivity<ActivityAppraiseBinding>() {
         shopImageAdapter.setType("2")
         shopImageAdapter.setFooterView(getFooterView())
 
-        // The 9 caps a single pick only, and the running total is checked in the footer click. A
-        // cancelled pick yields an empty list, so nothing is uploaded.
+        // The 9 caps a single pick, and the picked list is trimmed to the room left under 9
+        // uploaded images. A cancelled pick yields an empty list, so nothing is uploaded.
         pickMediaMore = registerForActivityResult(
             ActivityResultContracts.PickMultipleVisualMedia(
                 9
             )
         ) { uris ->
-            uris?.forEach { uri ->
+            uris?.take((9 - mList.size).coerceAtLeast(0))?.forEach { uri ->
                 handleSelectedImage(uri)
             }
         }
@@ -89,7 +89,7 @@ class AppraiseActivity : BaseActivity<ActivityAppraiseBinding>() {
         uri?.let {
             contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val inputStream = contentResolver.openInputStream(it)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { stream -> BitmapFactory.decodeStream(stream) }
 
             UploadImg(BitmapManage.bitmapToString(bitmap))
         }
@@ -111,7 +111,7 @@ class AppraiseActivity : BaseActivity<ActivityAppraiseBinding>() {
 
             // Counts only finished uploads, so images still uploading are not included in this
             // limit.
-            if (mList.size == 9) {
+            if (mList.size >= 9) {
                 ToastUtil.showShort(context, "最多上传9张图片")
                 return@setOnClickListener
             } else {
