@@ -46,7 +46,9 @@ class BankCardActivity :BaseActivity<ActivityBankCardBinding>() , View.OnClickLi
                 R.id.tv_bind_card -> {
                     // This relies on mList matching the adapter's rows position for position,
                     // because the adapter is handed mList after each load.
-                    startActivity(Intent(context,BankCardAddActivity::class.java).putExtra("id",mList[position].id))
+                    mList.getOrNull(position)?.let {
+                        startActivity(Intent(context,BankCardAddActivity::class.java).putExtra("id",it.id))
+                    }
                 }
             }
         }
@@ -94,6 +96,8 @@ class BankCardActivity :BaseActivity<ActivityBankCardBinding>() , View.OnClickLi
                             mList.addAll(list)
                             bankCardAdapter.setList(mList)
                         }else{
+                            binding.addCardTv.visibility=View.VISIBLE
+                            bankCardAdapter.setList(mList)
                             binding.addCardTv.text="添加银行卡"
                         }
                     }
