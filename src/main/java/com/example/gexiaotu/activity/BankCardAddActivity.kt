@@ -153,9 +153,9 @@ class BankCardAddActivity : BaseActivity<ActivityAddCardBinding>(), View.OnClick
                 uri,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
-            val bitmap = BitmapFactory.decodeStream(
-                contentResolver.openInputStream(uri)
-            )
+            val bitmap = contentResolver.openInputStream(uri).use {
+                BitmapFactory.decodeStream(it)
+            }
             // 上传选中的图片
             UploadImg(BitmapManage.bitmapToString(bitmap))
         }
@@ -343,6 +343,7 @@ class BankCardAddActivity : BaseActivity<ActivityAddCardBinding>(), View.OnClick
      * touched in UIHandler.
      */
     fun time() {
+        timer?.cancel()
         timer = Timer()
         time = 60
         val task = object : TimerTask() {
@@ -368,6 +369,7 @@ class BankCardAddActivity : BaseActivity<ActivityAddCardBinding>(), View.OnClick
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 
