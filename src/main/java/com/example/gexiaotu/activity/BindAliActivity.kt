@@ -134,6 +134,7 @@ class BindAliActivity:BaseActivity<ActivityBindAliBinding>(),View.OnClickListene
     //销毁event
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         EventBus.getDefault().unregister(this)
     }
     private var timer: Timer? = null
@@ -142,6 +143,7 @@ class BindAliActivity:BaseActivity<ActivityBindAliBinding>(),View.OnClickListene
 
     fun  time(){
         // Each call creates a new Timer and restarts the count at 60.
+        timer?.cancel()
         timer = Timer()
         time = 60
         val task1 = object : TimerTask() {
