@@ -187,6 +187,7 @@ class BindProgramsActivity : BaseActivity<ActivityBindProgramsBinding>(), View.O
      * "获取验证码" comes back on the 61st tick, about 60 seconds later.
      */
     fun time() {
+        timer?.cancel()
         timer = Timer()
         time = 60
         timer!!.schedule(object : TimerTask() {
@@ -397,6 +398,7 @@ class BindProgramsActivity : BaseActivity<ActivityBindProgramsBinding>(), View.O
         // Drops a pending 2-second re-poll and any queued countdown updates, so neither reaches
         // the activity after it is destroyed.
         handler.removeCallbacksAndMessages(null)
+        timer?.cancel()
         timeHandler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
