@@ -171,9 +171,14 @@ class BusinessCenterActivity: BaseActivity<ActivityBusinessCenterBinding>(), Pag
         // is no task rows, the bare "职位特权" title and an empty equity grid.
         val item = mList.getOrNull(index)
         val list = item?.up_condit ?: listOf()
-        // Only sizes 1 to 3 are handled. Any other size, including an empty list, leaves the three
-        // lists' visibility and adapter contents as the previous page set them.
+        // An empty list leaves only an empty top list. More than three entries show the first
+        // three.
         when (list.size) {
+            0 -> {
+                binding.recyclerMid.setVisibility(View.GONE)
+                binding.recyclerBot.setVisibility(View.GONE)
+                taskAdapter1.setList(childrenList1)
+            }
             1 -> {
                 binding.recyclerMid.setVisibility(View.GONE)
                 binding.recyclerBot.setVisibility(View.GONE)
@@ -188,7 +193,7 @@ class BusinessCenterActivity: BaseActivity<ActivityBusinessCenterBinding>(), Pag
                 taskAdapter1.setList(childrenList1)
                 taskAdapter2.setList(childrenList2)
             }
-            3 -> {
+            else -> {
                 binding.recyclerMid.setVisibility(View.VISIBLE)
                 binding.recyclerBot.setVisibility(View.VISIBLE)
                 childrenList1.addAll(list[0].children ?: listOf())
