@@ -130,7 +130,9 @@ class CarActivity : BaseActivity<ActivityShoppingCarBinding>() {
                     order.check = mList[position].check
                 }
                 carAdapter.setList(mList)
-                moneyAll()
+                if (binding.title.tvRight.text.toString() == "管理") {
+                    moneyAll()
+                }
             }
         }
         carAdapter.setEditChange(object : CarAdapter.EditChange {
@@ -139,7 +141,9 @@ class CarActivity : BaseActivity<ActivityShoppingCarBinding>() {
             }
 
             override fun moneyChange() {
-                moneyAll()
+                if (binding.title.tvRight.text.toString() == "管理") {
+                    moneyAll()
+                }
             }
 
         })
@@ -247,7 +251,9 @@ class CarActivity : BaseActivity<ActivityShoppingCarBinding>() {
                             targetOrder.prod_jfSum = shopBean.prod_jfSum
                             targetOrder.prod_numb= shopBean.prod_numb
                             carAdapter.setList(mList)
-                            moneyAll()
+                            if (binding.title.tvRight.text.toString() == "管理") {
+                                moneyAll()
+                            }
                         }
                     }
                 })

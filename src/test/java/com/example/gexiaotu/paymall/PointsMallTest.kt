@@ -179,6 +179,10 @@ class PointsMallTest {
         tab.requireView().findViewById<View>(R.id.iv_to_car).performClick()
         val cart = AppStart.next(home, CarActivity::class.java)
         Backend.waitUntil { cart.findViewById<RecyclerView>(R.id.recycler).adapter!!.itemCount == 2 }
+        // in manage mode a ticked shop leaves the button on 删除
+        cart.findViewById<View>(R.id.tv_right).performClick()
+        Screens.click(cart.findViewById(R.id.recycler), 0, R.id.iv_car_check)
+        assertEquals("删除", text(cart.window.decorView, R.id.btn_purchase))
     }
 
     @Test
