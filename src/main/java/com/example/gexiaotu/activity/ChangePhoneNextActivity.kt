@@ -87,6 +87,7 @@ class ChangePhoneNextActivity: BaseActivity<ActivityChangePhoneNextBinding>(), V
     private var timer: Timer? = null
     private var time = 60
     private fun time() {
+        timer?.cancel()
         timer = Timer()
         // Each countdown starts again from 60.
         time = 60
@@ -99,6 +100,12 @@ class ChangePhoneNextActivity: BaseActivity<ActivityChangePhoneNextBinding>(), V
         // It then counts 60 down to 1, and the tick about 60 s later hits 0 and restores the
         // label.
         timer!!.schedule(task, 0, 1000)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun timing() {
