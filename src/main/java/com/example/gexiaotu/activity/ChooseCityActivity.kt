@@ -66,6 +66,7 @@ class ChooseCityActivity : BaseActivity<ActivityChooseCityBinding>(), TencentLoc
                     // search would add its results after the previous ones.
                     keyword = binding.etSearch.text.toString()
                     mList.clear()
+                    mAdapter.setList(mList)
                     getShopList()
                     true
                 }
@@ -165,8 +166,8 @@ class ChooseCityActivity : BaseActivity<ActivityChooseCityBinding>(), TencentLoc
         errorCode: Int,
         reason: String?
     ) {
-        // Only a non-null location is acted on. errorCode and reason are not read.
-        if (location != null) {
+        // Only a non-null location with errorCode ERROR_OK is acted on. reason is not read.
+        if (location != null && errorCode == TencentLocation.ERROR_OK) {
             EventBus.getDefault().post(UpdateLocationEvent(location))
             // Compare against the city-level code: last two digits of the located code replaced by "00"
             (0..<mList.size).forEach { index ->
