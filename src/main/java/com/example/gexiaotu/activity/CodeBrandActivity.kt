@@ -241,7 +241,9 @@ class CodeBrandActivity : BaseActivity<ActivityCodeBrandBinding>() {
                 }
             } else {
                 var list = result.contents!!.split("=")
-                binding.etSearch.setText(list[1])
+                if (list.size > 1) {
+                    binding.etSearch.setText(list[1])
+                }
             }
         }
 
