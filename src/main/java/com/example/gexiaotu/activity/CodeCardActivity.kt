@@ -34,7 +34,7 @@ class CodeCardActivity : BaseActivity<ActivityCodeCardBinding>() {
             }
         } else {
             val contents = result.contents
-            if (contents.contains("https://pay.vendor.example/")) {
+            if (contents.contains("https://pay.vendor.example/") && contents.contains("=")) {
                 val split = contents.split("=")
                 // No "type" extra is sent from this screen, while the list screen sends "2".
                 startActivity(Intent(context, SetCodeActivity::class.java).putExtra("id",split[1]))
