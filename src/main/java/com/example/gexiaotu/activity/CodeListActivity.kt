@@ -40,7 +40,7 @@ class CodeListActivity : BaseActivity<ActivityCodeListBinding>() {
             }
         } else {
             val contents = result.contents.toString()
-            if (contents.contains("https://pay.vendor.example/")) {
+            if (contents.contains("https://pay.vendor.example/") && contents.contains("=")) {
                 val split = contents.split("=")
                 // The id is extracted the same way as on the card screen, and this screen adds
                 // type "2".
@@ -76,6 +76,7 @@ class CodeListActivity : BaseActivity<ActivityCodeListBinding>() {
         // which is the same list handed to the adapter.
         adapter.addChildClickViewIds(R.id.iv_code, R.id.ll_delete, R.id.cl_code_list_item)
         adapter.setOnItemChildClickListener { _, view, position ->
+            if (position !in mList.indices) return@setOnItemChildClickListener
             when (view.id) {
                 R.id.iv_code -> {
                     startActivity(

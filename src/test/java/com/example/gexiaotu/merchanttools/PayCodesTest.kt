@@ -99,6 +99,11 @@ class PayCodesTest {
         val list = AppStart.next(share, CodeListActivity::class.java)
         codes(list, 2)
 
+        // a plate link with no code in it is not taken for one
+        list.click(R.id.btn_add)
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivity, Activity.RESULT_OK, Intent().putExtra(Intents.Scan.RESULT, "https://pay.vendor.example/Order"))
+        assertEquals("无法识别，请确认是否为收款码", toast())
+
         val taken = scan(list, "https://pay.vendor.example/Order?code=880001")
         taken.click(R.id.btn_add)
         confirmDialog()
