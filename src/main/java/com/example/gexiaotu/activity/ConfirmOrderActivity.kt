@@ -138,8 +138,10 @@ class ConfirmOrderActivity :
             OptionsPickerBuilder(
                 context
             ) { options1, options2, options3, v ->
-                param1 = "${mList[options1].param1}"
-                binding.tvCompany.text = mList[options1].codeName
+                if (options1 in mList.indices) {
+                    param1 = "${mList[options1].param1}"
+                    binding.tvCompany.text = mList[options1].codeName
+                }
 
             }
                 .setDividerColor(Color.BLACK)
