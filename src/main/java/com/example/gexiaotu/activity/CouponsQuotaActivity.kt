@@ -41,6 +41,7 @@ class CouponsQuotaActivity : BaseActivity<ActivityCouponsQuotaBinding>(),View.On
     private var method2 = ""
     private var sourceTypeID = ""
     private var subsidyRate = ""
+    private var listRequest = 0
 
 
     override fun initData() {
@@ -166,6 +167,7 @@ class CouponsQuotaActivity : BaseActivity<ActivityCouponsQuotaBinding>(),View.On
 
 
     private fun showPicker(){
+        if (classList.isEmpty()) return
 
         val options1Items = ArrayList<String>()
 
@@ -234,6 +236,7 @@ class CouponsQuotaActivity : BaseActivity<ActivityCouponsQuotaBinding>(),View.On
         }
         paramsInstance?.put("sourceTypeID",sourceTypeID)
 
+        val requestId = ++listRequest
         val activity = context
         if (activity != null && paramsInstance != null) {
             OkClient.instance?.post2(paramsInstance, "UserInfo/$method",
@@ -242,6 +245,7 @@ class CouponsQuotaActivity : BaseActivity<ActivityCouponsQuotaBinding>(),View.On
 
                     override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
+                        if (requestId != listRequest) return
                         val data = response!!.body()
                         if (null != data) {
                             if ("1" == data.status) {
