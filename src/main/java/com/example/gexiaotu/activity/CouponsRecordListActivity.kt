@@ -3,6 +3,7 @@ package com.example.gexiaotu.activity
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.fastjson.JSONArray
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -32,6 +33,7 @@ class CouponsRecordListActivity : BaseActivity<ActivityCouponsRecordBinding>() {
      */
     var format: DateFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
     private var month = ""
+    private var listRequest = 0
     val currentTimestamp = System.currentTimeMillis()
     val mList= ArrayList<CouponsRecordModel>()
 
@@ -75,6 +77,7 @@ class CouponsRecordListActivity : BaseActivity<ActivityCouponsRecordBinding>() {
         }
     }
     private fun getVoucherUseList(){
+        val requestId = ++listRequest
         val httpParams= OkClient.paramsInstance.params
         // Must match the size check below, where a page of exactly 10 keeps paging on.
         httpParams?.put("pageCount", "10")
@@ -84,6 +87,7 @@ class CouponsRecordListActivity : BaseActivity<ActivityCouponsRecordBinding>() {
             OkClient.getInstance()?.post(httpParams, "DtShop/GetVoucherUseList", object : OkClient.EntityCallBack<NewServiceModel>("GetVoucherUseList",it, NewServiceModel::class.java) {
                 override fun onSuccess(response:Response<NewServiceModel>?) {
                     super.onSuccess(response)
+                    if (requestId != listRequest) return
                     val body=response!!.body()
                     if (body?.status == "1") {
                         val list: List<CouponsRecordModel>?= JSONArray.parseArray(EncryptUtil.httpdecrypt(body.data), CouponsRecordModel::class.java)
@@ -117,8 +121,8 @@ class CouponsRecordListActivity : BaseActivity<ActivityCouponsRecordBinding>() {
             })
             .setType(booleanArrayOf(true, true, false, false, false, false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(ContextCompat.getColor(this, R.color.text_color))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.red))
             .build()
         pvTime.show()
     }
