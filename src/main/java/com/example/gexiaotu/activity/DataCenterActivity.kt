@@ -2,6 +2,7 @@ package com.example.gexiaotu.activity
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.OnTimeSelectListener
@@ -95,8 +96,8 @@ class DataCenterActivity : BaseActivity<ActivityDataCenterBinding>() {
             })
             .setType(booleanArrayOf(true, true, false, false, false, false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(ContextCompat.getColor(this, R.color.text_color))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.red))
             .build()
         pvTime.show()
     }
