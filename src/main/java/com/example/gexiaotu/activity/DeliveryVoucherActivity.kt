@@ -35,6 +35,7 @@ class DeliveryVoucherActivity : BaseActivity<ActivityDeliveryVoucherBinding>(), 
     private var count = 1
 
     private var type = "0"
+    private var listRequest = 0
 
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityDeliveryVoucherBinding
@@ -98,6 +99,7 @@ class DeliveryVoucherActivity : BaseActivity<ActivityDeliveryVoucherBinding>(), 
 
 
     private fun DirectTeam() {
+        val requestId = ++listRequest
 
         val httpParams: HttpParams? = OkClient.getParamsInstance().params
         // type is sent as flag_used: "0" for the left tab, "1" for the right.
@@ -118,6 +120,7 @@ class DeliveryVoucherActivity : BaseActivity<ActivityDeliveryVoucherBinding>(), 
                             // also end when the body is null or status is not "1".
                             binding.refreshLayout.finishRefresh()
                             binding.refreshLayout.finishLoadMore()
+                            if (requestId != listRequest) return
                             val baseResponse = response!!.body()
                             if (baseResponse != null) {
                                 if ("1" == baseResponse.status) {
