@@ -2,6 +2,7 @@ package com.example.gexiaotu.activity
 
 import android.content.Intent
 import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.example.gexiaotu.R
@@ -51,6 +52,7 @@ class DividendsActivity : BaseActivity<ActivityDividendsBinding>() {
     var dayFormat: DateFormat = SimpleDateFormat("yyyy-MM", Locale.getDefault())
     val currentTimestamp = System.currentTimeMillis();
     private var startTime=""
+    private var listRequest = 0
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityDividendsBinding
         = ActivityDividendsBinding::inflate
@@ -97,12 +99,11 @@ class DividendsActivity : BaseActivity<ActivityDividendsBinding>() {
             }
         }
 
-        // The clear runs before the asynchronous response is appended, so the reloaded page 1
+        // The list is cleared when the page 1 response arrives, so the reloaded page 1
         // lands in an empty list.
         binding.refreshLayout.setOnRefreshListener {
             count = 1
             getNewsList()
-            noticeList.clear()
         }
 
         // Opens that month's details using the tapped row's time_day. The position indexes
@@ -156,6 +157,7 @@ class DividendsActivity : BaseActivity<ActivityDividendsBinding>() {
 
     //权益奖励按月汇总
     private fun getNewsList() {
+        val requestId = ++listRequest
         val params: HttpParams? =
             OkClient.paramsInstance.params
         params?.put("pageIndex", count)
@@ -179,6 +181,7 @@ class DividendsActivity : BaseActivity<ActivityDividendsBinding>() {
                             // not "1", so neither spinner is left running.
                             binding.refreshLayout.finishRefresh()
                             binding.refreshLayout.finishLoadMore()
+                            if (requestId != listRequest) return
                             val bean = response!!.body()
                             if (bean != null && "1" == bean.status) {
                                 val dataStr = EncryptUtil.httpdecrypt(bean.data)
@@ -189,6 +192,7 @@ class DividendsActivity : BaseActivity<ActivityDividendsBinding>() {
                                 // of exactly 10 keeps load-more on, so it costs one more request
                                 // that returns fewer rows.
                                 start = data.size == 10
+                                if (count == 1) noticeList.clear()
                                 noticeList.addAll(data)
                                 newsListAdapter.setList(noticeList)
                             }
@@ -209,13 +213,12 @@ class DividendsActivity : BaseActivity<ActivityDividendsBinding>() {
             binding.tvStartTime.text =startTime
 
             count = 1
-            noticeList.clear()
             getNewsList()
         }
             .setType(booleanArrayOf(true, true, false, false, false, false)) //显示 年月日时分 的"年"和"月"
             .isDialog(false)
-            .setCancelColor(R.color.text_color) //取消按钮文字颜色
-            .setSubmitColor(R.color.red) //确定按钮文字颜色
+            .setCancelColor(ContextCompat.getColor(this, R.color.text_color)) //取消按钮文字颜色
+            .setSubmitColor(ContextCompat.getColor(this, R.color.red)) //确定按钮文字颜色
             .build()
 
         compareTime.show()
