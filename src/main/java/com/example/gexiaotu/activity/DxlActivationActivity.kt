@@ -31,6 +31,7 @@ class DxlActivationActivity : BaseActivity<ActivityDxlActivationBinding>() {
     val mAdapter = ActivationListAdapter()
     val mList = arrayListOf<ActivationListModel>()
     private var type = ""
+    private var listRequest = 0
     override fun getBindingInflater(): (LayoutInflater) -> ActivityDxlActivationBinding {
         return ActivityDxlActivationBinding::inflate
     }
@@ -40,6 +41,7 @@ class DxlActivationActivity : BaseActivity<ActivityDxlActivationBinding>() {
         binding.recycler.layoutManager = LinearLayoutManager(this)
         binding.recycler.adapter = mAdapter
         initListener()
+        loadDate()
     }
 
     private fun initListener() {
@@ -109,6 +111,7 @@ class DxlActivationActivity : BaseActivity<ActivityDxlActivationBinding>() {
             }
             addChildClickViewIds(R.id.btn_confirm)
             setOnItemChildClickListener { adapter, view, position ->
+                if (position !in mList.indices) return@setOnItemChildClickListener
                 when (view.id) {
                     R.id.btn_confirm->{
                         startActivity(
@@ -122,6 +125,7 @@ class DxlActivationActivity : BaseActivity<ActivityDxlActivationBinding>() {
     }
 
     private fun loadDate() {
+        val requestId = ++listRequest
         val paramsInstance = DxlOkClient.paramsInstance
         val params = paramsInstance.params
         params?.put("pageIndex", count)
@@ -142,6 +146,7 @@ class DxlActivationActivity : BaseActivity<ActivityDxlActivationBinding>() {
                     ) {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
+                            if (requestId != listRequest) return
                             val body = response!!.body()
                             if (body != null) {
                                 if ("1" == body.status) {
@@ -155,7 +160,7 @@ class DxlActivationActivity : BaseActivity<ActivityDxlActivationBinding>() {
                                     val uniqueData =
                                         data.filter { !existingCabNos.contains(it.cabNo) }
                                     mList.addAll(uniqueData)
-                                    start = uniqueData.size == 10
+                                    start = data.size == 10
                                     mAdapter.setList(mList)
                                 }
 
