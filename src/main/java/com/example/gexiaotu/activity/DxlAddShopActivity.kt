@@ -20,6 +20,7 @@ import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.result.contract.ActivityResultContracts.PickMultipleVisualMedia
 import androidx.activity.result.contract.ActivityResultContracts.PickVisualMedia
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -125,7 +126,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
         pickMediaMore = registerForActivityResult(PickMultipleVisualMedia(6)) { uris ->
             // Callback is invoked after the user selects a media item or closes the
             // photo picker.
-            uris?.forEach {
+            uris?.take((6 - threeList.size).coerceAtLeast(0))?.forEach {
                 handleSelectedImage(it)
             }
         }
@@ -181,7 +182,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
         uri?.let {
             // 注意：FLAG_GRANT_READ_URI_PERMISSION 只提供了读取权限
             contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+            val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             val s = BitmapManage.bitmapToString(bitmap)
             UploadImg(s)
 
@@ -227,6 +228,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
     }
 
     private fun UploadImg(s: String) {
+        val type=photoType
         val params = DxlOkClient.paramsInstance.params
         params?.put("base64Data",s)
         val context = context
@@ -240,14 +242,15 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
                         val s2 = DxlEncryptUtil.httpdecrypt(body.data)
                         // Drops the first and last character of the decrypted text. For example, a
                         // 12-character result keeps characters 1 to 10, so 10 characters remain.
-                        url=s2?.substring(1,s2.length-1).toString()
+                        val imgUrl=s2?.substring(1,s2.length-1).toString()
                         // photoType is set just before each picker launch: "1" by the logo tap and
-                        // "2" by the footer tap. It decides whether this upload fills the logo or
-                        // is appended as a shop photo.
-                        if(photoType=="1"){
+                        // "2" by the footer tap. Read as this upload starts, it decides whether
+                        // the upload fills the logo or is appended as a shop photo.
+                        if(type=="1"){
+                            url=imgUrl
                             GlideUtils.loadImage(context,url,binding.ivLogo)
                         }else{
-                            threeList.add(url)
+                            threeList.add(imgUrl)
                             shopImageAdapter.setList(threeList)
                         }
                     }
@@ -316,6 +319,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
         //条件选择器
         val pvNoLinkOptions = OptionsPickerBuilder(context,
             OnOptionsSelectListener { options1, option2, options3, v ->
+                if (options1 !in classList.indices) return@OnOptionsSelectListener
                 binding.tvIndustry.text=classStringList[options1]
                 // classStringList is built from classList in the same order, so one index gives
                 // both the label and its code.
@@ -341,8 +345,8 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
             })
             .setType(booleanArrayOf(false,false,false,true,true,false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(ContextCompat.getColor(this, R.color.text_color))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.red))
             .build()
             .show()
     }
@@ -444,7 +448,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
                     ToastUtil.showShort(context, "请输入详细地址")
                     return
                 }
-                // url holds the most recently uploaded image address.
+                // url holds the uploaded logo address.
                 if (url.isEmpty()) {
                     ToastUtil.showShort(context, "请上传店铺Logo")
                     return
@@ -500,9 +504,11 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
                 )
             )
             var line: String?
+            bf.use {
             while (bf.readLine().also { line = it } != null) {
                 // Lines are joined without line breaks, which is harmless for JSON.
                 stringBuilder.append(line)
+            }
             }
         } catch (e: IOException) {
             e.printStackTrace()
