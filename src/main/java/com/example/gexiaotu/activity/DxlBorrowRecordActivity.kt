@@ -2,6 +2,7 @@ package com.example.gexiaotu.activity
 
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -48,6 +49,7 @@ class DxlBorrowRecordActivity : BaseActivity<ActivityDxlBorrowRecordBinding>() {
     private var orderBy = ""  //订单状态id
     private var startTime = ""
     private var endTime = ""
+    private var listRequest = 0
 
     private val dayFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
     override fun getBindingInflater(): (LayoutInflater) -> ActivityDxlBorrowRecordBinding {
@@ -150,6 +152,7 @@ class DxlBorrowRecordActivity : BaseActivity<ActivityDxlBorrowRecordBinding>() {
 
     }
     private fun loadDate() {
+        val requestId = ++listRequest
         val params = DxlOkClient.paramsInstance.params
         // pageIndex starts at 1. The page size of 10 must match the size check in onSuccess.
         params?.put("pageIndex",count)
@@ -176,6 +179,7 @@ class DxlBorrowRecordActivity : BaseActivity<ActivityDxlBorrowRecordBinding>() {
                         // leave them running.
                         binding.srlClientList.finishRefresh()
                         binding.srlClientList.finishLoadMore()
+                        if (requestId != listRequest) return
                         val strResult = response!!.body()
                         if (strResult!=null&&"1"==strResult.status){
                             val dataResultStr = DxlEncryptUtil.httpdecrypt(strResult.data)
@@ -186,10 +190,10 @@ class DxlBorrowRecordActivity : BaseActivity<ActivityDxlBorrowRecordBinding>() {
                              val result = iList.filter { it.id !in ids }
 
                             mList.addAll(result)
-                            // Paging stops once fewer than 10 new records arrive. Dropped
-                            // duplicates count against the total. For example, 10 returned with 2
-                            // already shown gives 8, so start becomes false.
-                            start= result.size == 10
+                            // Paging stops once the server returns fewer than 10 records. Dropped
+                            // duplicates still count toward the page, so 10 returned with 2
+                            // already shown keeps start true.
+                            start= iList.size == 10
                             mAdapter.setList(mList)
                         }
                     }
@@ -218,8 +222,8 @@ class DxlBorrowRecordActivity : BaseActivity<ActivityDxlBorrowRecordBinding>() {
         })
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(ContextCompat.getColor(this, R.color.text_color))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.red))
             .build().show()
     }
 }
