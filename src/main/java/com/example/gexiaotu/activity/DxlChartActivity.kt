@@ -23,6 +23,7 @@ class DxlChartActivity : BaseActivity<ActivityDxlChartBinding>() {
     override fun initData() {
         binding.titleBar.tvTitle.text = "多线图"
         binding.titleBar.ivBack.setOnClickListener { this.finish() }
+        collectionStatistics()
     }
     /**
      * Sends the intent's "id" to Records/CollectionStatistics. No request goes out when either the
