@@ -28,14 +28,21 @@ class DxlHomeActivity : BaseActivity<ActivityDxlHomeBinding>(), CompoundButton.O
 
 
     override fun initData() {
-        mMainFragment= DxlMainFragment()
         fm = supportFragmentManager
+        // Fragments restored with saved state are taken back rather than added again.
+        mMainFragment = fm!!.fragments.filterIsInstance<DxlMainFragment>().firstOrNull()
+        achievementFragment = fm!!.fragments.filterIsInstance<DxlAchievementFragment>().firstOrNull()
+        clientFragment = fm!!.fragments.filterIsInstance<DxlClientFragment>().firstOrNull()
+        mineFragment = fm!!.fragments.filterIsInstance<DxlMineFragment>().firstOrNull()
 
-        // The main fragment is added up front so content shows before any button is checked.
-        // Because mMainFragment is then non-null, rb_main later only shows it.
-        val ft = fm!!.beginTransaction()
-        ft.add(R.id.fl_content, mMainFragment!!)
-        ft.commit()
+        // Unless restored, the main fragment is added up front so content shows before any button
+        // is checked. Because mMainFragment is then non-null, rb_main later only shows it.
+        if (mMainFragment == null) {
+            mMainFragment = DxlMainFragment()
+            val ft = fm!!.beginTransaction()
+            ft.add(R.id.fl_content, mMainFragment!!)
+            ft.commit()
+        }
 
         binding.rbMain.setOnCheckedChangeListener(this)
         binding.rbAchievement.setOnCheckedChangeListener(this)
