@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -61,6 +62,7 @@ class DxlMerchantActivity : BaseActivity<ActivityDxlMerchantBinding>() {
     var mList = ArrayList<GetMyDtShopListItemBean>()
     private var startTime = ""
     private var endTime = ""
+    private var listRequest = 0
     var proId = ""
     var cityId = ""
     var districtId = ""
@@ -258,13 +260,16 @@ class DxlMerchantActivity : BaseActivity<ActivityDxlMerchantBinding>() {
 
         mAdapter.setOnItemClickListener { _, _, position ->
             val intent = Intent(context, DxlMerchantDetailActivity::class.java)
-            // The position indexes mList, which is the list last handed to the adapter.
-            intent.putExtra("id", mList[position].id)
+            // The position indexes mList, which is the list last handed to the adapter; taps on
+            // rows that mList no longer holds are ignored.
+            val item = mList.getOrNull(position) ?: return@setOnItemClickListener
+            intent.putExtra("id", item.id)
             startActivity(intent)
         }
     }
 
     private fun loadDate() {
+        val requestId = ++listRequest
         val params = DxlOkClient.paramsInstance.params
         params?.put("pageIndex", count)
         params?.put("pageCount", "10")
@@ -288,6 +293,7 @@ class DxlMerchantActivity : BaseActivity<ActivityDxlMerchantBinding>() {
                             super.onSuccess(response)
                             binding.srlClientList.finishRefresh()
                             binding.srlClientList.finishLoadMore()
+                            if (requestId != listRequest) return
                             // onSuccess appends each page to mList, so every new search must reset
                             // count to 1 and clear mList first, or old rows remain.
                             val model = response!!.body()
@@ -325,8 +331,8 @@ class DxlMerchantActivity : BaseActivity<ActivityDxlMerchantBinding>() {
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))// 只显示年月日
             .isDialog(false)//是否显示为对话框样式
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(ContextCompat.getColor(this, R.color.text_color))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.red))
             .build()
             .show()
     }
@@ -338,14 +344,15 @@ class DxlMerchantActivity : BaseActivity<ActivityDxlMerchantBinding>() {
         val assetManager: AssetManager = mContext.assets
         try {
             //通过管理器打开文件并读取
-            val bf = BufferedReader(
+            BufferedReader(
                 InputStreamReader(
                     assetManager.open(fileName!!)
                 )
-            )
-            var line: String? = ""
-            while ((bf.readLine().also { line = it }) != null) {
-                stringBuilder.append(line)
+            ).use { bf ->
+                var line: String? = ""
+                while ((bf.readLine().also { line = it }) != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
