@@ -67,6 +67,7 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
         loadDate()
         lineDict()
         getMyUnboundCabinet()
+        getMyUnboundCipherLine()
         initListener()
     }
 
@@ -487,6 +488,7 @@ class DxlMerchantDetailActivity : BaseActivity<ActivityDxlMerchantDetailBinding>
         // options1 is an index into listStr, which was built from list in the same order, so
         // list[options1] is the entry the user picked.
         val pvOptions = OptionsPickerBuilder(context, OnOptionsSelectListener { options1, option2, options3, v ->
+                if (options1 !in list.indices) return@OnOptionsSelectListener
                 binding.tvLineFeeName.text = list[options1].codeName
                 // The label is set here, before the server replies. On success loadDate rewrites
                 // it from the server copy, and on a non-"1" status the picked label stays shown.
