@@ -146,6 +146,12 @@ class DxlSetPayPasswordActivity : BaseActivity<ActivitySetPayPwdBinding>(), View
         handler.sendMessage(msg)
     }
 
+    override fun onDestroy() {
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
 
     private val handler = UIHandler(WeakReference(this))
 
