@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus
 
 class DxlUpPhotoActivity :BaseActivity<ActivityDxlUpPhotoBinding>() {
     /**
-     * The upload callback reads this to decide which of the three slots gets the returned URL, so
+     * Each upload reads this when it starts to decide which of the three slots gets the returned URL, so
      * it is set just before each picker launch.
      */
     var photoType ="";//1门头图，2使用机器图，3商家合影
@@ -86,12 +86,13 @@ class DxlUpPhotoActivity :BaseActivity<ActivityDxlUpPhotoBinding>() {
 
             // 转换为Bitmap
             val inputStream = contentResolver.openInputStream(it)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { s -> BitmapFactory.decodeStream(s) }
             uploadImg(BitmapManage.bitmapToString(bitmap))
         }
     }
 
     private fun uploadImg(str:String){
+        val type = photoType
         val paramsInstance = DxlOkClient.paramsInstance.params
         // The image goes up as the "base64Data" parameter. The parameter is set before the null
         // checks below.
@@ -113,7 +114,7 @@ class DxlUpPhotoActivity :BaseActivity<ActivityDxlUpPhotoBinding>() {
                         val imgUrl = headerData.toString()
                         // A photoType outside "1" to "3" matches no branch, and the URL is not
                         // stored.
-                        when(photoType){
+                        when(type){
                             "1"->{
                                 photo_door = imgUrl;
                                 GlideUtils.loadImage(context, imgUrl, binding.image1)
