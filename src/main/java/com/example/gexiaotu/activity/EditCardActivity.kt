@@ -191,7 +191,7 @@ class EditCardActivity : BaseActivity<ActivityEditCardBinding>() {
             )
             // The whole image is decoded at full size and turned into the string sent as
             // base64Data.
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+            val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             uploadImg(BitmapManage.bitmapToString(bitmap))
         }
     }
