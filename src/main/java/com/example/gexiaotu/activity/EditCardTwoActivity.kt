@@ -119,7 +119,7 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
             contentResolver.takePersistableUriPermission(uri,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val inputStream = contentResolver.openInputStream(uri)
-            val bmp = BitmapFactory.decodeStream(inputStream)
+            val bmp = inputStream.use { BitmapFactory.decodeStream(it) }
             // The target size depends on type: "2" (background) scales to 1050×600, anything else
             // (photo) to 1200×1600. createScaledBitmap stretches to exactly these sizes, so the
             // source aspect ratio is not kept.
@@ -281,7 +281,7 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
         })
 
         cardBackgroundAdapter.setOnItemClickListener(OnItemClickListener { adapter, view, i ->
-            val model = busList[i]
+            val model = busList.getOrNull(i) ?: return@OnItemClickListener
 
             // Single selection works the same way as for templates above.
             for (i in 0 until busList.size){
@@ -356,14 +356,15 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
 
                         Picasso.get().load(bean.background_picture).into(binding.ivBg)
 
-                        // The string template turns a null field into the text "null", and that
-                        // text is what editBusCard later sends.
-                        name = "${bean.name}"
-                        job_title = "${bean.job_title}"
-                        phone = "${bean.phone}"
-                        company = "${bean.company}"
-                        address = "${bean.address}"
-                        introduction = "${bean.introduction}"
+                        // A null text field becomes an empty string, and that is what editBusCard
+                        // later sends. The picture fields keep the template: the card screen hands
+                        // them to Picasso, which refuses an empty path.
+                        name = bean.name ?: ""
+                        job_title = bean.job_title ?: ""
+                        phone = bean.phone ?: ""
+                        company = bean.company ?: ""
+                        address = bean.address ?: ""
+                        introduction = bean.introduction ?: ""
                         profile_picture = "${bean.profile_picture}"
                         template = bean.template
                         background = bean.background
@@ -383,28 +384,28 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
 
     fun loadUi(bean: UserCardInfoModel, template: Int) {
 
-        // After each load every local flag is 1 and every chip is red, whatever the bean's own
-        // *_view values. The bean's values only decide which preview views are hidden below.
-        headimg_view = 1
-        name_view = 1
-        phone_view = 1
-        job_view = 1
-        address_view = 1
-        company_view = 1
+        // After each load the local flags and chips follow the bean's own *_view values, which
+        // also decide which preview views are hidden below.
+        headimg_view = if (bean.headimg_view == 0) 0 else 1
+        name_view = if (bean.name_view == 0) 0 else 1
+        phone_view = if (bean.phone_view == 0) 0 else 1
+        job_view = if (bean.job_view == 0) 0 else 1
+        address_view = if (bean.address_view == 0) 0 else 1
+        company_view = if (bean.company_view == 0) 0 else 1
 
-        binding.tvAvatarShow.setTextColor(Color.parseColor("#F74235"))
-        binding.tvNameShow.setTextColor(Color.parseColor("#F74235"))
-        binding.tvPhoneShow.setTextColor(Color.parseColor("#F74235"))
-        binding.tvPostShow.setTextColor(Color.parseColor("#F74235"))
-        binding.tvAddressShow.setTextColor(Color.parseColor("#F74235"))
-        binding.tvCompanyShow.setTextColor(Color.parseColor("#F74235"))
+        binding.tvAvatarShow.setTextColor(Color.parseColor(if (headimg_view == 1) "#F74235" else "#7B7B7B"))
+        binding.tvNameShow.setTextColor(Color.parseColor(if (name_view == 1) "#F74235" else "#7B7B7B"))
+        binding.tvPhoneShow.setTextColor(Color.parseColor(if (phone_view == 1) "#F74235" else "#7B7B7B"))
+        binding.tvPostShow.setTextColor(Color.parseColor(if (job_view == 1) "#F74235" else "#7B7B7B"))
+        binding.tvAddressShow.setTextColor(Color.parseColor(if (address_view == 1) "#F74235" else "#7B7B7B"))
+        binding.tvCompanyShow.setTextColor(Color.parseColor(if (company_view == 1) "#F74235" else "#7B7B7B"))
 
-        binding.tvAvatarShow.setBackgroundResource(R.drawable.shape_solid_red_f5_corner_5)
-        binding.tvNameShow.setBackgroundResource(R.drawable.shape_solid_red_f5_corner_5)
-        binding.tvPhoneShow.setBackgroundResource(R.drawable.shape_solid_red_f5_corner_5)
-        binding.tvPostShow.setBackgroundResource(R.drawable.shape_solid_red_f5_corner_5)
-        binding.tvAddressShow.setBackgroundResource(R.drawable.shape_solid_red_f5_corner_5)
-        binding.tvCompanyShow.setBackgroundResource(R.drawable.shape_solid_red_f5_corner_5)
+        binding.tvAvatarShow.setBackgroundResource(if (headimg_view == 1) R.drawable.shape_solid_red_f5_corner_5 else R.drawable.shape_solid_gray_ef_corner_5)
+        binding.tvNameShow.setBackgroundResource(if (name_view == 1) R.drawable.shape_solid_red_f5_corner_5 else R.drawable.shape_solid_gray_ef_corner_5)
+        binding.tvPhoneShow.setBackgroundResource(if (phone_view == 1) R.drawable.shape_solid_red_f5_corner_5 else R.drawable.shape_solid_gray_ef_corner_5)
+        binding.tvPostShow.setBackgroundResource(if (job_view == 1) R.drawable.shape_solid_red_f5_corner_5 else R.drawable.shape_solid_gray_ef_corner_5)
+        binding.tvAddressShow.setBackgroundResource(if (address_view == 1) R.drawable.shape_solid_red_f5_corner_5 else R.drawable.shape_solid_gray_ef_corner_5)
+        binding.tvCompanyShow.setBackgroundResource(if (company_view == 1) R.drawable.shape_solid_red_f5_corner_5 else R.drawable.shape_solid_gray_ef_corner_5)
 
         // Only templates 1 to 5 have layouts. Any other value leaves the current views untouched
         // and only logs.
@@ -433,7 +434,7 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
                 getNameTextView(template)?.visibility = View.VISIBLE
                 // Template 4 drops the labels: name "A" shows as A and job "B" shows as /B below.
                 // Other templates show 姓名：A and 职位：B. Missing values show 未设置.
-                getNameTextView(template)?.text = if (bean.template == 4) {
+                getNameTextView(template)?.text = if (template == 4) {
                     if (bean.name.isNullOrEmpty()) "未设置" else bean.name
                 } else {
                     "姓名：${if (bean.name.isNullOrEmpty()) "未设置" else bean.name}"
@@ -458,7 +459,7 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
                 getJobTextView(template)?.visibility = View.GONE
             } else {
                 getJobTextView(template)?.visibility = View.VISIBLE
-                getJobTextView(template)?.text = "${if (bean.template == 4) {
+                getJobTextView(template)?.text = "${if (template == 4) {
                     "/${if (bean.job_title.isNullOrEmpty()) "未设置" else bean.job_title}"
                 } else {
                     "职位：${if (bean.job_title.isNullOrEmpty()) "未设置" else bean.job_title}"
@@ -536,6 +537,7 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
     }
 
     private fun uploadImg(strImg: String) {
+        val imgType = type
         val map = OkClient.getParamsInstance().getParams()
         map?.put("base64Data", strImg)
         val activity = context
@@ -556,7 +558,7 @@ class EditCardTwoActivity : BaseActivity<ActivityEditCardTwoBinding>() {
                     // 去掉返回值首尾的引号
                     val backStr = imgStr?.substring(1, imgStr.length - 1)
                     val imgUrl = "" + backStr
-                    if (type == "1") {
+                    if (imgType == "1") {
                         profile_picture = imgUrl
                         Picasso.get().load(profile_picture).into(binding.ivAvatar3)
                         Picasso.get().load(profile_picture).into(binding.ivShowPhoto)

@@ -60,12 +60,12 @@ class CardTest {
         val style = Screens.tap(card, R.id.ll_style_card, EditCardTwoActivity::class.java)
         Backend.waitUntil { style.bList.size == 3 && style.busList.size == 2 }
         Screens.row(style.findViewById(R.id.recycler_top), 2)
-        style.findViewById<View>(R.id.tv_company_show).performClick()
+        // the card hides its company: that stays so, and the phone is hidden too
+        style.findViewById<View>(R.id.tv_phone_show).performClick()
         style.findViewById<View>(R.id.btn_add).performClick()
         Backend.waitUntil { style.isFinishing }
         assertEquals("3", str(card()["template"]))
-        assertEquals("0", str(card()["company_view"]))
-        assertEquals("1", str(card()["name_view"]))
+        assertEquals(listOf("0", "0", "1"), listOf("company_view", "phone_view", "name_view").map { str(card()[it]) })
         Backend.waitUntil { card.findViewById<View>(R.id.cl_user_card_3).visibility == View.VISIBLE }
         val faces = listOf(R.id.cl_user_card_1, R.id.cl_user_card_2, R.id.cl_user_card_3, R.id.cl_user_card_4, R.id.cl_user_card_5)
         assertEquals(listOf(R.id.cl_user_card_3), faces.filter { card.findViewById<View>(it).visibility == View.VISIBLE })
