@@ -177,6 +177,8 @@ class EmployeeAddActivity : BaseActivity<ActivityAddEmployeeBinding>(), View.OnC
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
         EventBus.getDefault().unregister(this)
     }
 }
