@@ -37,9 +37,6 @@ class EmployeeListActivity : BaseActivity<ActivityEmployeeListBinding>(), View.O
             R.id.tv_search->{
                 // The keyword is kept so that later refreshes from the event keep the same filter.
                 keyword=binding.etSearch.text.toString()
-                // onSuccess appends to mList, so it must be cleared first or old rows would show
-                // again.
-                mList.clear()
                 employeeList()
             }
         }
@@ -82,6 +79,7 @@ class EmployeeListActivity : BaseActivity<ActivityEmployeeListBinding>(), View.O
                             resultJson,
                             Array<EmployeeListModel>::class.java
                         ).toMutableList()
+                        mList.clear()
                         mList.addAll(list)
                         adapter.setList(mList)
 
@@ -98,7 +96,6 @@ class EmployeeListActivity : BaseActivity<ActivityEmployeeListBinding>(), View.O
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EmployeeEvent) {
         // A change made on another screen triggers a full reload with the current keyword.
-        mList.clear()
         employeeList()
     }
     override fun onStart() {
