@@ -195,6 +195,7 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>(),
     }
 
     fun time() {
+        timer?.cancel()
         timer = Timer()
         time = 60
         timer!!.schedule(object : TimerTask() {
@@ -202,6 +203,11 @@ class ForgetPasswordActivity : BaseActivity<ActivityForgetPasswordBinding>(),
                 timing()
             }
         }, 0, 1000)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     fun timing() {
