@@ -72,7 +72,17 @@ class FriendOrderActivity : BaseActivity<ActivityFriendOrderBinding>() {
                                 // the pageCount sent with the request.
                                 start = tList.size == 10
                                 orderListAdapter.setList(mList)
+                            } else if (count > 1) {
+                                count--
+                                orderListAdapter.loadMoreModule.loadMoreFail()
                             }
+                        }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            loadingDialog?.dismiss()
+                            if (count > 1) count--
+                            orderListAdapter.loadMoreModule.loadMoreFail()
                         }
                     })
             }
