@@ -139,8 +139,18 @@ class GameRecordingListActivity : BaseActivity<ActivityGameRecordingListBinding>
                                 // it.
                                 start = fromJson.size == 10
                                 businessListAdapter.setList(mList)
+                            } else if (count > 1) {
+                                count--
+                                businessListAdapter.loadMoreModule.loadMoreFail()
                             }
                         }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        loadingDialog?.dismiss()
+                        if (count > 1) count--
+                        businessListAdapter.loadMoreModule.loadMoreFail()
                     }
                 })
         }
