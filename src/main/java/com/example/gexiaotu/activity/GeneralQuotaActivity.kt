@@ -30,6 +30,7 @@ class GeneralQuotaActivity : BaseActivity<ActivityGeneralQuotaBinding>(), View.O
     var walletDetailAdapter: BalanceDetailAdapter = BalanceDetailAdapter()
     var start: Boolean = true
     private var count = 1
+    private var listGeneration = 0
     /**
      * Sent as "direct": "" for all, "1" for received, "-1" for used, as set by the tab clicks.
      */
@@ -131,6 +132,8 @@ class GeneralQuotaActivity : BaseActivity<ActivityGeneralQuotaBinding>(), View.O
         // The filter goes with every page request, so load-more pages keep the current tab's
         // filter.
         params?.put("direct", type)
+        if (count == 1) listGeneration++
+        val generation = listGeneration
         val context = getContext()
         if (context != null && params != null) {
             val instance = OkClient.instance
@@ -144,6 +147,7 @@ class GeneralQuotaActivity : BaseActivity<ActivityGeneralQuotaBinding>(), View.O
                 ) {
                     override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
+                        if (generation != listGeneration) return
                         val body = response!!.body()
                         if (body != null) {
                             if ("1" == body.status) {
@@ -158,9 +162,19 @@ class GeneralQuotaActivity : BaseActivity<ActivityGeneralQuotaBinding>(), View.O
                                 // further load-more requests.
                                 start = fromJson.size == 10
                                 walletDetailAdapter.setList(mList)
+                            } else if (count > 1) {
+                                count--
+                                walletDetailAdapter.loadMoreModule.loadMoreFail()
                             }
                         }
 
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        if (generation != listGeneration) return
+                        if (count > 1) count--
+                        walletDetailAdapter.loadMoreModule.loadMoreFail()
                     }
                 })
         }
