@@ -88,6 +88,7 @@ class GiveActivity : BaseActivity<ActivityGiveBinding>(), View.OnClickListener {
                     ) {
                     override fun onSuccess(response: com.lzy.okgo.model.Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
+                        if (binding.etReceiverId.text.toString() != info) return
                         response.body()?.let {
                             if (it.status == "1") {
                                 val data = EncryptUtil.httpdecrypt(
@@ -108,6 +109,11 @@ class GiveActivity : BaseActivity<ActivityGiveBinding>(), View.OnClickListener {
                                 GlideUtils.loadAvatar(context, userModel.u_headimgurl, binding.qmuiReceiverHeadImage)
                                 binding.tvUserName.visibility = View.VISIBLE
                                 binding.tvUserName.text = userModel.u_name
+                            } else {
+                                binding.tvUserName.text = ""
+                                user_to = ""
+                                binding.tvUserName.visibility = View.GONE
+                                binding.qmuiReceiverHeadImage.visibility = View.GONE
                             }
                         }
                     }
