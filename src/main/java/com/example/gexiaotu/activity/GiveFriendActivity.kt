@@ -124,6 +124,11 @@ class GiveFriendActivity : BaseActivity<ActivityGiveFriendBinding>(), View.OnCli
                             }
 
                         }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            loadingDialog?.dismiss()
+                        }
                     }
                 )
             }
@@ -142,8 +147,8 @@ class GiveFriendActivity : BaseActivity<ActivityGiveFriendBinding>(), View.OnCli
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val body = response!!.body()
-                            // When the status is not "1", the receiver state and views are left as
-                            // they were.
+                            if (binding.etReceiverId.text.toString() != u_id) return
+                            // When the status is not "1", the receiver is cleared to the placeholder.
                             if (body != null && "1" == body.status) {
                                 //解密
                                 val model = JSONObject.parseObject(
@@ -173,6 +178,11 @@ class GiveFriendActivity : BaseActivity<ActivityGiveFriendBinding>(), View.OnCli
                                     binding.tvUserName.text = "暂无接收人"
                                     binding.qmuiReceiverHeadImage.visibility = View.GONE
                                 }
+                            } else {
+                                buy_user = ""
+                                binding.tvUserName.visibility = View.VISIBLE
+                                binding.tvUserName.text = "暂无接收人"
+                                binding.qmuiReceiverHeadImage.visibility = View.GONE
                             }
 
                         }
