@@ -51,12 +51,19 @@ class HomeActivity : BaseActivity<ActivityHomeBinding>(), CompoundButton.OnCheck
     override fun initData() {
         // Added here directly, so selecting rb_main later shows this instance instead of adding a
         // second one.
-        mMainFragment = MainFragment()
         //设置底部导航栏的选中事件
         fm = supportFragmentManager
-        val transaction = fm!!.beginTransaction()
-        transaction.add(R.id.fl_content, mMainFragment as Fragment)
-        transaction.commit()
+        val restored = fm!!.fragments
+        mMainFragment = restored.filterIsInstance<MainFragment>().firstOrNull()
+        shopFragment = restored.filterIsInstance<DataFragment>().firstOrNull()
+        messageFragment = restored.filterIsInstance<MessageFragment>().firstOrNull()
+        mineFragment = restored.filterIsInstance<MineFragment>().firstOrNull()
+        if (mMainFragment == null) {
+            mMainFragment = MainFragment()
+            val transaction = fm!!.beginTransaction()
+            transaction.add(R.id.fl_content, mMainFragment as Fragment)
+            transaction.commit()
+        }
         binding.rbMain.setOnCheckedChangeListener(this)
         binding.rbShop.setOnCheckedChangeListener(this)
         binding.rbMessage.setOnCheckedChangeListener(this)
