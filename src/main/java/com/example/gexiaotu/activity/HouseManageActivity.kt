@@ -93,13 +93,15 @@ class HouseManageActivity : BaseActivity<ActivityHouseManageBinding>() {
         mAdapter.addChildClickViewIds(R.id.tv_delete)
         mAdapter.addChildClickViewIds(R.id.tv_up)
         mAdapter.addChildClickViewIds(R.id.tv_look)
-        // position indexes mList directly, which holds because setList is always given mList
-        // itself.
+        // position indexes mList directly; a row still shown after mList was cleared for a reload
+        // is ignored.
         mAdapter.setOnItemClickListener{ adapter, view, position ->
+            if (position >= mList.size) return@setOnItemClickListener
             startActivity(Intent(context,
                 HouseDetailActivity::class.java).putExtra("id",mList[position].id))
         }
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
+            if (position >= mList.size) return@setOnItemChildClickListener
             when (view.id) {
                 R.id.tv_edit -> {
                     startActivity(Intent(context,
@@ -199,7 +201,17 @@ class HouseManageActivity : BaseActivity<ActivityHouseManageBinding>() {
                             // rows are duplicated.
                             mList.addAll(mutableList)
                             mAdapter.setList(mList)
+                        } else if (count > 1) {
+                            count--
+                            mAdapter.loadMoreModule.loadMoreFail()
                         }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        loadingDialog?.dismiss()
+                        if (count > 1) count--
+                        mAdapter.loadMoreModule.loadMoreFail()
                     }
                 })
             }
