@@ -122,6 +122,7 @@ class HouseSourceActivity : BaseActivity<ActivityHouseSourceBinding>() {
      * reload sets it back to 1.
      */
     private var count: Int = 1
+    private var listGeneration: Int = 0
     private var keyword: String = ""
     private var room_type: String = ""
     private var area_type: String = ""
@@ -249,10 +250,8 @@ class HouseSourceActivity : BaseActivity<ActivityHouseSourceBinding>() {
         binding.srlHouse.setOnRefreshListener {
             count = 1
             mList.clear()
-            // getApartmentTop appends to hList, so the list is cleared first or the top listings
-            // would repeat. getShopInfo is not called here because its filter lists only grow, and
-            // a second call would double every group.
-            hList.clear()
+            // getShopInfo is not called here because its filter lists only grow, and a second call
+            // would double every group.
             getApartmentTop()
             getMyApartmentList()
         }
@@ -280,6 +279,7 @@ class HouseSourceActivity : BaseActivity<ActivityHouseSourceBinding>() {
             }
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
+            if (position >= mList.size) return@setOnItemClickListener
             startActivity(
                 Intent(context, HouseDetailActivity::class.java).putExtra(
                     "id",
@@ -488,8 +488,9 @@ class HouseSourceActivity : BaseActivity<ActivityHouseSourceBinding>() {
                                         de,
                                         Array<HouseHotModel>::class.java
                                     ).toMutableList()
-                                    // Results are appended, so callers clear hList before
-                                    // requesting again.
+                                    // hList is replaced only when the reply arrives, so it
+                                    // matches the rows shown until then.
+                                    hList.clear()
                                     hList.addAll(list)
                                     hAdapter.setList(hList)
                                 }
@@ -518,6 +519,9 @@ class HouseSourceActivity : BaseActivity<ActivityHouseSourceBinding>() {
             params.put("pageCount", "10")
             // Pages are numbered from 1, and count is reset to 1 before every fresh load.
             params.put("pageIndex", count)
+            if (count == 1) listGeneration += 1
+            val generation = listGeneration
+            val page = count
             if (context != null && OkClient.instance != null) {
                 OkClient.instance!!.post2(params, "Apartment/GetApartmentList",
                     object : EntityCallBack<NewServiceModel>(
@@ -526,6 +530,7 @@ class HouseSourceActivity : BaseActivity<ActivityHouseSourceBinding>() {
                     ) {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
+                            if (generation != listGeneration) return
                             // Both indicators are stopped before the body is checked, so the
                             // spinner also ends when status is not "1" or the body is null.
                             binding.srlHouse.finishLoadMore()
@@ -546,8 +551,16 @@ class HouseSourceActivity : BaseActivity<ActivityHouseSourceBinding>() {
                                     start = list.size == 10
                                     mList.addAll(list)
                                     mAdapter.setList(mList)
-                                }
+                                } else if (page > 1 && count == page) count = page - 1
                             }
+                        }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            if (generation != listGeneration) return
+                            binding.srlHouse.finishLoadMore()
+                            binding.srlHouse.finishRefresh()
+                            if (page > 1 && count == page) count = page - 1
                         }
                     })
             }
