@@ -54,6 +54,7 @@ class IssuedListActivity : BaseActivity<ActivityIssuedListBinding>() {
                 // onSuccess appends to mList. Clearing it first stops a new search from stacking
                 // onto the old results.
                 mList.clear()
+                mAdapter.setList(mList)
                 getMySubUser()
                 // Returning true consumes the search action. Other actions return false and are
                 // left to the default handling.
@@ -105,6 +106,11 @@ class IssuedListActivity : BaseActivity<ActivityIssuedListBinding>() {
                                     mAdapter.setList(mList)
                                 }
                             }
+                        }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            loadingDialog?.dismiss()
                         }
                     })
             }
