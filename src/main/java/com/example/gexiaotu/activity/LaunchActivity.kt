@@ -148,7 +148,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(), Animation.Animatio
         val strategy = CrashReport.UserStrategy(c)
         strategy.setUploadProcess(processName == packageName)
         // 初始化Bugly
-        CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false)
+        CrashReport.initCrashReport(applicationContext, "YOUR_BUGLY_APP_ID", false, strategy)
     }
 
     private fun initX5WebView() {
@@ -196,6 +196,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>(), Animation.Animatio
                                 val intent = Intent()
                                 intent.setClass(context!!, BindPhoneActivity::class.java).putExtra("type", "bind")
                                 startActivity(intent)
+                                finish()
                             } else {
                                 goMainActivity("1")
                             }
