@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() ,View.OnClickListener
         val strategy = CrashReport.UserStrategy(context)
         strategy.setUploadProcess(processName == packageName)
         // 初始化Bugly
-        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false)
+        CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false, strategy)
     }
 
     private fun initX5WebView() {
