@@ -262,6 +262,7 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding>() {
      * 倒计时 更新手机验证码
      */
     fun time() {
+        timer?.cancel()
         timer = Timer()
         time = 60
         timer!!.schedule(object : TimerTask() {
@@ -269,6 +270,12 @@ class LoginPhoneActivity : BaseActivity<ActivityLoginPhoneBinding>() {
                 timing()
             }
         }, 0, 1000)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun timing() {
