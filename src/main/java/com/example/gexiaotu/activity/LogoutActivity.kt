@@ -134,11 +134,17 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(), View.OnClickListen
                 timing()
             }
         }
+        timer?.cancel()
         timer = Timer()
         time = 60
         // The task fires at once, then every 1000 ms on the Timer's own thread, so it only posts a
         // message and leaves view updates to the handler.
         timer!!.schedule(task, 0, 1000)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
     }
 
     fun timing() {
@@ -165,8 +171,7 @@ class LogoutActivity : BaseActivity<ActivityLogoutBinding>(), View.OnClickListen
             }
             R.id.tv_code -> run {
                 // The label doubles as the countdown state: a new code can be requested only once
-                // the countdown has restored "获取验证码". This also keeps more than one Timer from
-                // running.
+                // the countdown has restored "获取验证码".
                 if (binding.tvCode.text == "获取验证码") {
                     SendCode()
                 }
