@@ -259,6 +259,12 @@ class MainShopDetailActivity : BaseActivity<ActivityMainShopDetailBinding>() {
                                 // response arrives.
                                 val data = EncryptUtil.httpdecrypt(model.data)
                                 shopModel = Gson().fromJson(data, MainShopDetailModel::class.java)
+                                // The lists below are refilled with addAll, so they are emptied
+                                // first; otherwise a reload would duplicate entries and click
+                                // positions would point at stale items.
+                                imageList.clear()
+                                quotaList.clear()
+                                goodsList.clear()
                                 image_url = shopModel.license_img
                                 shopLat = shopModel.latitude.toString()
                                 shopLon = shopModel.longitude.toString()
@@ -372,12 +378,6 @@ class MainShopDetailActivity : BaseActivity<ActivityMainShopDetailBinding>() {
                             val model: NewServiceModel? = response!!.body()
                             if (model != null && "1" == model.status) {
                                 ToastUtil.showShort(this@MainShopDetailActivity.getContext(), "领取成功")
-                                // getShopInfo appends to these lists with addAll, so they are
-                                // emptied first; otherwise the reload would duplicate entries and
-                                // click positions would point at stale items.
-                                imageList.clear()
-                                quotaList.clear()
-                                goodsList.clear()
                                 getShopInfo()
                             }
                         }
