@@ -94,10 +94,24 @@ class MainTaskActivity : BaseActivity<ActivityMainTaskBinding>() {
                                 // accumulated list is handed to the adapter.
                                 mList.addAll(list)
                                 mAdapter.setList(mList)
+                            } else {
+                                onRebateTaskFailed()
                             }
+                        } else {
+                            onRebateTaskFailed()
                         }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        onRebateTaskFailed()
                     }
                 })
         }
+    }
+
+    private fun onRebateTaskFailed() {
+        if (count > 1) count -= 1
+        mAdapter.loadMoreModule.loadMoreFail()
     }
 }
