@@ -49,6 +49,11 @@ class MainTaskLogsActivity : BaseActivity<ActivityMainTaskLogsBinding>() {
         }
     }
 
+    private fun loadFailed() {
+        if (count > 1) count--
+        mAdapter.loadMoreModule.loadMoreFail()
+    }
+
     private fun getRebateTask(){
         val params = OkClient.paramsInstance.params
         params?.put("pageIndex",count)
@@ -75,8 +80,15 @@ class MainTaskLogsActivity : BaseActivity<ActivityMainTaskLogsBinding>() {
                                 // to the adapter again.
                                 mList.addAll(list)
                                 mAdapter.setList(mList)
+                            } else {
+                                loadFailed()
                             }
-                        }
+                        } ?: loadFailed()
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        loadFailed()
                     }
 
                 })
