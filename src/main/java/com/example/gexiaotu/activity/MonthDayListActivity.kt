@@ -37,6 +37,7 @@ class MonthDayListActivity : BaseActivity<ActivityMonthListBinding>() {
     private var endTime = "" //结束时间
     var start = true//是否加载
     private var count = 1 //页码
+    private var requestSeq = 0 //当前日期范围的请求序号
 
     override fun getBindingInflater(): (inflater: LayoutInflater) -> ActivityMonthListBinding {
         return ActivityMonthListBinding::inflate
@@ -92,6 +93,7 @@ class MonthDayListActivity : BaseActivity<ActivityMonthListBinding>() {
         paramsInstance?.put("beginTime", startTime)
         paramsInstance?.put("endTime", endTime)
         val currentContext = context
+        val seq = requestSeq
         if (currentContext != null && paramsInstance != null) {
             OkClient.instance?.post(
                 paramsInstance, "Financial/GetCollectionAcmu_0911",
@@ -100,6 +102,7 @@ class MonthDayListActivity : BaseActivity<ActivityMonthListBinding>() {
                 ) {
                     override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
+                        if (seq != requestSeq) return
                         val newServiceModel: NewServiceModel = response!!.body() ?: return
                         if ("1" == newServiceModel.status) {
                             val decrypt = EncryptUtil.httpdecrypt(newServiceModel.data)
@@ -126,7 +129,17 @@ class MonthDayListActivity : BaseActivity<ActivityMonthListBinding>() {
                                 start = info.size == 10
                             }
                             mAdapter.setList(mList)
+                        } else if (count > 1) {
+                            count -= 1
+                            mAdapter.loadMoreModule.loadMoreFail()
                         }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        if (seq != requestSeq) return
+                        if (count > 1) count -= 1
+                        mAdapter.loadMoreModule.loadMoreFail()
                     }
                 })
         }
@@ -151,7 +164,9 @@ class MonthDayListActivity : BaseActivity<ActivityMonthListBinding>() {
             // A new date restarts paging from page 1 and drops earlier rows, so rows from the old
             // range are never mixed with the new one.
             count=1
+            requestSeq += 1
             mList.clear()
+            mAdapter.setList(mList)
             getCollectionAcmu()
 
         }.setType(booleanArrayOf(true, true, true, false, false, false))
