@@ -42,6 +42,7 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
     internal var mAdapter = MyShopListAdapter()
     internal var start = true
     private var count = 1
+    private var listGeneration = 0
 
     internal var shopId = ""
     private var shopName = ""
@@ -134,6 +135,7 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
         // Only these child view ids reach the child click listener.
         mAdapter.addChildClickViewIds(R.id.iv_shop_add, R.id.iv_shop_edit, R.id.iv_shop_bind, R.id.btn_shop_share, R.id.tv_shop_money, R.id.btn_share_splits)
         mAdapter.setOnItemChildClickListener { _, view, position ->
+            if (position >= mList.size) return@setOnItemChildClickListener
             when(view.id){
                 R.id.iv_shop_add ->{ // 添加成员
                     startActivity(Intent(context, UserAddShopActivity::class.java).putExtra("shop_id", mList[position].id))
@@ -230,9 +232,15 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
                 if (body != null && "1" == body.status) {
                     ToastUtil.showShort(this@MyShopListActivity.context, "绑定成功")
                     // A successful bind clears and reloads the list so the new binding shows.
+                    count = 1
                     mList.clear()
                     loadData()
                 }
+            }
+
+            override fun onError(response: Response<NewServiceModel>) {
+                super.onError(response)
+                loadingDialog?.dismiss()
             }
 
         })
@@ -252,10 +260,13 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
         }
         val context = context ?: return
         if (params==null) return
+        if (count == 1) listGeneration++
+        val generation = listGeneration
         OkClient.instance?.post2(params, "UserInfo/$url", object :
             OkClient.EntityCallBack<NewServiceModel>(url, context, NewServiceModel::class.java) {
             override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
+                if (generation != listGeneration) return
                 val body = response!!.body()
                 if (body != null && "1" == body.status) {
                     val jsonData: String = EncryptUtil.httpdecrypt(body.data)
@@ -268,7 +279,17 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
                     // cost one extra request that comes back with fewer rows and ends paging.
                     start = data.size == 10
                     mAdapter.setList(mList)
+                } else if (count > 1) {
+                    count--
+                    mAdapter.loadMoreModule.loadMoreFail()
                 }
+            }
+
+            override fun onError(response: Response<NewServiceModel>) {
+                super.onError(response)
+                if (generation != listGeneration) return
+                if (count > 1) count--
+                mAdapter.loadMoreModule.loadMoreFail()
             }
         })
 
@@ -279,6 +300,7 @@ class MyShopListActivity : BaseActivity<ActivityShopListBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: BankCardEvent?) {
         // Any BankCardEvent reloads the list. The event's content is not read, and it may be null.
+        count = 1
         mList.clear()
         loadData()
     }
