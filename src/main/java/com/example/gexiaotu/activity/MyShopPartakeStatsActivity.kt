@@ -26,6 +26,7 @@ class MyShopPartakeStatsActivity : BaseActivity<ActivityMyShopPartakeStatsBindin
      * This is a 1-based page index sent as pageIndex.
      */
     private var count = 1
+    private var loadGen = 0
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityMyShopPartakeStatsBinding {
         return ActivityMyShopPartakeStatsBinding::inflate
@@ -63,6 +64,7 @@ class MyShopPartakeStatsActivity : BaseActivity<ActivityMyShopPartakeStatsBindin
                 // Tab changes restart paging at page 1 with an empty list, so rows from the other
                 // period are not mixed in.
                 count=1
+                loadGen++
                 mList.clear()
                 shopType = tab.position
                 loadData()
@@ -148,9 +150,14 @@ class MyShopPartakeStatsActivity : BaseActivity<ActivityMyShopPartakeStatsBindin
         }
 
         if (OkClient.getInstance() != null) {
+            val gen = loadGen
             OkClient.getInstance()?.post(params, "Financial/$url", object : OkClient.EntityCallBack<NewServiceModel>(url, context, NewServiceModel::class.java) {
                 override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
+
+                    if (gen != loadGen) {
+                        return
+                    }
 
                     val newServiceModel = response!!.body()
 
@@ -165,6 +172,17 @@ class MyShopPartakeStatsActivity : BaseActivity<ActivityMyShopPartakeStatsBindin
                         // load-more off. This 10 must match the pageCount sent in the request.
                         start = splitsSettleDailys.size == 10
                         mAdapter.setList(mList)
+                    } else if (count > 1) {
+                        count--
+                        mAdapter.loadMoreModule.loadMoreFail()
+                    }
+                }
+
+                override fun onError(response: Response<NewServiceModel>) {
+                    super.onError(response)
+                    if (gen == loadGen && count > 1) {
+                        count--
+                        mAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             })
