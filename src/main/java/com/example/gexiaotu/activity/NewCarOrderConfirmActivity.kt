@@ -188,8 +188,10 @@ class NewCarOrderConfirmActivity : BaseActivity<ActNewCarOrderConfirmBinding>(),
         // feeType "1" (express tab) prices freight by cart and address. Every other value,
         // including the initial "0", requests the delivery cost.
         if (feeType == "1") {
+            deliveryFee = ""
             calcPostFeeByPid()
         } else {
+            postFee = ""
             deliveryCost()
         }
 
@@ -277,7 +279,12 @@ class NewCarOrderConfirmActivity : BaseActivity<ActNewCarOrderConfirmBinding>(),
                                             )
                                         } else {
                                             binding.tvPayPrice.text =
-                                                DeviceUtils.getString3(postFee, allJf)
+                                                DeviceUtils.getString3(BigDecimal(postFee).add(
+                                                    BigDecimal(weightFee))
+                                                    .setScale(
+                                                        2,
+                                                        RoundingMode.HALF_DOWN
+                                                    ).toString(), allJf)
                                         }
                                     } else {
                                         binding.tvYf.text = "免运费"
@@ -293,7 +300,7 @@ class NewCarOrderConfirmActivity : BaseActivity<ActNewCarOrderConfirmBinding>(),
                                             )
                                         } else {
                                             binding.tvPayPrice.text =
-                                                "${allJf}积分"
+                                                DeviceUtils.getString3(weightFee, allJf)
                                         }
                                     }
                                 }
@@ -566,7 +573,7 @@ class NewCarOrderConfirmActivity : BaseActivity<ActNewCarOrderConfirmBinding>(),
             binding.viewThree.isVisible = false
             binding.llFee.isVisible = false
             binding.llFeeTips.isVisible = false
-            if (binding.tvPayPrice.text.toString().contains("￥")) {
+            if ((allPrice.toDoubleOrNull() ?: 0.0) != 0.0) {
                 binding.tvPayPrice.text =
                     DeviceUtils.getString3(allPrice, allJf)
             } else {
@@ -587,11 +594,11 @@ class NewCarOrderConfirmActivity : BaseActivity<ActNewCarOrderConfirmBinding>(),
             binding.viewThree.isVisible = true
             binding.llFee.isVisible = true
             binding.llFeeTips.isVisible = true
-            // On the first visit no freight is cached. loadData fetches the default address, and
-            // its updateData call then requests the fee. Later visits reuse the cached postFee and
-            // weightFee.
+            // When no freight is cached, the fee is requested for the address already chosen, or
+            // loadData fetches the default address and its updateData call requests the fee. Later
+            // visits reuse the cached postFee and weightFee.
             if (postFee.isEmpty()) {
-                loadData()
+                if (ad_id.isEmpty()) loadData() else calcPostFeeByPid()
             } else {
                 val replace = postFee.replace(".", "")
                 var postFlag = false
@@ -661,7 +668,7 @@ class NewCarOrderConfirmActivity : BaseActivity<ActNewCarOrderConfirmBinding>(),
             binding.llFee.isVisible = false
             binding.llFeeTips.isVisible = false
             if (deliveryFee.isEmpty()) {
-                loadData()
+                if (ad_id.isEmpty()) loadData() else deliveryCost()
             } else {
                 val replace = deliveryFee.replace(".", "")
                 var postFlag = false
