@@ -31,6 +31,7 @@ class NewCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding>(),
     private var method2 = ""
     var sourceTypeID = ""
     private var subsidyRate = ""
+    private var listGen = 0
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityShopCouponsQuotaBinding = ActivityShopCouponsQuotaBinding::inflate
 
@@ -142,7 +143,8 @@ class NewCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding>(),
         val pvOptions = OptionsPickerBuilder(
             context,
             OnOptionsSelectListener { options1, _, _, _ ->
-                sourceTypeID = classList[options1].type_id.toString()
+                val picked = classList.getOrNull(options1) ?: return@OnOptionsSelectListener
+                sourceTypeID = picked.type_id.toString()
                 subsidyRate = classList.get(options1).type_name.toString()
                 binding.tvAll.text = subsidyRate
                 // A new category invalidates both the totals and the list, so both reload from
@@ -181,12 +183,15 @@ class NewCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding>(),
         // "1" selects received entries and "-1" used entries.
         params?.put("direct",type)
         params?.put("sourceTypeID",sourceTypeID)
+        if (count == 1) listGen++
+        val gen = listGen
     context?.let { ctx ->
         params?.let {
             OkClient.getInstance()?.post(it, "Financial/$method", object :OkClient.EntityCallBack<NewServiceModel>(method,ctx, NewServiceModel::class.java){
                 override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val body = response!!.body()?: return
+                    if (gen != listGen) return
                     if ("1" == body.status) {
                         val data = EncryptUtil.httpdecrypt(body.data)
                           val list= Gson().fromJson(data ,Array<BalanceDetailModel>::class.java).toMutableList()
@@ -197,6 +202,17 @@ class NewCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding>(),
                         start = list.size == 10
                         // Hands the adapter the whole accumulated list, not just the new page.
                         walletDetailAdapter.setList(mList)
+                    } else if (count > 1) {
+                        count--
+                        walletDetailAdapter.loadMoreModule.loadMoreFail()
+                    }
+                }
+
+                override fun onError(response: Response<NewServiceModel>) {
+                    super.onError(response)
+                    if (gen == listGen && count > 1) {
+                        count--
+                        walletDetailAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             })
