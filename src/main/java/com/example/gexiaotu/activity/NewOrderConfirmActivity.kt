@@ -201,7 +201,8 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
             val total = jfDecimal.multiply(stockDecimal)
             return total.toString()
         } else {
-            return "${shopModel.l_jf}"
+            val jfDecimal = shopModel.l_jf?.toBigDecimalOrNull() ?: BigDecimal.ZERO
+            return jfDecimal.multiply(BigDecimal.valueOf(stock.toLong())).toString()
         }
     }
 
@@ -248,14 +249,16 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
         // Only "1" (shipping) asks for postage. The initial "0" and delivery "2" both ask for the
         // delivery cost.
         if (feeType == "1") {
+            deliveryFee = ""
             calcPostFeeByPid()
         } else {
+            postFee = ""
             deliveryCost()
         }
     }
 
     /**
-     * Needs a non-empty l_gg, because the gg_id lookup uses !! and throws otherwise. Sets postFee
+     * Sends an empty gg_id when the item has no spec list. Sets postFee
      * and weightFee, which the shipping tab reuses.
      */
     private fun calcPostFeeByPid() {
@@ -263,7 +266,7 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
         params?.put("ad_id", ad_id)
         params?.put("p_id", shopModel.id)
         params?.put("count", stock.toString() + "")
-        params?.put("gg_id", shopModel.l_gg!![size].gg_id)
+        params?.put("gg_id", shopModel.l_gg?.getOrNull(size)?.gg_id ?: "")
         val ctx = context
         if (ctx == null || params == null) return
         OkClient.getInstance()?.post2(
@@ -319,7 +322,7 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
                                     allJf
                                 )
                             } else {
-                                binding.tvPayPrice.text = allJf + "积分"
+                                binding.tvPayPrice.text = DeviceUtils.getString3(weightFee, allJf)
                             }
                         } else {
                             binding.tvYf.text = "￥$postFee"
@@ -334,7 +337,11 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
                                     allJf
                                 )
                             } else {
-                                binding.tvPayPrice.text = DeviceUtils.getString3(postFee, allJf)
+                                binding.tvPayPrice.text = DeviceUtils.getString3(
+                                    BigDecimal(postFee).add(
+                                        BigDecimal(weightFee)
+                                    ).setScale(2, RoundingMode.HALF_DOWN).toString(), allJf
+                                )
                             }
                         }
                     }
@@ -418,13 +425,13 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
     }
 
     /**
-     * Needs a non-empty l_gg, like calcPostFeeByPid. On success, PayActivity takes over, and this
+     * Sends an empty gg_id without a spec list, like calcPostFeeByPid. On success, PayActivity takes over, and this
      * screen closes on OrderEvent or PayEvent.
      */
     private fun SubmitOrder() {
         val params = OkClient.getParamsInstance().getParams()
         params?.put("p_id", shopModel.id)
-        params?.put("gg_id", shopModel.l_gg!![size].gg_id)
+        params?.put("gg_id", shopModel.l_gg?.getOrNull(size)?.gg_id ?: "")
         params?.put("count", stock)
         params?.put("ad_id", ad_id)
         params?.put("send_method", send_method)
@@ -563,7 +570,7 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
                 binding.viewThree.visibility = View.GONE
                 binding.llFee.visibility = View.GONE
                 binding.llFeeTips.visibility = View.GONE
-                if (binding.tvPayPrice.text.toString().contains("￥")) {
+                if ((allPrice.toDoubleOrNull() ?: 0.0) != 0.0) {
                     binding.tvPayPrice.text = DeviceUtils.getString3(allPrice, allJf)
                 } else {
                     binding.tvPayPrice.text = allJf + "积分"
@@ -583,10 +590,15 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
                 binding.viewThree.visibility = View.VISIBLE
                 binding.llFee.visibility = View.VISIBLE
                 binding.llFeeTips.visibility = View.VISIBLE
-                // An empty postFee means no quote yet, so the address is loaded and the fee is
-                // requested from there. Otherwise the cached fee is reused without a new request.
+                // An empty postFee means no quote yet, so it is requested for the current address,
+                // or the address is loaded first. Otherwise the cached fee is reused without a new
+                // request.
                 if (postFee.isEmpty()) {
-                    loadData()
+                    if (ad_id.isEmpty()) {
+                        loadData()
+                    } else {
+                        calcPostFeeByPid()
+                    }
                 } else {
                     var isAllZero = true
                     val targetString = postFee.replace(".", "")
@@ -643,10 +655,15 @@ class NewOrderConfirmActivity : BaseActivity<ActNewOrderConfirmBinding>(), View.
                 binding.viewThree.visibility = View.GONE
                 binding.llFee.visibility = View.GONE
                 binding.llFeeTips.visibility = View.GONE
-                // An empty deliveryFee means no quote yet. A cached one is reused without asking
+                // An empty deliveryFee means no quote yet, so it is requested for the current
+                // address, or the address is loaded first. A cached one is reused without asking
                 // the server again.
                 if (deliveryFee.isEmpty()) {
-                    loadData()
+                    if (ad_id.isEmpty()) {
+                        loadData()
+                    } else {
+                        deliveryCost()
+                    }
                 } else {
                     var isAllZero = true
                     val targetString = deliveryFee.replace(".", "")
