@@ -30,6 +30,7 @@ class NewUserCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding
     private var method2 = ""
     var sourceTypeID = ""
     private var subsidyRate = ""
+    private var listVersion = 0
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityShopCouponsQuotaBinding
         = ActivityShopCouponsQuotaBinding::inflate
@@ -105,6 +106,7 @@ class NewUserCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding
     }
 
     private fun showPicker() {
+        if (classList.isEmpty()) return
         val list = ArrayList<String>()
         for (i in 0 until classList.size){
             list.add(classList[i].type_name.toString())
@@ -137,18 +139,31 @@ class NewUserCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding
         params?.put("pageIndex", count)
         params?.put("direct", type)
         params?.put("sourceTypeID", sourceTypeID)
+        if (count == 1) listVersion++
+        val version = listVersion
         val activity = context
         if (activity != null && params != null) {
             OkClient.instance?.post(params, "Financial/$method", object : OkClient.EntityCallBack<NewServiceModel>(method, activity, NewServiceModel::class.java) {
                 override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
                     val model = response!!.body()
-                    if (model != null && "1" == model.status) {
+                    if (model != null && "1" == model.status && version == listVersion) {
                         val json = EncryptUtil.httpdecrypt(model.data)
                         val list = Gson().fromJson(json, Array<BalanceDetailModel>::class.java).toMutableList()
                         mList.addAll(list)
                         start = list.size == 10
                         walletDetailAdapter.setList(mList)
+                    } else if (version == listVersion && count > 1) {
+                        count--
+                        walletDetailAdapter.loadMoreModule.loadMoreFail()
+                    }
+                }
+
+                override fun onError(response: Response<NewServiceModel>) {
+                    super.onError(response)
+                    if (version == listVersion && count > 1) {
+                        count--
+                        walletDetailAdapter.loadMoreModule.loadMoreFail()
                     }
                 }
             })
