@@ -28,6 +28,7 @@ import com.lzy.okgo.model.Response
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.Locale
 
 class OrderConfirmActivity : BaseActivity<ActOrderConfirmBinding>(), View.OnClickListener {
 
@@ -65,8 +66,8 @@ class OrderConfirmActivity : BaseActivity<ActOrderConfirmBinding>(), View.OnClic
                     yh_id = it.data?.getStringExtra("yh_id").toString()
                     // The payable amount is the cart total minus the coupon value, with either one
                     // read as 0.0 if not numeric. For example, money "120.00" and yh_money "20"
-                    // give 100.0, shown as "实付￥100.0".
-                    binding.tvTotalMoney.text = "实付￥" + ((money.toDoubleOrNull()
+                    // give 100.0, shown as "实付￥100.00".
+                    binding.tvTotalMoney.text = "实付￥" + String.format(Locale.US, "%.2f", (money.toDoubleOrNull()
                         ?: 0.0) - (it.data?.getStringExtra("yh_money")?.toDoubleOrNull() ?: 0.0))
                     binding.tvUseQuan.setTextColor(Color.parseColor("#333333"))
                 } else {
@@ -164,7 +165,7 @@ class OrderConfirmActivity : BaseActivity<ActOrderConfirmBinding>(), View.OnClic
                                 binding.rlAddress.visibility = View.INVISIBLE
                                 binding.tvAddAddress.visibility = View.VISIBLE
                             } else {
-                                binding.rlAddress.visibility = View.VISIBLE
+                                binding.rlAddress.visibility = if (sendType == "0") View.VISIBLE else View.GONE
                                 binding.tvAddAddress.visibility = View.GONE
                                 updateData(addressModel)
                             }
