@@ -100,7 +100,7 @@ class OrderCouponsActivity : BaseActivity<ActivityOrderCouponsBinding>() ,View.O
         }
 
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            mList[position].apply {
+            mList.getOrNull(position)?.apply {
                 if (isOpen){
                     isOpen = false
                     yh_id = ""
@@ -132,6 +132,7 @@ class OrderCouponsActivity : BaseActivity<ActivityOrderCouponsBinding>() ,View.O
         params?.put("pageIndex",count)
         params?.put("pageCount","10")
         params?.put("state",type)
+        val reqType = type
         params?.put("shop_id",intent.getStringExtra("shop_id"))
         params?.put("money",intent.getStringExtra("money"))
         params?.put("use_type",intent.getStringExtra("use_type"))
@@ -142,7 +143,7 @@ class OrderCouponsActivity : BaseActivity<ActivityOrderCouponsBinding>() ,View.O
                         super.onSuccess(response)
                         loadingDialog?.dismiss()
                         response.body()?.let {model ->
-                            if ("1" == model.status) {
+                            if ("1" == model.status && reqType == type) {
                                 val json = EncryptUtil.httpdecrypt(model.data)
                                 val list = Gson().fromJson(json,Array<MyCouponsListModel>::class.java).toMutableList()
                                 // A page shorter than 10 is the last one. With 23 coupons the
@@ -152,7 +153,18 @@ class OrderCouponsActivity : BaseActivity<ActivityOrderCouponsBinding>() ,View.O
                                 // from page 1.
                                 mList.addAll(list)
                                 mAdapter.setList(mList)
+                            } else if (reqType == type && count > 1) {
+                                count--
+                                mAdapter.loadMoreModule.loadMoreFail()
                             }
+                        }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        if (reqType == type && count > 1) {
+                            count--
+                            mAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 })
