@@ -445,11 +445,12 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), View.OnClickListener {
                                     Gson().fromJson(decrypt, Array<PayMannerModel>::class.java)
                                         .toMutableList()
                                 mList.addAll(payMannerModel)
-                                // The first payment method is preselected, so the server must
-                                // return at least one entry. addAll appends to mList, so this must
-                                // run only once per screen.
-                                mList[0]?.isOpen = true
-                                payType = mList[0]?.codeValue.toString()
+                                // The first payment method, if any, is preselected. addAll
+                                // appends to mList, so this must run only once per screen.
+                                if (mList.isNotEmpty()) {
+                                    mList[0]?.isOpen = true
+                                    payType = mList[0]?.codeValue.toString()
+                                }
                                 payAdapter.setList(mList)
                             }
                         }
@@ -692,6 +693,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), View.OnClickListener {
                                         pay99Success(h5Url)
                                         return
                                     }
+                                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(h5Url)))
                                 } else {
                                     performWechatPayByOrderNumber(wechatPayModel)
                                 }
@@ -749,6 +751,7 @@ class PayActivity : BaseActivity<ActivityPayBinding>(), View.OnClickListener {
     fun pay99Success(url: String) {
         if (intent.getStringExtra("type") == "mt") {
             getOrderPayInfo("2")
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         } else {
             startActivity(
                 Intent(context, PaySuccessActivity::class.java)
