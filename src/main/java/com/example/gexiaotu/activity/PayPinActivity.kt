@@ -121,7 +121,7 @@ class PayPinActivity : BaseActivity<ActivityPayPinBinding>(), View.OnClickListen
         binding.btnPurchase.clickWithTrigger {
 
             if (gxtUse == "1") {
-                if (gxtMoney > allMoney) {
+                if (gxtMoney >= allMoney) {
                     if (StorageAppInfoUtil.getInfo("flag_pwd", context!!) == "0") {
                         ToastUtil.showShort(context, "请先设置操作密码")
                         val intent = Intent()
@@ -280,8 +280,10 @@ class PayPinActivity : BaseActivity<ActivityPayPinBinding>(), View.OnClickListen
                             val s = EncryptUtil.httpdecrypt(serviceModel.data)
                             val arr = Gson().fromJson(s, Array<PayMannerModel>::class.java).toMutableList()
                             mList.addAll(arr)
-                            mList[0].isOpen = true
-                            payType = mList[0].codeValue.toString()
+                            if (mList.isNotEmpty()) {
+                                mList[0].isOpen = true
+                                payType = mList[0].codeValue.toString()
+                            }
                             payAdapter.setList(mList)
                         }
                     }
