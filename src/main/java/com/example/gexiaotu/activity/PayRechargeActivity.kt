@@ -246,8 +246,10 @@ class PayRechargeActivity : BaseActivity<ActivityPayRechargeBinding>(), View.OnC
                                 mList.addAll(BillPayModel)
                                 // The first method starts selected so the purchase button works
                                 // without tapping a method.
-                                mList[0].isOpen = true
-                                payType = mList[0].codeValue.toString()
+                                if (mList.isNotEmpty()) {
+                                    mList[0].isOpen = true
+                                    payType = mList[0].codeValue.toString()
+                                }
                                 payAdapter.setList(mList)
                             }
 
