@@ -30,6 +30,12 @@ class PeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
     private var count = 1
     var dataListAdapter = PeopleStatsListAdapter()
     private var type: String = "1" //1:按天 2：按月
+    private var loadGen = 0
+
+    private fun onLoadFailed() {
+        if (count > 1) count--
+        dataListAdapter.loadMoreModule.loadMoreFail()
+    }
 
     override fun getBindingInflater(): (LayoutInflater) -> ActivityMoneyStatsBinding
         = ActivityMoneyStatsBinding::inflate
@@ -42,6 +48,7 @@ class PeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
         binding.tlTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 count = 1
+                loadGen++
                 // The list is cleared so the newly chosen mode starts from page 1 with no rows
                 // left from the other mode.
                 mList.clear()
@@ -75,6 +82,7 @@ class PeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
         params?.put("pageIndex", count)
         // The same name serves as the endpoint path and as the callback tag.
         val api = if (type == "1") "ClientDataDaily" else "ClientDataMonthly"
+        val gen = loadGen
         getContext()?.let {
             if (params != null) {
                 OkClient.getInstance()?.post(
@@ -86,6 +94,7 @@ class PeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
                     ) {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
+                            if (gen != loadGen) return
                             response!!.body()?.let { resp ->
                                 if (resp.status == "1") {
                                     val jsonStr = EncryptUtil.httpdecrypt(resp.data)
@@ -103,8 +112,15 @@ class PeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
                                     // The whole accumulated list is handed over, not just the new
                                     // page.
                                     this@PeopleStatsActivity.dataListAdapter.setList(mList)
+                                } else {
+                                    this@PeopleStatsActivity.onLoadFailed()
                                 }
                             }
+                        }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            this@PeopleStatsActivity.onLoadFailed()
                         }
                     })
             }
