@@ -42,6 +42,7 @@ class PinDetailActivity : BaseActivity<ActivityPinDetailBinding>() {
     var limited_time: String? = null
     var name: String? = null
     var imageUrl: String? = null
+    private var shareTarget: Target? = null
     override fun getBindingInflater(): (LayoutInflater) -> ActivityPinDetailBinding {
         return ActivityPinDetailBinding::inflate
     }
@@ -128,6 +129,7 @@ class PinDetailActivity : BaseActivity<ActivityPinDetailBinding>() {
                 // Placeholder for loading image
             }
         }
+        shareTarget = target
         Picasso.get()
             .load(url)
             .into(target)
