@@ -29,6 +29,7 @@ class PinListActivity : BaseActivity<ActivityPinListBinding>() {
      */
     var start = true
     private var count = 1
+    private var loadGen = 0
     private var limited_time = ""
     private var type = ""
     val timeList = arrayListOf<PinTimeModel>()
@@ -110,13 +111,14 @@ class PinListActivity : BaseActivity<ActivityPinListBinding>() {
                     context,
                     PinShopDetailActivity::class.java
                 )
-                    .putExtra("id", shopLint[i].id)
+                    .putExtra("id", shopAdapter.getItem(i).id)
                     .putExtra("limited_time", limited_time)
             )
         }
     }
 
     fun setTimeTextViewStatus(isLeftSelected: Boolean) {
+        if (timeList.size < 2) return
         if (isLeftSelected) {
             // 选中左侧
             binding.tvLeftTime.setTextColor(Color.parseColor("#E84B4E"))
@@ -147,6 +149,7 @@ class PinListActivity : BaseActivity<ActivityPinListBinding>() {
         // limited_time.
         shopLint.clear()
         count = 1
+        loadGen++
         getShopList()
     }
 
@@ -197,6 +200,7 @@ class PinListActivity : BaseActivity<ActivityPinListBinding>() {
         params?.put("limited_time", limited_time)
         val context = context ?: return
         if (null == params) return
+        val gen = loadGen
 
         OkClient.getInstance()
             ?.post2(
@@ -213,6 +217,7 @@ class PinListActivity : BaseActivity<ActivityPinListBinding>() {
                         // have started this request.
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
+                        if (gen != loadGen) return
                         val body = response!!.body()
                         if (body != null && "1" == body.status) {
                             val json = EncryptUtil.httpdecrypt(body.data)
