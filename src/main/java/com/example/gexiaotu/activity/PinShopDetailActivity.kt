@@ -154,6 +154,11 @@ class PinShopDetailActivity : BaseActivity<ActivityPinShopDetailBinding>(), View
         handler.removeCallbacks(runnable)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        handler.post(runnable)
+    }
+
 
     // Polls the group progress every 10 seconds
     private val runnable: Runnable = object:Runnable{
