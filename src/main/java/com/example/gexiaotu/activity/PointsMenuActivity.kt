@@ -173,7 +173,7 @@ class PointsMenuActivity : BaseActivity<ActivityPointsMenuBinding>() {
             reList()
         }
         shopAdapter.setOnItemClickListener { _, _, position ->
-            startActivity(Intent(context, ShopDetailActivity::class.java).putExtra("id", shopList[position].id))
+            startActivity(Intent(context, ShopDetailActivity::class.java).putExtra("id", shopAdapter.getItem(position).id))
         }
 
 
@@ -185,6 +185,7 @@ class PointsMenuActivity : BaseActivity<ActivityPointsMenuBinding>() {
      */
     fun reList() {
         count = 1
+        listGen++
         shopList.clear()
         binding.recyclerShop.scrollToPosition(0)
         getDtProdList()
@@ -263,8 +264,9 @@ class PointsMenuActivity : BaseActivity<ActivityPointsMenuBinding>() {
                                 lList.addAll(it2.toMutableList())
 
                                 // The first subcategory is auto-selected. On an empty result,
-                                // cateID_sub keeps its earlier value and the brand list stays
+                                // cateID_sub is cleared and the brand list stays
                                 // empty.
+                                cateID_sub = ""
                                 if(lList.size>0){
                                     lList[0].isOpen = true
                                     cateID_sub = lList[0].param1.toString()
@@ -294,6 +296,7 @@ class PointsMenuActivity : BaseActivity<ActivityPointsMenuBinding>() {
      */
     private var count = 1
     private var start = true
+    private var listGen = 0
 
     private fun getDtProdList() {
         loadingDialog?.show()
@@ -309,6 +312,7 @@ class PointsMenuActivity : BaseActivity<ActivityPointsMenuBinding>() {
         params?.put("cateID_sub", cateID_sub)
         params?.put("sort", sort)
         params?.put("colType", colType)
+        val gen = listGen
         context?.let {
             params?.let { it1 ->
                 OkClient.instance?.post2(it1, "BusMall/GetDtProdList", object : OkClient.EntityCallBack<NewServiceModel>("GetDtProdList", it, NewServiceModel::class.java) {
@@ -319,6 +323,7 @@ class PointsMenuActivity : BaseActivity<ActivityPointsMenuBinding>() {
                         binding.refreshLayout.finishRefresh()
                         binding.refreshLayout.finishLoadMore()
                         loadingDialog?.dismiss()
+                        if (gen != listGen) return
                         val model = response!!.body()
                         if (model != null && "1" == model.status) {
                             val readData: String = EncryptUtil.httpdecrypt(model.data)
