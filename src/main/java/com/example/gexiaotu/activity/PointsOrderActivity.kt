@@ -36,6 +36,7 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
      */
     var count = 1
     val mList = ArrayList<PointsOrderModel>()
+    private var orderRequestId = 0
     val orderListAdapter = PointsOrderListAdapter()
 
     var start2 = true
@@ -89,11 +90,11 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
                 R.id.btn_purchase -> {
                     // "dan" is sent as op. On success, the whole order list is reloaded from page
                     // 1 to pick up the changed status.
-                    operOrder(mList[position].o_dh.toString(), "dan")
+                    operOrder(orderListAdapter.getItem(position).o_dh.toString(), "dan")
                 }
                 R.id.btn_look -> {
                     startActivity(Intent(context, WuliuDetailActivity::class.java)
-                        .putExtra("o_dh", mList[position].o_dh)
+                        .putExtra("o_dh", orderListAdapter.getItem(position).o_dh)
                         .putExtra("type", "2")
                     )
                 }
@@ -101,7 +102,7 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
         }
         orderListAdapter.setOnItemClickListener { adapter, view, position ->
             startActivity(Intent(context, PointsOrderDetailActivity::class.java)
-                .putExtra("o_dh", mList[position].o_dh)
+                .putExtra("o_dh", orderListAdapter.getItem(position).o_dh)
             )
         }
         refundListAdapter.addChildClickViewIds(R.id.tv_shop_name)
@@ -109,14 +110,14 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
             when (view.id) {
                 R.id.tv_shop_name -> {
                     startActivity(Intent(context, PointsShopActivity::class.java)
-                        .putExtra("s_id", refundList[position].shop_id)
+                        .putExtra("s_id", refundListAdapter.getItem(position).shop_id)
                     )
                 }
             }
         }
         refundListAdapter.setOnItemClickListener { adapter, view, position ->
             startActivity(Intent(context, PointsRefundOrderDetailActivity::class.java)
-                .putExtra("id", refundList[position].id)
+                .putExtra("id", refundListAdapter.getItem(position).id)
             )
         }
         binding.tlTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
@@ -173,11 +174,13 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
         params?.put("pageCount", "10")
         params?.put("pageIndex", count)
         params?.put("o_zt", type)
+        val requestId = ++orderRequestId
         context?.run {
             if (params != null) {
                 OkClient.getInstance()?.post2(params, "BusMall/GetMyOrderByZT", object : OkClient.EntityCallBack<NewServiceModel>("GetMyOrderByZT", this, NewServiceModel::class.java) {
                     override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                         super.onSuccess(response)
+                        if (requestId != orderRequestId) return
                         loadingDialog?.dismiss()
                         val model = response.body()
                         if (null != model) {
@@ -193,10 +196,21 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
                                     // leaves the flag unchanged.
                                     start = resultList.size == 10
                                 }
-                                // The adapter gets the whole accumulated list, so item positions
-                                // in the click listeners index straight into mList.
+                                // The adapter gets the whole accumulated list; the click
+                                // listeners read the rows it shows.
                                 orderListAdapter.setList(mList)
+                            } else if (count > 1) {
+                                count--
+                                orderListAdapter.loadMoreModule.loadMoreFail()
                             }
+                        }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        if (requestId == orderRequestId && count > 1) {
+                            count--
+                            orderListAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 })
@@ -226,7 +240,18 @@ class PointsOrderActivity : BaseActivity<ActivityPointsOrderBinding>() {
                                     start2 = resultList.size == 10
                                 }
                                 refundListAdapter.setList(refundList)
+                            } else if (count2 > 1) {
+                                count2--
+                                refundListAdapter.loadMoreModule.loadMoreFail()
                             }
+                        }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        if (count2 > 1) {
+                            count2--
+                            refundListAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 })
