@@ -112,7 +112,7 @@ class PutRedPacketActivity : BaseActivity<ActivityPutRedBinding>() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 if (s.toString().isNotEmpty() && s.toString() != "0") {
-                    if (binding.etRedPacketAmount.text.toString().isNotEmpty() && binding.etRedPacketAmount.text.toString() != "0") {
+                    if (binding.etRedPacketAmount.text.toString().isNotEmpty() && binding.etRedPacketAmount.text.toString() != "0" && binding.etRedPacketAmount.text.toString() != ".") {
                         if (type == "1") {
                             val bigDecimal1 = BigDecimal(binding.etRedPacketAmount.text.toString())
                             val bigDecimal2 = BigDecimal(s.toString())
@@ -140,7 +140,7 @@ class PutRedPacketActivity : BaseActivity<ActivityPutRedBinding>() {
                             if (s.length - index - 1 > 2) { // 超过2位小数
                                 s.delete(index + 3, s.length)
                             } else {
-                                if (binding.etRedPacketCount.text.toString().isNotEmpty() && binding.etRedPacketCount.text.toString() != "0") {
+                                if (s.toString() != "." && binding.etRedPacketCount.text.toString().isNotEmpty() && binding.etRedPacketCount.text.toString() != "0") {
                                     val bigDecimal1 = BigDecimal(s.toString())
                                     val bigDecimal2 = BigDecimal(binding.etRedPacketCount.text.toString())
                                     val bigDecimal = bigDecimal1.multiply(bigDecimal2).setScale(2, RoundingMode.HALF_UP)
@@ -162,6 +162,8 @@ class PutRedPacketActivity : BaseActivity<ActivityPutRedBinding>() {
                     } else {
                         binding.tvRedPacketTotalAmount.text = binding.etRedPacketAmount.text.toString()
                     }
+                } else {
+                    binding.tvRedPacketTotalAmount.text = "0.00"
                 }
             }
         })
