@@ -24,6 +24,7 @@ class RechargeMoneyActivity : BaseActivity<ActivityRechargeMoneyBinding>() {
     var mAdapter = RechargeMoneyListAdapter()
     var start=true
     private var count=1
+    private var loadGen=0
     /**
      * The list starts sorted by amount, descending, which the first tap on llAmount flips to
      * ascending.
@@ -60,6 +61,7 @@ class RechargeMoneyActivity : BaseActivity<ActivityRechargeMoneyBinding>() {
             // Resetting the page and clearing the rows first keeps the reordered results from
             // being appended after rows in the old order.
             count=1
+            loadGen++
             mList.clear()
             getShopStoreList()
         }
@@ -71,10 +73,10 @@ class RechargeMoneyActivity : BaseActivity<ActivityRechargeMoneyBinding>() {
             } else
                 mAdapter.loadMoreModule.loadMoreEnd()
         }
-        // position indexes mList, so mList must hold the same rows in the same order as the
-        // adapter; type "2" with the shop's s_id opens that shop's details.
+        // position indexes the rows the adapter currently shows, which may differ from mList
+        // while a reload is pending; type "2" with the shop's s_id opens that shop's details.
         mAdapter.setOnItemClickListener { adapter, view, position ->
-            startActivity(Intent(context, RechargeDetailActivity::class.java).putExtra("id",mList[position].s_id).putExtra("type","2"))
+            startActivity(Intent(context, RechargeDetailActivity::class.java).putExtra("id",mAdapter.getItem(position).s_id).putExtra("type","2"))
         }
     }
 
@@ -89,6 +91,7 @@ class RechargeMoneyActivity : BaseActivity<ActivityRechargeMoneyBinding>() {
         params?.put("pageIndex",count)
         params?.put("colType",colType)
         params?.put("sort",sort)
+        val gen = loadGen
         context?.let {
             if (params != null) {
                 OkClient.instance?.post2(params,
@@ -98,6 +101,7 @@ class RechargeMoneyActivity : BaseActivity<ActivityRechargeMoneyBinding>() {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             loadingDialog?.dismiss()
+                            if (gen != loadGen) return
                             val model = response!!.body()
                             if (null != model) {
                                 if ("1" == model.status) {
@@ -111,7 +115,18 @@ class RechargeMoneyActivity : BaseActivity<ActivityRechargeMoneyBinding>() {
                                     // of 10 keeps load-more active.
                                     start = list.size == 10
                                     mAdapter.setList(mList)
+                                } else if (count > 1) {
+                                    count--
+                                    mAdapter.loadMoreModule.loadMoreFail()
                                 }
+                            }
+                        }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            if (gen == loadGen && count > 1) {
+                                count--
+                                mAdapter.loadMoreModule.loadMoreFail()
                             }
                         }
                     })
