@@ -227,6 +227,8 @@ class RefundActivity : BaseActivity<ActivityRefundBinding>() {
     }
 
     override fun onDestroy() {
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
