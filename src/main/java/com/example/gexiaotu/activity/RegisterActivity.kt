@@ -243,6 +243,7 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() ,  View.OnClick
      * 倒计时 更新手机验证码
      */
     fun time(){
+        timer?.cancel()
         timer = Timer()
         time = 60
         timer!!.schedule(object : TimerTask() {
@@ -255,6 +256,13 @@ class RegisterActivity : BaseActivity<ActivityRegisterBinding>() ,  View.OnClick
         val msg = Message.obtain()
         msg.what = 1
         handler.sendMessage(msg)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onClick(p0: View?) {
