@@ -80,10 +80,14 @@ class SaveCodeActivity : BaseActivity<ActivitySaveCodeBinding>() {
      fun formatNewFen(money:String,fee:String): String {
         // Adds fee percent of money to money, e.g. "100" and "5" give 100 + 100×5/100 = "105.00".
         // HALF_DOWN rounds a tie toward zero, so 0.125 becomes 0.12. A string BigDecimal cannot
-        // parse throws NumberFormatException.
-        return BigDecimal(money).run {
-            add(multiply(BigDecimal(fee)).divide(BigDecimal("100")))
-                .setScale(2, RoundingMode.HALF_DOWN).toString()
+        // parse gives "0.00".
+        return try {
+            BigDecimal(money).run {
+                add(multiply(BigDecimal(fee)).divide(BigDecimal("100")))
+                    .setScale(2, RoundingMode.HALF_DOWN).toString()
+            }
+        } catch (e: NumberFormatException) {
+            "0.00"
         }
     }
 
