@@ -49,6 +49,7 @@ class SaveListActivity : BaseActivity<ActivitySaveListBinding>() {
                 // new results would append to the old ones.
                 count = 1
                 mList.clear()
+                mAdapter.setList(mList)
                 getUserStoreList()
 
                 return@OnEditorActionListener true
