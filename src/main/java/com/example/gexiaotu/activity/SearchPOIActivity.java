@@ -450,8 +450,9 @@ public class SearchPOIActivity extends AbsMapActivity implements TencentMap.OnCa
         // Moving the camera ends in onCameraChangeFinished, which runs a nearby search around this
         // POI.
         mMap.animateCamera(CameraUpdateFactory.newLatLng(poiInfo.latLng));
-        // This setText fires afterTextChanged. It requests suggestions only if mIsUseSug is true
-        // at that moment.
+        // This setText fires afterTextChanged. Suggestions are turned off first, so it does not
+        // request them.
+        mIsUseSug = false;
         searchEdit.setText(mPoiMarker.getTitle());
         mRecyclerView.setVisibility(View.INVISIBLE);
         addressTv.setText(mPoiMarker.getTitle());
