@@ -75,6 +75,7 @@ class SelectFinalActivity : BaseActivity<ActivitySelectFinalBinding>() {
                 keyword = binding.etSearch.text.toString()
                 count = 1
                 mList.clear()
+                shopAdapter.setList(mList)
                 getShopList()
             }
         }
@@ -124,6 +125,9 @@ class SelectFinalActivity : BaseActivity<ActivitySelectFinalBinding>() {
                                 // stops.
                                 start = split.size == 10
                                 shopAdapter.setList(mList)
+                            } else if (count > 1) {
+                                count--
+                                shopAdapter.loadMoreModule.loadMoreFail()
                             }
                         }
                     }
