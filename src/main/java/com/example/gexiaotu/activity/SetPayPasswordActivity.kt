@@ -121,6 +121,7 @@ class SetPayPasswordActivity : BaseActivity<ActivitySetPayPwdBinding>(), View.On
     }
 
     fun time() {
+        timer?.cancel()
         timer = Timer()
         time = 60
         val timerTask1: TimerTask = object : TimerTask() {
@@ -136,6 +137,12 @@ class SetPayPasswordActivity : BaseActivity<ActivitySetPayPwdBinding>(), View.On
         val obtain = Message.obtain()
         obtain.what = 1
         handler.sendMessage(obtain)
+    }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun onClick(v: View?) {
