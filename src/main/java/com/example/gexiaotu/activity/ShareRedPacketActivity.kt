@@ -191,7 +191,7 @@ class ShareRedPacketActivity : BaseActivity<ActivityShareRedPacketBinding>() {
         // Each pass encodes at the current quality and only then lowers it by 10, so the first
         // pass repeats quality 100. Sizes are whole KB from integer division: with a limit of 128,
         // a 130000-byte result (126 KB) stops the loop.
-        while (baos.toByteArray().size / 1024 > sizeLimit) {
+        while (baos.toByteArray().size / 1024 > sizeLimit && quality >= 0) {
             baos.reset()
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos)
             quality -= 10
