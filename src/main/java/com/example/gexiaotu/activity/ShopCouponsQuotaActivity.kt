@@ -160,6 +160,7 @@ class ShopCouponsQuotaActivity : BaseActivity<ActivityShopCouponsQuotaBinding>()
         }
 
         val pvOptions = OptionsPickerBuilder(context) { options1, _, _, _ ->
+            if (options1 !in list.indices) return@OptionsPickerBuilder
             sourceTypeID = "${classList[options1].type_id}"
             subsidyRate = list[options1]
             binding.tvAll.text = list[options1]
