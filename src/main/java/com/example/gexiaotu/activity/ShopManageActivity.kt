@@ -132,6 +132,7 @@ class ShopManageActivity : BaseActivity<ActivityShopManageBinding>() {
     private fun getMyProdList(){
         loadingDialog?.show()
         val params = OkClient.paramsInstance.params
+        val reqType = type
         params?.put("typeID",type)
         context?.let { c ->
             params?.let { p ->
@@ -142,7 +143,7 @@ class ShopManageActivity : BaseActivity<ActivityShopManageBinding>() {
                         super.onSuccess(response)
                         loadingDialog?.dismiss()
                         response!!.body()?.let {
-                            if ("1" == it.status) {
+                            if ("1" == it.status && reqType == this@ShopManageActivity.type) {
                                 val s = EncryptUtil.httpdecrypt(it.data)
                                 val bean = Gson().fromJson<ShopManageModel>(s, ShopManageModel::class.java)
                                 // A null l_DtProd adds nothing, and setList still runs so the list
