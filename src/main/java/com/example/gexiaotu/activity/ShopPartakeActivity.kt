@@ -65,6 +65,7 @@ class ShopPartakeActivity : BaseActivity<ActivityShopPartakeBinding>() {
                 keyword = binding.etSearch.text.toString()
                 count = 1
                 mList.clear()
+                mAdapter.setList(mList)
                 getSplitsShopList()
                 return@setOnEditorActionListener true
             }
