@@ -74,7 +74,7 @@ class ShopUserRefuseActivity : BaseActivity<ActivityUserRefuseShopBinding>() {
         pickMediaMore = registerForActivityResult(
             ActivityResultContracts.PickMultipleVisualMedia(3)
         ) { uris: List<Uri>? ->
-            uris?.forEach { uri: Uri? ->
+            uris?.take((3 - mList.size).coerceAtLeast(0))?.forEach { uri: Uri? ->
                 handleSelectedImage(uri)
             }
         }
@@ -93,7 +93,7 @@ class ShopUserRefuseActivity : BaseActivity<ActivityUserRefuseShopBinding>() {
 
             // Convert URI to Bitmap
             val inputStream: InputStream? = contentResolver.openInputStream(imageUri)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
 
             // The decoded bitmap is turned into a string and passed on as base64Data.
             val filePath = BitmapManage.bitmapToString(bitmap)
@@ -117,9 +117,9 @@ class ShopUserRefuseActivity : BaseActivity<ActivityUserRefuseShopBinding>() {
         imageView.layoutParams = layoutParams
         //添加点击事件
         imageView.setOnClickListener {
-            // Only blocks the picker once exactly 3 uploaded URLs are held, since mList grows by
+            // Blocks the picker once 3 or more uploaded URLs are held, since mList grows by
             // one for each successful upload.
-            if (mList.size == 3) {
+            if (mList.size >= 3) {
                 ToastUtil.showShort(context, "最多上传3张图片")
                 return@setOnClickListener
             }
@@ -359,7 +359,7 @@ class ShopUserRefuseActivity : BaseActivity<ActivityUserRefuseShopBinding>() {
     private fun showPicker() {
         val pvOptions: OptionsPickerView<String> =
             OptionsPickerBuilder(context) { options1: Int, _: Int, _: Int, _: View? ->
-                binding.tvName.text = subList[options1]
+                if (options1 in subList.indices) binding.tvName.text = subList[options1]
             }
                 .setDividerColor(Color.BLACK)
                 .setTextColorCenter(Color.BLACK)
