@@ -41,6 +41,10 @@ class SubsidyWagesActivity : BaseActivity<ActivitySubsidyWagesBinding>(), View.O
     private var method = ""
 
     private var method2 = ""
+    /**
+     * Bumped whenever the list restarts at page 1; responses from an earlier list are dropped.
+     */
+    private var listGeneration = 0
     override fun initData() {
         // Both names are appended to "UserInfo/" to form the request path and are also passed to
         // the callback as its tag.
@@ -119,6 +123,8 @@ class SubsidyWagesActivity : BaseActivity<ActivitySubsidyWagesBinding>(), View.O
 
     //获取钱包明细
     private fun getBalanceDetailList() {
+        if (count == 1) listGeneration++
+        val generation = listGeneration
         val params = OkClient.paramsInstance.params
         // Page size 10 must match the full-page check in onSuccess, or paging stops early or never
         // ends.
@@ -132,6 +138,7 @@ class SubsidyWagesActivity : BaseActivity<ActivitySubsidyWagesBinding>(), View.O
             OkClient.EntityCallBack<NewServiceModel>(method, activity, NewServiceModel::class.java) {
             override fun onSuccess(response: Response<NewServiceModel>?) {
                 super.onSuccess(response)
+                if (generation != listGeneration) return
                 val entity = response!!.body()
                 if (entity != null && "1" == entity.status) {
                     val list =
