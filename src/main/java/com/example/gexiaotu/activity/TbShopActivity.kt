@@ -34,6 +34,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 class TbShopActivity : BaseActivity<ActivityTbShopBinding>() {
     var start = true
     private var count = 1
+    private var listGen = 0
     var mList = ArrayList<TbShopListModel.ResultListBean>()
     val shopAdapter = TbItemAdapter()
     private val tabList = ArrayList<GetBankDictBean>()
@@ -104,6 +105,7 @@ class TbShopActivity : BaseActivity<ActivityTbShopBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
         })
         shopAdapter.setOnItemClickListener { _, _, position ->
+            if (position !in mList.indices) return@setOnItemClickListener
             AlibcTrade.openByUrl(
                 context,
                 "",
@@ -182,10 +184,14 @@ class TbShopActivity : BaseActivity<ActivityTbShopBinding>() {
         params.put("sort", sort)
         params.put("cat", cat)
         params.put("q", "")
+        if (count == 1) listGen++
+        val gen = listGen
+        val page = count
         OkClient.getInstance()?.post2(params, "Rebate/TaobaoMaterialGet",
             object : OkClient.EntityCallBack<NewServiceModel>("TaobaoMaterialGet", context, NewServiceModel::class.java) {
                 override fun onSuccess(response: Response<NewServiceModel>?) {
                     super.onSuccess(response)
+                    if (gen != listGen) return
                     binding.refreshLayout.finishRefresh()
                     binding.refreshLayout.finishLoadMore()
                     response!!.body()?.let {
@@ -197,6 +203,14 @@ class TbShopActivity : BaseActivity<ActivityTbShopBinding>() {
                             shopAdapter.setList(mList)
                         }
                     }
+                }
+
+                override fun onError(response: Response<NewServiceModel>) {
+                    super.onError(response)
+                    if (gen != listGen) return
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    if (page > 1 && count == page) count--
                 }
             })
     }
