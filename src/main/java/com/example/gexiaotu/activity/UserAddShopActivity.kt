@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.PickVisualMediaRequest
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.example.gexiaotu.R
@@ -140,8 +141,9 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
             contentResolver.takePersistableUriPermission(
                 uri, Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
-            val imageStream = contentResolver.openInputStream(uri)
-            val bitmap = BitmapFactory.decodeStream(imageStream)
+            val bitmap = contentResolver.openInputStream(uri).use { imageStream ->
+                BitmapFactory.decodeStream(imageStream)
+            }
             // url is not set here. It changes only when the upload succeeds and returns the stored
             // address.
             uploadImg(BitmapManage.bitmapToString(bitmap))
@@ -245,11 +247,11 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
                                 cityId = shopItem.city
                                 areaId = shopItem.district
                                 subsidyRate = "${shopItem.subsidy_rate}"
-                                url = "${shopItem.shop_logo}"
+                                url = "${shopItem.shop_logo ?: ""}"
                                 // cityName becomes the two characters just before the first "市".
                                 // For example, "广东省深圳市南山区" has "市" at index 5, so substring(3, 5)
                                 // gives "深圳".
-                                if (shopItem.cityname!!.isNotEmpty()) {
+                                if (shopItem.cityname!!.indexOf("市") >= 2) {
                                     cityName =
                                         shopItem.cityname!!.substring(shopItem.cityname!!.indexOf("市") - 2,
                                             shopItem.cityname!!.indexOf("市"))
@@ -257,11 +259,11 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
                                 if (url.isNotEmpty()) GlideUtils.loadImage(
                                     context, url, binding.iv1
                                 )
-                                // This runs only after codeValue is filled from the shop data, so
-                                // the matching below can find the saved category name.
-                                getShopClassType()
                             }
                         }
+                        // This runs after codeValue is filled from any loaded shop data, so
+                        // the matching can find the saved category name.
+                        getShopClassType()
                     }
                 }
             )
@@ -372,6 +374,7 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
         }
         // options1 indexes both list and classList, which are built in the same order.
         val pickerView = OptionsPickerBuilder(context) { options1: Int, _, _, _ ->
+            if (options1 !in list.indices) return@OptionsPickerBuilder
             binding.tvClass.text = list[options1]
             codeValue = "${classList[options1].codeValue}"
         }
@@ -393,8 +396,8 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
             time.text = (format.format(calendar.time))
         }.setType(booleanArrayOf(false, false, false, true, true, false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(ContextCompat.getColor(this, R.color.text_color))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.red))
             .build()
             .show()
     }
@@ -538,11 +541,13 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
             val assetManager = mContext.assets
             val bf =
                 BufferedReader(InputStreamReader(assetManager.open(fileName!!)))
-            var line: String?
-            while (bf.readLine().also {
-                    line = it
-                } != null) {
-                stringBuilder.append(line)
+            bf.use {
+                var line: String?
+                while (bf.readLine().also {
+                        line = it
+                    } != null) {
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
