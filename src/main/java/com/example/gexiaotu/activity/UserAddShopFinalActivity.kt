@@ -151,7 +151,7 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
                 android.content.Intent.FLAG_GRANT_READ_URI_PERMISSION
             )
             val inputStream = contentResolver.openInputStream(uri)
-            val bitmap = android.graphics.BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { android.graphics.BitmapFactory.decodeStream(it) }
             // The photo goes into the front or back slot according to the type set when the picker
             // was opened.
             UploadImg(BitmapManage.bitmapToString(bitmap))
@@ -367,6 +367,8 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
     }
 
     fun time() {
+        timer?.cancel()
+        handler.removeMessages(1)
         timer = Timer()
         // Reset on each send so a new countdown always starts from 60.
         time = 60
@@ -391,6 +393,7 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
         EventBus.getDefault().unregister(this)
     }
 
