@@ -91,8 +91,8 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
 
     /**
      * A null uri means the picker was closed without a choice, so nothing is uploaded. Each chosen
-     * image is decoded and sent to UploadImg, which files the result under whatever type and
-     * otherType hold when its response arrives.
+     * image is decoded and sent to UploadImg, which files the result under the type and
+     * otherType held when its upload started.
      */
     private fun handleSelectedImage(uri: Uri?) {
         uri?.let {
@@ -101,6 +101,7 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
             contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
             val stream = contentResolver.openInputStream(uri)
             val bitmap = BitmapFactory.decodeStream(stream)
+            stream?.close()
             UploadImg(BitmapManage.bitmapToString(bitmap))
         }
     }
@@ -239,11 +240,11 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
                                         // the slots only.
                                         threeList.addAll(shopDetailModel.l_shop_pic!!)
                                         threeImg1 = shopDetailModel.l_shop_pic!![0]
-                                        threeImg2 = shopDetailModel.l_shop_pic!![1]
-                                        threeImg3 = shopDetailModel.l_shop_pic!![2]
+                                        threeImg2 = shopDetailModel.l_shop_pic!!.getOrElse(1) { "" }
+                                        threeImg3 = shopDetailModel.l_shop_pic!!.getOrElse(2) { "" }
                                         GlideUtils.loadImage(context, shopDetailModel.l_shop_pic!![0], binding.ivThree1)
-                                        GlideUtils.loadImage(context, shopDetailModel.l_shop_pic!![1], binding.ivThree2)
-                                        GlideUtils.loadImage(context, shopDetailModel.l_shop_pic!![2], binding.ivThree3)
+                                        if (threeImg2.isNotEmpty()) GlideUtils.loadImage(context, threeImg2, binding.ivThree2)
+                                        if (threeImg3.isNotEmpty()) GlideUtils.loadImage(context, threeImg3, binding.ivThree3)
                                     }
                                 }
                             }
@@ -261,6 +262,8 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
     private fun UploadImg(base64Data:String) {
         val params = OkClient.paramsInstance.params
         params?.put("base64Data", base64Data)
+        val slotType = type
+        val slotOtherType = otherType
         context?.let {
             if (params != null) {
                 OkClient.instance?.post2(
@@ -280,9 +283,9 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
                                     // img becomes the text "null".
                                     val data = EncryptUtil.httpdecrypt(it.data)?.drop(1)
                                     val img = data?.substring(0,data.length-1).toString()
-                                    // The slot is chosen from type and otherType as they stand
-                                    // when this response arrives, not when the upload started.
-                                    when(type){
+                                    // The slot is chosen from type and otherType as they stood
+                                    // when the upload started, not when this response arrives.
+                                    when(slotType){
                                         "1"->{//营业执照
                                             license_img = img
                                             GlideUtils.loadImage(context,license_img, binding.ivPhoto)
@@ -306,7 +309,7 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
                                         "6"->{//照片墙
                                             // Photo-wall slots are picked by otherType: "1", "2"
                                             // or "3" map to ivThree1 to ivThree3.
-                                            when(otherType){
+                                            when(slotOtherType){
                                                 "1"->{
                                                     threeImg1 = img
                                                     GlideUtils.loadImage(context,threeImg1, binding.ivThree1)
@@ -434,6 +437,7 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
 
             R.id.tv_download -> {
                 //下载 说明
+                if (downloadUrl.isEmpty()) return
                 val uri = Uri.parse(downloadUrl)
                 val intent = Intent(Intent.ACTION_VIEW)
                 intent.data = uri
