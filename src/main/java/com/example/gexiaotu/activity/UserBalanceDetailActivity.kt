@@ -32,6 +32,8 @@ class UserBalanceDetailActivity : BaseActivity<ActivityUserBalanceDetailBinding>
      */
     private var count = 1
 
+    private var latestRequest = 0
+
     private var type = ""
 
     private var showType = ""
@@ -141,6 +143,7 @@ class UserBalanceDetailActivity : BaseActivity<ActivityUserBalanceDetailBinding>
         httpParams?.put("pageIndex", count)
         // The direction filter is "" for all rows, "1" for the get tab and "-1" for the use tab.
         httpParams?.put("direct", type)
+        val requestId = ++latestRequest
         val myApplication = getContext()
         if (myApplication != null) {
             if (httpParams!=null) {
@@ -148,7 +151,8 @@ class UserBalanceDetailActivity : BaseActivity<ActivityUserBalanceDetailBinding>
                     override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
                         val body = response!!.body()
-                        // On any other status the list, start and count are left as they were.
+                        if (requestId != latestRequest) return
+                        // On any other status the list and start are left as they were; a load-more page index is undone.
                         if (body != null && body.status == "1") {
                             val data =  body.data
                             val string:String =EncryptUtil.httpdecrypt(data)
@@ -164,6 +168,9 @@ class UserBalanceDetailActivity : BaseActivity<ActivityUserBalanceDetailBinding>
 
                             walletDetailAdapter.setList(mList)
 
+                        } else if (count > 1) {
+                            count -= 1
+                            walletDetailAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 })
