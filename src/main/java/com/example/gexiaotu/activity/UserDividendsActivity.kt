@@ -3,6 +3,7 @@ package com.example.gexiaotu.activity
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.example.gexiaotu.R
@@ -191,8 +192,8 @@ class UserDividendsActivity : BaseActivity<ActivityDividendsBinding>() {
         }
             .setType(booleanArrayOf(true, true, false, false, false, false)) //设置需要显示选择的日期单位，共6位boolean值对应年月日时分秒，默认全部显示
             .isDialog(false) //是否显示为对话框样式
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(ContextCompat.getColor(this, R.color.text_color))
+            .setSubmitColor(ContextCompat.getColor(this, R.color.red))
             .build().show()
     }
 
