@@ -62,6 +62,7 @@ class UserMoneyStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
         } else {
             "ShopDataMonthly"
         }
+        val reqType = type
         val params = OkClient.paramsInstance.params
         params?.put("shop_id", intent.getStringExtra("s_id"))
         params?.put("pageCount", "10")
@@ -76,6 +77,7 @@ class UserMoneyStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
                             val requestBody = response!!.body()
+                            if (reqType != type) return
                             if (null != requestBody && "1" == requestBody.status) {
                                 val decrypt =
                                     EncryptUtil.httpdecrypt(requestBody.data)
