@@ -26,6 +26,7 @@ class UserPeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
      */
     var start = true
     private var count = 1
+    private var requestSeq = 0
     val dataListAdapter = PeopleStatsListAdapter()
     private var type = "1"
 
@@ -46,6 +47,7 @@ class UserPeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
                 // A tab switch restarts paging at page 1 and drops the other period's rows so the
                 // two never mix.
                 count = 1
+                requestSeq++
                 mList.clear()
                 // Tab 0 maps to type "1" (daily); any other tab maps to "2" (monthly).
                 type = if (tab!!.position == 0) {
@@ -91,6 +93,7 @@ class UserPeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
         // Must match the 10 that onSuccess compares the page size against.
         params?.put("pageCount", "10")
         params?.put("pageIndex", count)
+        val seq = requestSeq
 
 
         context?.let {
@@ -99,6 +102,7 @@ class UserPeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
                     OkClient.EntityCallBack<NewServiceModel>(mishuUrl, it, NewServiceModel::class.java) {
                     override fun onSuccess(response: Response<NewServiceModel>?) {
                         super.onSuccess(response)
+                        if (seq != requestSeq) return
                         val body = response!!.body()
                         if (body != null) {
                             if ("1" == body.status) {
@@ -115,12 +119,23 @@ class UserPeopleStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
                                 start = toMutableList.size == 10
 
                                 dataListAdapter.setList(mList)
+                            } else {
+                                failLoadMore()
                             }
 
+                        } else {
+                            failLoadMore()
                         }
                     }
                 })
             }
+        }
+    }
+
+    private fun failLoadMore() {
+        if (count > 1) {
+            count--
+            dataListAdapter.loadMoreModule.loadMoreFail()
         }
     }
 }
