@@ -61,7 +61,7 @@ class UserSettingActivity : BaseActivity<ActivityUserSettingBinding>(), View.OnC
         uri.let {
             // Keeps read access to the picked Uri beyond the picker's temporary grant.
             contentResolver.takePersistableUriPermission(it, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(it))
+            val bitmap = contentResolver.openInputStream(it).use { stream -> BitmapFactory.decodeStream(stream) }
             // The bitmap is sent as a string in the u_headimgurl field, not as a multipart file.
             val img = BitmapManage.bitmapToString(bitmap)
             UploadImg(img)
