@@ -59,8 +59,8 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                 if("1" == model.status){
                     val json = EncryptUtil.httpdecrypt(model.data)
                     val noticeModel: NoticeModel = JSONObject.parseObject(json, NoticeModel::class.java)
-                    // Throws if contents is null, so a reply without contents is not shown at all.
-                    getHtmlData(noticeModel.contents!!)?.also { bodyContent ->
+                    // A reply without contents is not shown at all.
+                    noticeModel.contents?.let { getHtmlData(it) }?.also { bodyContent ->
                         binding.webView.loadDataWithBaseURL(Constant.imageUrl, bodyContent, "text/html", "utf-8", null)
                     }
                 }
