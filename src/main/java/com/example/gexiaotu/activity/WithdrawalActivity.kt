@@ -67,7 +67,7 @@ class WithdrawalActivity : BaseActivity<ActivityWithdrawalBinding>(), View.OnCli
             }
 
             override fun afterTextChanged(s: Editable?) {
-                if (s.toString().isNotEmpty() &&s.toString() !="0"){
+                if (s.toString().isNotEmpty() &&s.toString() !="0" && s.toString().toBigDecimalOrNull() != null && fee.toBigDecimalOrNull() != null && t0DF.toBigDecimalOrNull() != null){
                     binding.tvRealMoney.text="实际到账："+formatNewFen(s.toString(),fee,t0DF)+"元"
                 }else{
                     binding.tvRealMoney.text="实际到账：0.00元"
