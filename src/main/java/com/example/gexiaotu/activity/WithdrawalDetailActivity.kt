@@ -77,6 +77,9 @@ class WithdrawalDetailActivity : BaseActivity<ActivityWithdrawalDetailBinding>()
                             // Passes the whole accumulated list, so each new page follows the
                             // earlier ones.
                             walletDetailAdapter.setList(mList)
+                        } else if (count > 1) {
+                            count--
+                            walletDetailAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 })
