@@ -76,6 +76,9 @@ class WithdrawalRecordActivity : BaseActivity<ActivityRecyclerBinding>() {
                             // The full accumulated list is passed, so pages stack in request
                             // order.
                             walletDetailAdapter.setList(mList)
+                        } else if (count > 1) {
+                            count--
+                            walletDetailAdapter.loadMoreModule.loadMoreFail()
                         }
                     }
                 })
