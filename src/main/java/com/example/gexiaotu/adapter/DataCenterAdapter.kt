@@ -41,8 +41,8 @@ class DataCenterAdapter : BaseQuickAdapter<DataCenterModel.LDataBean, BaseViewHo
             }
         }
         holder.setText(R.id.tv_title,item.title)
-        // Only these three keyValues restyle the header. Any other key leaves its background and
-        // icon as they already were.
+        // Only these three keyValues restyle the header. Any other key clears its background and
+        // icon back to the layout's plain header.
         when(item.keyValue){
             "user_reward"->{
                 holder.
@@ -64,6 +64,9 @@ class DataCenterAdapter : BaseQuickAdapter<DataCenterModel.LDataBean, BaseViewHo
                 setImageResource(
                     R.id.iv_profit_total,R.mipmap.data_center_icon_4
                 )
+            }
+            else->{
+                holder.setBackgroundResource(R.id.ll_profit_total,0).setImageDrawable(R.id.iv_profit_total,null)
             }
         }
     }
