@@ -14,6 +14,7 @@ class DateAdapter : BaseQuickAdapter<SignInfoModel.InfoBean, BaseViewHolder>(R.l
         if(item.show_date==null||item.show_date!!.length==0){
             holder.setGone(R.id.ll_date,true)
         }else{
+            holder.setGone(R.id.ll_date,false)
             holder.setText(R.id.tv_date,item.show_date)
             // tv_double is hidden when multiple is "1" and shown otherwise.
             holder.setGone(R.id.tv_double,if (item.multiple=="1") true else false)
