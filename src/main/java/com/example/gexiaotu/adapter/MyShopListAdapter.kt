@@ -95,7 +95,7 @@ class MyShopListAdapter : BaseQuickAdapter<MyShopListModel, BaseViewHolder>(R.la
                 .setText(R.id.tv_shop_time,"入驻时间：${item.create_time}")
         }
 
-        if(item.address.isNullOrEmpty()){
+        if(item.address.isNullOrEmpty()||type=="1"){
             holder.setGone(R.id.ll_shop_address,true)
         }else{
             holder.setVisible(R.id.ll_shop_address,true)
