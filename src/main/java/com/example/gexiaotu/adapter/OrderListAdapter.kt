@@ -45,7 +45,7 @@ class OrderListAdapter : BaseQuickAdapter<MyOrderModel, BaseViewHolder>(R.layout
         val btn2=holder.getView<View>(R.id.btn_look).visibility==View.VISIBLE
         holder.setGone(R.id.ll,!(btn||btn2))
 
-        // Only statuses "2" to "5" set tv_type.
+        // Statuses "2" to "5" set tv_type; any other status clears it.
         when (item.o_zt) {
             "2" -> {
                 holder.setText(R.id.tv_type,"待发货")
@@ -58,6 +58,9 @@ class OrderListAdapter : BaseQuickAdapter<MyOrderModel, BaseViewHolder>(R.layout
             }
             "5" -> {
                 holder.setText(R.id.tv_type,"退款售后")
+            }
+            else -> {
+                holder.setText(R.id.tv_type,"")
             }
         }
     }
