@@ -31,6 +31,10 @@ class PinListDetailImageAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layo
             params.marginEnd= 0
             params.bottomMargin= 0
             layout.layoutParams = params
+        }else{
+            val params = layout.layoutParams as ViewGroup.MarginLayoutParams
+            params.marginStart= 0
+            layout.layoutParams = params
         }
     }
 }
