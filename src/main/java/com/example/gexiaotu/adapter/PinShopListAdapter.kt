@@ -22,6 +22,11 @@ class PinShopListAdapter : BaseQuickAdapter<PinListModel, BaseViewHolder>(R.layo
                 holder.setImageResource(R.id.iv_head_4, R.mipmap.mini_head)
             }
             item.userIngCount in 1..4 -> {
+                val heads = listOf(R.id.iv_head, R.id.iv_head_2, R.id.iv_head_3, R.id.iv_head_4)
+                for (index in item.userIngCount until 4) {
+                    Picasso.get().cancelRequest(holder.getView(heads[index]) as QMUIRadiusImageView)
+                    holder.setImageResource(heads[index], R.mipmap.mini_head)
+                }
                 // One try wraps the whole loop, so the first missing entry in userIngImgs stops
                 // the remaining slots. Errors are only logged.
                 try {
