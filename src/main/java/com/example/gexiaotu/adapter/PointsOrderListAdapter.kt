@@ -24,15 +24,14 @@ class PointsOrderListAdapter :BaseQuickAdapter<PointsOrderModel, BaseViewHolder>
         mAdapter.setOnItemClickListener { _, _, _ ->
             context.startActivity(Intent(context,PointsOrderDetailActivity::class.java).putExtra("o_dh",item.o_dh))
         }
-        // The count uses only the first detail's prod_numb, so l_detail must be non-null and
-        // non-empty.
-        holder.setText(R.id.tv_no,item.create_date).setText(R.id.tv_num,item.l_detail!![0].prod_numb.toString()+"件商品 合计(含运费)：")
+        // The count sums prod_numb over every detail; a null or empty l_detail counts as zero.
+        holder.setText(R.id.tv_no,item.create_date).setText(R.id.tv_num,item.l_detail.orEmpty().sumOf { it.prod_numb.toString().toIntOrNull() ?: 0 }.toString()+"件商品 合计(含运费)：")
             .setText(R.id.tv_true_money,DeviceUtils.getString3(item.total_pay.toString(),item.jf_pay.toString()))
         // Only o_zt "3" shows btn_look and btn_purchase. ll is hidden for "2", "4" and "6".
         holder.setGone(R.id.btn_look,item.o_zt != "3")
             .setGone(R.id.btn_purchase,item.o_zt != "3")
             .setGone(R.id.ll,item.o_zt=="2"||item.o_zt=="6"||item.o_zt=="4")
-        // Any other o_zt leaves tv_type unchanged.
+        // Any other o_zt clears tv_type.
         when(item.o_zt){
             "2"->{
                 holder.setText(R.id.tv_type,"待发货")
@@ -42,6 +41,9 @@ class PointsOrderListAdapter :BaseQuickAdapter<PointsOrderModel, BaseViewHolder>
             }
             "4","6"->{
                 holder.setText(R.id.tv_type,"已完成")
+            }
+            else->{
+                holder.setText(R.id.tv_type,"")
             }
         }
     }
