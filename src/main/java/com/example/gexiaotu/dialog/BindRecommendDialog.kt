@@ -199,6 +199,9 @@ class BindRecommendDialog : DialogFragment() {
                         ) {
                         override fun onSuccess(response: Response<NewServiceModel>?) {
                             super.onSuccess(response)
+                            // A reply is used only while the view exists and the code it was sent for is still entered.
+                            val currentBinding = _binding ?: return
+                            if (currentBinding.etRecommendCode.text.toString() != id) return
                             val responseData = response!!.body()
                             if (responseData != null) {
                                 // Only status "1" changes the UI. Other statuses leave uId and the
