@@ -83,13 +83,15 @@ class PinSpecsDialog : DialogFragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initInstance() {
-        // Requires l_gg to hold at least one spec, since index 0 is read right away. The first
-        // spec is preselected, so gId is set before any tap.
+        // When l_gg holds at least one spec, the first spec is preselected, so gId is set before
+        // any tap.
         model.l_gg?.let { ggList.addAll(it) }
-        gId = ggList[0].id.toString()
-        GlideUtils.loadImage(context, ggList[0].pic1, binding.ivGoodsImg)
-        binding.tvSize.text = "库存${ggList[0].counts}件"
-        binding.tvGg.text = "已选择 ${ggList[0].gg_name}"
+        if (ggList.isNotEmpty()) {
+            gId = ggList[0].id.toString()
+            GlideUtils.loadImage(context, ggList[0].pic1, binding.ivGoodsImg)
+            binding.tvSize.text = "库存${ggList[0].counts}件"
+            binding.tvGg.text = "已选择 ${ggList[0].gg_name}"
+        }
         binding.tvPrice.text = "¥${model.l_danjia}"
         val keywordList: MutableList<String> = arrayListOf()
         for (i in ggList){
