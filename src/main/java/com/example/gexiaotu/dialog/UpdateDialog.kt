@@ -192,7 +192,7 @@ class UpdateDialog : DialogFragment() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             val dialog = mWeakRef.get()
-            if (null != dialog) {
+            if (null != dialog && dialog._binding != null) {
                 when (msg.what) {
                     0 -> dialog.binding.btnUpdate.text = "请重新登录下载"
                     1 -> {
