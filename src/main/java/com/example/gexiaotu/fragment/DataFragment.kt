@@ -96,8 +96,16 @@ class DataFragment : BaseFragment<FragmentDataBinding>() {
                         // exactly full, one more request comes back short.
                         start = list.size == 10
                         dataListAdapter.setList(mList)
+                    } else if (count > 1) {
+                        count--
+                        dataListAdapter.loadMoreModule.loadMoreFail()
                     }
 
+                }
+
+                override fun onFinish() {
+                    super.onFinish()
+                    binding.refreshLayout.finishRefresh()
                 }
 
             })
@@ -114,6 +122,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>() {
             keyword = ""
             count = 1
             mList.clear()
+            dataListAdapter.setList(mList)
             getOrderList()
         }
 
@@ -122,6 +131,7 @@ class DataFragment : BaseFragment<FragmentDataBinding>() {
             keyword = binding.etSearch.text.toString()
             count = 1
             mList.clear()
+            dataListAdapter.setList(mList)
             getOrderList()
         }
         dataListAdapter.loadMoreModule.setOnLoadMoreListener {
