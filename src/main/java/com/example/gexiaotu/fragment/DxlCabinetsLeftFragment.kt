@@ -111,6 +111,7 @@ class DxlCabinetsLeftFragment : BaseFragment<FragmentDxlCabinetsLeftBinding>() {
             loadDate()
         }
         mAdapter.setOnItemClickListener { adapter, view, position ->
+            if (position >= mList.size) return@setOnItemClickListener
             startActivity(
                 Intent(
                     context,
@@ -120,7 +121,7 @@ class DxlCabinetsLeftFragment : BaseFragment<FragmentDxlCabinetsLeftBinding>() {
         }
         mAdapter.addChildClickViewIds(R.id.status_img)
         mAdapter.setOnItemChildClickListener { _, view, position ->
-            if (view.id == R.id.status_img) {
+            if (view.id == R.id.status_img && position < mList.size) {
                 // The count is recomputed from the whole list on each toggle rather than kept as a
                 // running total.
                 mList[position].isAdd = !mList[position].isAdd
@@ -131,6 +132,7 @@ class DxlCabinetsLeftFragment : BaseFragment<FragmentDxlCabinetsLeftBinding>() {
     }
 
     private fun loadDate() {
+        binding.tvSelected.text = "已选：" + mList.count { it.isAdd }
         val params: HttpParams? = DxlOkClient.paramsInstance.params
         params?.put("pageIndex", count)
         params?.put("pageCount", "10")
@@ -170,6 +172,15 @@ class DxlCabinetsLeftFragment : BaseFragment<FragmentDxlCabinetsLeftBinding>() {
                                 mList.addAll(data)
                             }
                             mAdapter.setList(mList)
+                        } else if (count > 1) {
+                            count--
+                        }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        if (count > 1) {
+                            count--
                         }
                     }
                 })
