@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DxlCabinetsRightFragment : BaseFragment<FragmentDxlCabinetsRightBinding>() {
 
     /**
-     * One-based page index sent as pageIndex; load-more increments it.
+     * One-based page index sent as pageIndex; a successful load-more advances it.
      */
     private var count = 1
     val mAdapter = DxlCabinetsListAdapter()
@@ -84,6 +84,8 @@ class DxlCabinetsRightFragment : BaseFragment<FragmentDxlCabinetsRightBinding>()
             if (start == true) {
                 count++
                 loadDate()
+                // The request has taken the next page; count moves there once it succeeds.
+                count--
             } else {
                 binding.srlClientList.finishLoadMore()
             }
@@ -95,9 +97,10 @@ class DxlCabinetsRightFragment : BaseFragment<FragmentDxlCabinetsRightBinding>()
         }
         // The position indexes mList, the same list handed to the adapter.
         mAdapter.setOnItemClickListener { adapter, view, position ->
+            val item = mList.getOrNull(position) ?: return@setOnItemClickListener
             startActivity(
                 Intent(context, DxlCabinetsDetailActivity::class.java)
-                    .putExtra("id", mList[position].id)
+                    .putExtra("id", item.id)
             )
         }
     }
@@ -108,6 +111,7 @@ class DxlCabinetsRightFragment : BaseFragment<FragmentDxlCabinetsRightBinding>()
         params?.put("pageCount", "10")
         params?.put("cabNo", binding.etSearch.text.toString().ifEmpty { "" }) //按设备号搜索
         params?.put("state", orderBy) //0是已绑定   1是 未绑定
+        val page = count
         val context = context
         if (context == null || params == null) return
         val instance = DxlOkClient.getInstance()
@@ -128,6 +132,7 @@ class DxlCabinetsRightFragment : BaseFragment<FragmentDxlCabinetsRightBinding>()
                         return
                     }
                     if ("1" == body.status) {
+                        count = page
                         // The data field arrives encrypted and must be decrypted before Gson can
                         // parse it.
                         val dxlog: String = DxlEncryptUtil.httpdecrypt(body.data)
