@@ -40,6 +40,7 @@ class DxlClientFragment : BaseFragment<FragmentDxlClientBinding>() {
     private var mList = ArrayList<GetTeamMembersBean>()
     private var dictList = ArrayList<GetBankDictBean>()
     private var type = "1" // 1 直接团队成员 2 间接团队成员
+    private var reqSeq = 0
     var orderBy = ""
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentDxlClientBinding {
@@ -83,7 +84,7 @@ class DxlClientFragment : BaseFragment<FragmentDxlClientBinding>() {
             loadDate()
         }
         binding.tvFilter.setOnClickListener {
-            showPicker(dictList, binding.tvFilter.text.toString(), binding.tvFilter)
+            if (dictList.isNotEmpty()) showPicker(dictList, binding.tvFilter.text.toString(), binding.tvFilter)
         }
         binding.srlClientList.setOnLoadMoreListener {
             // When the last page came back short, no request is sent; finishLoadMore only stops
@@ -104,6 +105,7 @@ class DxlClientFragment : BaseFragment<FragmentDxlClientBinding>() {
 
     fun loadDate() {
         val params = DxlOkClient.getParamsInstance().params
+        val seq = ++reqSeq
         params?.put("pageIndex", count);
         params?.put("pageCount", "10");
         params?.put("OrderBy", orderBy);
@@ -116,6 +118,7 @@ class DxlClientFragment : BaseFragment<FragmentDxlClientBinding>() {
                 // finished whichever one started it.
                 binding.srlClientList.finishRefresh()
                 binding.srlClientList.finishLoadMore()
+                if (seq != reqSeq) return
                 response!!.body()?.let {
                     if (it.status == "1") {
                         var decodeData = DxlEncryptUtil.httpdecrypt(it.data)
@@ -129,8 +132,15 @@ class DxlClientFragment : BaseFragment<FragmentDxlClientBinding>() {
                         // load-more.
                         start = newItems.size == 10
                         mAdapter.setList(mList)
+                    } else if (count > 1) {
+                        count--
                     }
                 }
+            }
+
+            override fun onError(response: Response<NewServiceModel>) {
+                super.onError(response)
+                if (seq == reqSeq && count > 1) count--
             }
         }) }
     }
