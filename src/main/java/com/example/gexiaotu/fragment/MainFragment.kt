@@ -378,7 +378,7 @@ class MainFragment : BaseFragment<FragmentMainBinding>() {
                     val bean = userInfo.m_UserInfo ?: return
 
                     //头像
-                    if (!StringUtil.isEmpty(bean.a_headimgurl)) {
+                    if (!StringUtil.isEmpty(bean.shop_logo)) {
                         GlideUtils.loadAvatar(this@MainFragment.context, bean.shop_logo, binding.ivAvatar)
                     }
                     // The status text, the image and closeFlag all treat "1" as open. The text
