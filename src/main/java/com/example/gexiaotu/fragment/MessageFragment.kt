@@ -171,13 +171,14 @@ class MessageFragment: BaseFragment<FragmentMessageBinding>() {
         val params = OkClient.getParamsInstance().params
         params?.put("shop_id", StorageAppInfoUtil.getInfo("shop_id",requireContext()))
         params?.put("days", days)
+        val requestedDays = days
         val con = context
         if(con!=null && params != null){
             OkClient.getInstance()?.post(params,"Records/CollectionStatistics", object : OkClient.EntityCallBack<NewServiceModel>("CollectionStatistics",con, NewServiceModel::class.java) {
                 override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
-                    if(model!=null){
+                    if(model!=null && requestedDays == days){
                         if("1" == model.status){
                             val decrypt = EncryptUtil.httpdecrypt( model.data)
                             // The payload is a JSON array with one entry per point, and the
@@ -239,13 +240,14 @@ class MessageFragment: BaseFragment<FragmentMessageBinding>() {
         val params = OkClient.getParamsInstance().params
         params?.put("shop_id", StorageAppInfoUtil.getInfo("shop_id",requireContext()))
         params?.put("days", days2)
+        val requestedDays = days2
         val con = context
         if(con!=null && params != null){
             OkClient.getInstance()?.post(params,"Records/ClientStatistics", object : OkClient.EntityCallBack<NewServiceModel>("ClientStatistics",con, NewServiceModel::class.java) {
                 override fun onSuccess(response: Response<NewServiceModel>?) { requireNotNull(response)
                     super.onSuccess(response)
                     val model = response.body()
-                    if(model!=null){
+                    if(model!=null && requestedDays == days2){
                         if("1" == model.status){
                             val decrypt = EncryptUtil.httpdecrypt( model.data)
                             val m = Gson().fromJson(decrypt, Array<ClientStatisticsModel>::class.java)
