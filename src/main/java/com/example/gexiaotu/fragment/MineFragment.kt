@@ -180,6 +180,11 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                     }
                 }
 
+                override fun onError(response: Response<NewServiceModel>) {
+                    super.onError(response)
+                    binding.srlRefresh.finishRefresh()
+                }
+
             })
     }
     /**
