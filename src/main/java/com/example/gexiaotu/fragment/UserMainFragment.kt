@@ -504,7 +504,7 @@ class UserMainFragment : BaseFragment<FragmentUserMainBinding>() {
                     response?.body()?.let {
                         if ("1" == it.status) {
                             val decrypted = EncryptUtil.httpdecrypt(it.data)
-                            val list = JSONArray.parseArray(decrypted, BannerModel::class.java)
+                            val list = JSONArray.parseArray(decrypted, BannerModel::class.java).filter { m -> m.ad_pic != null }
                             for (model in list) {
                                 model.ad_pic?.let { url -> imageViews.add(url) }
                             }
@@ -576,6 +576,14 @@ class UserMainFragment : BaseFragment<FragmentUserMainBinding>() {
                             shopAdapter.setList(shopLint)
                         }
                     }
+                }
+
+                override fun onError(response: Response<NewServiceModel>) {
+                    super.onError(response)
+                    binding.refreshLayout.finishRefresh()
+                    binding.refreshLayout.finishLoadMore()
+                    // A failed page is requested again on the next pull-up.
+                    if (count > 1) count--
                 }
             }
         )
