@@ -340,6 +340,15 @@ class UserMessageFragment : BaseFragment<FragmentUserMessageBinding>(), PagingSc
                                 }
 
                             }
+
+                            override fun onError(response: Response<NewServiceModel>) {
+                                super.onError(response)
+                                binding.refreshLayout.finishRefresh()
+                                binding.refreshLayout.finishLoadMore()
+                                loadingDialog?.dismiss()
+                                // A failed page is requested again on the next pull-up.
+                                if (count > 1) --count
+                            }
                         })
             }
         }
