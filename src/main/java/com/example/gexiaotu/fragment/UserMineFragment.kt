@@ -67,7 +67,7 @@ class UserMineFragment : BaseFragment<FragmentUserMineBinding>(), PagingScrollHe
     private val levelAdapter = MineLevelAdapter()
     /**
      * Backs accountAdapter once loadData has called setList with it; the click handler reads
-     * titles from here by position.
+     * titles from the adapter's own data by position.
      */
     private val accountList: ArrayList<MineAccountBean> = ArrayList()
     private val accountAdapter = MineAccountAdapter()
@@ -121,8 +121,8 @@ class UserMineFragment : BaseFragment<FragmentUserMineBinding>(), PagingScrollHe
     private fun initListener() {
         // 下拉刷新
         binding.srlRefresh.setOnRefreshListener {
-            // loadData appends to accountList with addAll, so the list must be emptied first or
-            // the five account entries would repeat after each refresh.
+            // The list is emptied before the reload; loadData fills it again when the response
+            // arrives.
             accountList.clear()
             // 获取数据
             getUserBonusTask()
@@ -260,10 +260,10 @@ class UserMineFragment : BaseFragment<FragmentUserMineBinding>(), PagingScrollHe
         }
 
         // Dispatch is by title text, so every title built in loadData must match one of these
-        // strings exactly; an unmatched title does nothing. The position indexes accountList,
-        // which is the same list handed to accountAdapter in loadData.
+        // strings exactly; an unmatched title does nothing. The position indexes the adapter's
+        // own copy of the items handed to it in loadData.
         accountAdapter.setOnItemClickListener { adapter, view, position ->
-            when (accountList[position].title) {
+            when (accountAdapter.data[position].title) {
                 "专享额度" -> {// 专享额度
                     startActivity(Intent(baseContext, ExclusiveActivity::class.java))
                 }
@@ -410,6 +410,7 @@ class UserMineFragment : BaseFragment<FragmentUserMineBinding>(), PagingScrollHe
                                         MineAccountBean(dataBean.m_UserInfo?.public_left, "通用额度"),
                                         MineAccountBean(dataBean.m_UserInfo?.voucher, "优惠券")
                                     )
+                                    accountList.clear()
                                     accountList.addAll(accountList2)
                                     accountAdapter.setList(accountList)
 
@@ -437,6 +438,11 @@ class UserMineFragment : BaseFragment<FragmentUserMineBinding>(), PagingScrollHe
                                 }
                             }
                         }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            binding.srlRefresh.finishRefresh()
+                        }
                     })
             }
         }
@@ -448,7 +454,7 @@ class UserMineFragment : BaseFragment<FragmentUserMineBinding>(), PagingScrollHe
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: RedPacketEvent) {// 领取红包
-        // Cleared for the same reason as on refresh: loadData appends rather than replaces.
+        // Cleared as on refresh; loadData fills it again when the response arrives.
         accountList.clear()
         // 获取数据
         loadData()
