@@ -23,7 +23,7 @@ class DayListModel : Serializable {
     /**
      * Each entry carries its own order_id and amounts, all nullable Strings.
      */
-    class InfoBean {
+    class InfoBean : Serializable {
 
         var order_id: String? = null
 
