@@ -63,7 +63,7 @@ class DtShopBean : Serializable {
     var amount6Hour : String? = null
     var amount12Hour : String? = null
 
-    class LShopImgBean {
+    class LShopImgBean : Serializable {
         var shop_id : String? = null
         var id : String? = null
         var sortID : String? = null
