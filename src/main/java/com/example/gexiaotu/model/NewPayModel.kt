@@ -18,6 +18,7 @@ class NewPayModel {
      * annotation keeps the mapping if the property is renamed.
      */
     @JSONField(name = "Package")
+    @SerializedName("Package")
     var packageX: String? = null
     @SerializedName("AppId") var appId: String? = null
     var h5_url: String? = null  // 微信h5支付链接
