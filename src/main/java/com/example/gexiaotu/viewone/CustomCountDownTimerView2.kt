@@ -192,13 +192,14 @@ open class CustomCountDownTimerView2 @JvmOverloads constructor(context: Context,
     private fun countDown(): Boolean {
         // Each check decrements one digit and returns true only when it went below zero and
         // wrapped, so the next digit is borrowed from. Second and minute digits wrap to 9 and 5,
-        // while hour and day digits wrap to 3 and 2. The body runs only when every digit was 0
+        // while hour digits wrap to 23 (units to 9 above 09) and day units to 9. The body runs
+        // only when every digit was 0
         // before this tick, so finishing comes one tick after all zeros are shown. start(0, 0, 0,
         // 0) finishes on the first, immediate tick.
         if (isCarry4Unit(tv_sec_unit)) if (isCarry4Decade(tv_sec_decade)) if (isCarry4Unit(tv_min_unit)) if (isCarry4Decade(
                 tv_min_decade
             )
-        ) if (isDay4Unit(tv_hour_unit)) if (isDay4Decade(tv_hour_decade)) if (isDay4Unit(tv_day_unit)) if (isDay4Decade(
+        ) if (isDay4Unit(tv_hour_unit)) if (isDay4Decade(tv_hour_decade)) if (isCarry4Unit(tv_day_unit)) if (isDay4Decade(
                 tv_day_decade
             )
         ) {
@@ -210,8 +211,8 @@ open class CustomCountDownTimerView2 @JvmOverloads constructor(context: Context,
             tv_min_unit.text = "0"
             tv_sec_decade.text = "0"
             tv_sec_unit.text = "0"
-            // A listener must be set before the countdown ends, or the !! throws.
-            listener!!.onTimerFinish()
+            // The listener is optional, so nothing is called when none is set.
+            listener?.onTimerFinish()
             destroy()
         }
         return false
@@ -252,7 +253,7 @@ open class CustomCountDownTimerView2 @JvmOverloads constructor(context: Context,
     private fun isDay4Unit(tv: TextView): Boolean {
         val kk = tv.text.toString().toInt() - 1
         if (kk < 0) {
-            tv.text = "" + 3
+            tv.text = "" + (if (tv_hour_decade.text.toString().toInt() > 0) 9 else 3)
             return true
         } else {
             tv.text = "" + kk
