@@ -173,8 +173,9 @@ class CustomCountDownTimerView4(context: Context, attrs: AttributeSet?) : Linear
 
     private fun countDown(): Boolean {
         // Each check decrements one digit and returns true only when it wrapped below zero,
-        // passing the borrow to the next digit. Second and minute digits wrap to 9 and 5, while
-        // hour and day digits wrap to 3 and 2. The body runs only when every digit was 0 before
+        // passing the borrow to the next digit. Second and minute digits wrap to 9 and 5, unit
+        // digits of hours and days wrap to 9 (an hour unit to 3 when its tens digit is 0), and
+        // hour and day tens digits wrap to 2. The body runs only when every digit was 0 before
         // this tick, one tick after all zeros are shown. start(0, 0, 0, 0) finishes on the first
         // tick.
         if (isCarry4Unit(tv_sec_unit)) if (isCarry4Decade(tv_sec_decade)) if (isCarry4Unit(tv_min_unit)) if (isCarry4Decade(
@@ -192,8 +193,8 @@ class CustomCountDownTimerView4(context: Context, attrs: AttributeSet?) : Linear
             tv_min_unit.setText("0")
             tv_sec_decade.setText("0")
             tv_sec_unit.setText("0")
-            // A listener must be set before the countdown ends, or the !! throws.
-            listener!!.onTimerFinish()
+            // The listener is optional; without one the countdown just stops.
+            listener?.onTimerFinish()
             destroy()
         }
         return false
@@ -234,7 +235,8 @@ class CustomCountDownTimerView4(context: Context, attrs: AttributeSet?) : Linear
     private fun isDay4Unit(tv: TextView): Boolean {
         val kk = tv.getText().toString().toInt() - 1
         if (kk < 0) {
-            tv.setText("" + 3)
+            val wrap = if (tv === tv_hour_unit && tv_hour_decade.getText().toString().toInt() == 0) 3 else 9
+            tv.setText("" + wrap)
             return true
         } else {
             tv.setText("" + kk)
