@@ -209,7 +209,7 @@ class FlowLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     if (null != lastView) {
                         // Clicking the already-selected item leaves its highlight in place.
                         if (lastView!=view){
-                            lastView!!.setTextColor(Color.BLACK)
+                            lastView!!.setTextColor(textColor)
                             lastView!!.background=ContextCompat.getDrawable(context, backgroundResource)
                         }
                     }
