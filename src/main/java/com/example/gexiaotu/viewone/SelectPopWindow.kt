@@ -245,6 +245,8 @@ class SelectPopWindow(context: Activity, listener: SelectPopListener, lcs: Array
                 mCurrentAreaNameID = strAreaId!![0].toString()
             }
         } else {
+            mCurrentCityName = ""
+            mCurrentCityNameID = ""
             val areas: Array<String> = arrayOf("")
             val areasId: Array<String> = arrayOf("")
             area.setViewAdapter(ArrayWheelAdapter(context, areas))
@@ -267,7 +269,7 @@ class SelectPopWindow(context: Activity, listener: SelectPopListener, lcs: Array
         val cities: Array<String?>? = mCitisDatasMap[mCurrentProviceName]
         var strCities: Array<String?>? = null
         // A province with no city entry gets one blank row so the city wheel is never empty.
-        if (cities == null) {
+        if (cities == null || cities.size == 0) {
             strCities = arrayOf("")
         } else {
             strCities = cities
