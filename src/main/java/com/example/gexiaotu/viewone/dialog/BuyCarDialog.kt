@@ -166,6 +166,12 @@ class BuyCarDialog : DialogFragment() {
             binding.tvPrice.text = DeviceUtils.getString3("${item.salesprice}", "${item.jfs}")
             binding.tvSize.text = item.gg_name
             counts = "${item.counts}"
+            counts.toIntOrNull()?.let { limit ->
+                if (stock > limit) {
+                    stock = maxOf(limit, 1)
+                    binding.tvEditNum.text = "${stock}"
+                }
+            }
             GlideUtils.loadImage(requireContext(), item.pic1, binding.ivGoodsImg)
             // The whole list is redrawn because the previously open row changed too.
             adapter.notifyDataSetChanged()
