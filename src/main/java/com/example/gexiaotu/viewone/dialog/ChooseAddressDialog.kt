@@ -135,6 +135,7 @@ class ChooseAddressDialog : DialogFragment() {
             cityName = "${cityList[position].areaName}"
             // The district callback appends, so the old city's districts must be cleared first.
             areaList.clear()
+            areaAdapter.setList(areaList)
             getOpenDistrict()
             adapter.notifyDataSetChanged()
         }
@@ -191,7 +192,7 @@ class ChooseAddressDialog : DialogFragment() {
                                 // listener gets a name even when only an area is tapped.
                                 if (city == cityList[index].areaID) {
                                     cityList[index].isOpen = true
-                                    binding.tvContent.text = "当前选择地区："+ cityList[index].areaName
+                                    _binding?.tvContent?.text = "当前选择地区："+ cityList[index].areaName
                                     cityName = "${cityList[index].areaName}"
                                 }
                             }
@@ -208,6 +209,7 @@ class ChooseAddressDialog : DialogFragment() {
     private fun getOpenDistrict() {
         val params = OkClient.getParamsInstance().params
         params?.put("city",city)
+        val requestCity = city
         val context = context
         if (context != null && params != null) {
             OkClient.getInstance()?.post2(
@@ -224,6 +226,8 @@ class ChooseAddressDialog : DialogFragment() {
                         if (bean != null && "1" == bean.status) {
                             val temp = EncryptUtil.httpdecrypt(bean.data)
                             val newDataList = Gson().fromJson(temp, Array<DialogAddressListModel>::class.java).toMutableList()
+                            if (requestCity != city) return
+                            areaList.clear()
                             areaList.addAll(newDataList)
                             for (index in 0 until areaList.size) {
                                 // With first set, at most one district is marked, and only on the
@@ -255,10 +259,10 @@ class ChooseAddressDialog : DialogFragment() {
         area = args.getString(ARGS_type)!!
     }
 
-    // Values are taken from the fragment arguments, not from the saved state
+    // Values are taken from the saved state
     private fun onRestoreInstanceState(savedInstanceState: Bundle) {
-        city = arguments?.getString(ARGS_name)!!
-        area = arguments?.getString(ARGS_type)!!
+        city = savedInstanceState.getString(ARGS_name)!!
+        area = savedInstanceState.getString(ARGS_type)!!
     }
 
     //endregion
