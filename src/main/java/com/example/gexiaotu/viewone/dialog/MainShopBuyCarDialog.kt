@@ -182,9 +182,10 @@ class MainShopBuyCarDialog : DialogFragment() {
                                 if (carBean.total_num=="0"){
                                     dialog?.dismiss()
                                 }else{
-                                    binding.orderOval1.text=carBean.total_num
-                                    binding.tvOrderPrice.text="￥${carBean.total_amount.toString()}"
-                                    binding.tvOrderPriceDesc.text="￥${carBean.total_yj.toString()}"
+                                    val b = _binding ?: return
+                                    b.orderOval1.text=carBean.total_num
+                                    b.tvOrderPrice.text="￥${carBean.total_amount.toString()}"
+                                    b.tvOrderPriceDesc.text="￥${carBean.total_yj.toString()}"
                                     carAdapter.setList(carBean.l_cart)
                                 }
                             }
