@@ -8,7 +8,7 @@ import java.io.File;
 public class AudioPlayerRunnable implements Runnable {
     private Context mContext;
     private String mMoney;
-    private boolean flag;
+    private volatile boolean flag;
     private MediaPlayer mMediaPlayer;
 
     /**
