@@ -66,5 +66,6 @@ class WechatPay private constructor() {
             -2 -> mPayListener?.onPayCancel()
             else -> mPayListener?.onPayError(errStr ?: errCode.toString())
         }
+        mPayListener = null
     }
 }

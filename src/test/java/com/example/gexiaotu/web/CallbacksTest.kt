@@ -75,15 +75,22 @@ class CallbacksTest {
 
     @Test
     fun theWeChatPayAnswerReachesThePayingScreen() {
-        WechatPay.getInstance()!!.startWeChatPay("wx-app", "partner", "prepay-1", "nonce", "1700000000", "sign", payListener)
+        val pay = { WechatPay.getInstance()!!.startWeChatPay("wx-app", "partner", "prepay-1", "nonce", "1700000000", "sign", payListener) }
+        pay()
         // no WeChat on this device: the paying screen hears so at once
         assertEquals(listOf("error 未安装微信或者微信版本过低"), paid)
         paid.clear()
 
         val paidScreen = fromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK })
+        // each pay hears one answer; a later answer reaches only a pay started after it
         fromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        assertEquals(listOf("success"), paid)
+        paid.clear()
+        pay()
+        fromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_USER_CANCEL })
+        pay()
         fromWeChat(WXPayEntryActivity::class.java, PayResp().apply { errCode = BaseResp.ErrCode.ERR_COMM; errStr = "签名错误" })
-        assertEquals(listOf("success", "cancel", "error 签名错误"), paid)
+        assertEquals(listOf("cancel", "error 签名错误"), paid.filter { !it.startsWith("error 未安装") })
         assertTrue(paidScreen.isFinishing)
     }
 
