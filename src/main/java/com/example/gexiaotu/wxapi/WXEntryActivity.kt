@@ -33,15 +33,17 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
         )
         api?.registerApp("YOUR_WECHAT_APP_ID")
 
-        // The same intent goes to this activity's api and to WeChatLogin's; without an initialized
-        // login API the activity closes at once.
-        api?.handleIntent(intent, this)
-        if (WeChatLogin.instance != null) {
-            if (WeChatLogin.instance!!.wXApi != null) WeChatLogin.instance!!.wXApi!!.handleIntent(
+        // The intent goes to WeChatLogin's api when it is initialized, else to this activity's;
+        // without an initialized login API the activity closes at once.
+        if (WeChatLogin.instance != null && WeChatLogin.instance!!.wXApi != null) {
+            WeChatLogin.instance!!.wXApi!!.handleIntent(
                 intent,
                 this
-            ) else finish()
-        } else finish()
+            )
+        } else {
+            api?.handleIntent(intent, this)
+            finish()
+        }
 
     }
 
@@ -54,11 +56,10 @@ class WXEntryActivity : FragmentActivity(), IWXAPIEventHandler {
         super.onNewIntent(intent)
         // Keeps getIntent() in step with the newest callback.
         setIntent(intent)
-        if (api != null) api!!.handleIntent(intent, this)
-        if (WeChatLogin.instance != null) WeChatLogin.instance!!.wXApi!!.handleIntent(
+        if (WeChatLogin.instance != null && WeChatLogin.instance!!.wXApi != null) WeChatLogin.instance!!.wXApi!!.handleIntent(
             intent,
             this
-        )
+        ) else if (api != null) api!!.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq?) {

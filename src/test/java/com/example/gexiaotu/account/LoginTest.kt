@@ -122,11 +122,9 @@ class LoginTest {
         screen.findViewById<CheckBox>(R.id.checkbox).isChecked = true
         screen.tap(R.id.tv_wechat_login)
         toast("未安装微信或者微信版本过低")
-        // the code names the account bound to that WeChat, which has no phone yet (WXEntryActivity hands the
-        // answer to two WeChat APIs, so the app logs in twice, opens the binding twice and keeps the token of
-        // whichever answer came last; both arrive before the next log-in)
+        // the code names the account bound to that WeChat, which has no phone yet
         weChatGrants("wx_1002")
-        repeat(2) { next(screen, BindPhoneActivity::class.java) }
+        next(screen, BindPhoneActivity::class.java)
         assertEquals("1002", stored("uid"))
         assertEquals(true, stored("token").isNotEmpty())
         // a WeChat bound to no account opens one
