@@ -138,8 +138,8 @@ class SettlementListActivity : BaseActivity<ActivitySettlementListBinding>() {
             shopDaySettleList()
         }.setType(booleanArrayOf(true, true, false, false, false, false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(resources.getColor(R.color.text_color))
+            .setSubmitColor(resources.getColor(R.color.red))
             .build().show()
     }
 }
