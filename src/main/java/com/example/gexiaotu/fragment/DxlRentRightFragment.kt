@@ -222,8 +222,8 @@ class DxlRentRightFragment : BaseFragment<FragmentDxlRentRightBinding>() {
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(resources.getColor(R.color.text_color))
+            .setSubmitColor(resources.getColor(R.color.red))
             .build()
 
         timePickerView.show()
