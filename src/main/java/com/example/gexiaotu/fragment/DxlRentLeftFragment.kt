@@ -271,8 +271,8 @@ class DxlRentLeftFragment : BaseFragment<FragmentDxlRentLeftBinding>() {
         }
             .setType(booleanArrayOf(true, true, true, false, false, false))
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(resources.getColor(R.color.text_color))
+            .setSubmitColor(resources.getColor(R.color.red))
             .build()
         pvTime?.show()
     }
