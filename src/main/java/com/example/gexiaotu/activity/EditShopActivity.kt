@@ -113,7 +113,7 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
             // Asks to keep read access to the chosen URI beyond this activity's lifetime.
             val takeFlags: Int = Intent.FLAG_GRANT_READ_URI_PERMISSION
             contentResolver.takePersistableUriPermission(uri, takeFlags)
-            val bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(uri))
+            val bitmap = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) }
             // The picture is sent as a Base64 string in the request body rather than as a file
             // part.
             val base64 = BitmapManage.bitmapToString(bitmap)
@@ -359,11 +359,9 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
                         if (jsonBean.shop_pic4!!.length > 0) mList.add(jsonBean.shop_pic4!!)
                         if (jsonBean.shop_pic5!!.length > 0) mList.add(jsonBean.shop_pic5!!)
                         shopLogo = jsonBean.shop_logo.toString()
-                        if (jsonBean.cityname!!.length > 0)
+                        if (jsonBean.cityname!!.indexOf("市") >= 2)
                             // Takes the two characters just before the first "市" as the city name,
                             // e.g. "广东省深圳市南山区" has "市" at index 5, giving substring(3, 5) = "深圳".
-                            // This assumes the name contains "市" with at least two characters in
-                            // front of it.
                             cityName = jsonBean.cityname!!.substring(
                                 jsonBean.cityname!!.indexOf("市") - 2,
                                 jsonBean.cityname!!.indexOf("市")
@@ -481,8 +479,8 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
             })
             .setType(booleanArrayOf(false, false, false, true, true, false)) // 仅显示小时和分钟
             .isDialog(false)
-            .setCancelColor(R.color.text_color)
-            .setSubmitColor(R.color.red)
+            .setCancelColor(resources.getColor(R.color.text_color))
+            .setSubmitColor(resources.getColor(R.color.red))
             .build()
             .show()
     }
