@@ -40,6 +40,11 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
 
     override fun getBindingInflater(): (android.view.LayoutInflater) -> ActivityBindPhoneBinding = ActivityBindPhoneBinding::inflate
 
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
     override fun initData() {
         binding.tvLogin.clickWithTrigger {
             if (StringUtil.isEmpty(binding.etPhone.text.toString())) {
@@ -187,6 +192,7 @@ class BindPhoneActivity : BaseActivity<ActivityBindPhoneBinding>(), View.OnClick
 
     // Starts the resend countdown, ticking once per second
     fun time() {
+        timer?.cancel()
         timer = Timer()
         // Reset on every start, so each successful send waits the full 60 seconds.
         time = 60
