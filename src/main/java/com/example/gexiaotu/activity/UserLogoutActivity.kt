@@ -31,6 +31,11 @@ class UserLogoutActivity : BaseActivity<ActivityLogoutBinding>(), View.OnClickLi
     private val handler = UIHandler(WeakReference(this))
     private var time = 60
     override fun getBindingInflater(): (LayoutInflater) -> ActivityLogoutBinding = ActivityLogoutBinding::inflate
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
+    }
+
     override fun initData() {
         binding.titleBar.tvTitle.text = "账号注销"
         loadData()
@@ -161,6 +166,7 @@ class UserLogoutActivity : BaseActivity<ActivityLogoutBinding>(), View.OnClickLi
      * seconds in all.
      */
     fun time() {
+        timer?.cancel()
         timer = Timer()
         time = 60
         val task = object : TimerTask() {
