@@ -126,6 +126,7 @@ class FaceRegisterAddActivity : BaseActivity<ActivityFaceRegisterBinding>(), Vie
     fun time() {
         // Timer callbacks run on a background thread, so each tick is forwarded to the handler
         // before any view is touched.
+        timer?.cancel()
         timer = Timer()
         time = 60
         val task: TimerTask = object : TimerTask() {
@@ -173,6 +174,7 @@ class FaceRegisterAddActivity : BaseActivity<ActivityFaceRegisterBinding>(), Vie
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getDefault().unregister(this)
+        timer?.cancel()
     }
 
     override fun onClick(p0: View?) {
