@@ -43,10 +43,18 @@ class UserHomeActivity() : BaseActivity<ActivityUserHomeBinding>(), CompoundButt
 
     override fun initData() {
 
-        mMainFragment = UserMainFragment()
         fm = supportFragmentManager
-        // The main fragment is added here, so later the rb_main branch only shows it again.
-        fm!!.beginTransaction().add(R.id.fl_content, mMainFragment!!).commit()
+        // Fragments restored with saved state are taken back rather than added again.
+        val restored = fm!!.fragments
+        mMainFragment = restored.filterIsInstance<UserMainFragment>().firstOrNull()
+        shopFragment = restored.filterIsInstance<UserDataFragment>().firstOrNull()
+        messageFragment = restored.filterIsInstance<UserMessageFragment>().firstOrNull()
+        mineFragment = restored.filterIsInstance<UserMineFragment>().firstOrNull()
+        // Unless restored, the main fragment is added here, so later the rb_main branch only shows it again.
+        if (mMainFragment == null) {
+            mMainFragment = UserMainFragment()
+            fm!!.beginTransaction().add(R.id.fl_content, mMainFragment!!).commit()
+        }
 
         binding?.rbMain?.setOnCheckedChangeListener(this)
         binding?.rbShop?.setOnCheckedChangeListener(this)
