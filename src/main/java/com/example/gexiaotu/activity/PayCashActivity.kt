@@ -184,11 +184,12 @@ class PayCashActivity : BaseActivity<ActivityPayCashBinding>(), View.OnClickList
                                 // The list is appended to, not replaced, so this request must run
                                 // only once per page.
                                 mList.addAll(list)
-                                // This assumes the server returns at least one pay method. The
-                                // first one is preselected so payType is already set before any
-                                // tap, and an empty list would fail here.
-                                mList[0].isOpen = true
-                                payType = mList[0].codeValue.toString()
+                                // The first pay method, if any, is preselected so payType is
+                                // already set before any tap.
+                                if (mList.isNotEmpty()) {
+                                    mList[0].isOpen = true
+                                    payType = mList[0].codeValue.toString()
+                                }
                                 payAdapter.setList(mList)
                             }
                         }
