@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 
-/** What the shop-setup tests share: the seed merchants of issue 12 and the user's hands on pickers and lists. */
+/** What the shop-setup tests share: the seed merchants and the user's hands on pickers and lists. */
 object Screens {
     /** Owner of the approved shop 120101, which manages splits with 120103 and 120104. */
     const val OWNER = "120001"
