@@ -382,6 +382,7 @@ final class Salesman {
             for (String f : need) if (c.get(f).isEmpty()) return fail("请填写完整店铺信息");
             for (String f : new String[] {"shop_logo", "linkname", "telephone", "shop_name", "province", "city", "district", "address", "subsidy_rate",
                     "shopAbout", "open_time", "close_time", "shop_class"}) s.put(f, c.get(f));
+            ShopSetup.keepPoint(c, s);
             s.put("cityname", region(c.store, c.get("province")) + region(c.store, c.get("city")) + region(c.store, c.get("district")));
             return row("id", str(s.get("id")));
         });

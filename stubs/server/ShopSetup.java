@@ -41,6 +41,11 @@ final class ShopSetup {
 
     private static Map<String, String> regions;
 
+    /** Keeps the map point (latitude, longitude) that a shop form sends, when one was picked. */
+    static void keepPoint(Call c, Map<String, Object> shop) {
+        for (String f : new String[] {"latitude", "longitude"}) if (!c.get(f).isEmpty()) shop.put(f, c.get(f));
+    }
+
     static void register(Routes r) {
         // the shop the merchant is working on (empty for a shop not yet created), and the same for the edit screen
         r.add("A:DtShop/GetShopCurrent", Routes.ADMIN, c -> shopView(c.store, shop(c)));
@@ -71,6 +76,7 @@ final class ShopSetup {
                 c.me.put("shop_id", shop.get("id"));
             }
             for (String f : BASE_FIELDS) shop.put(f, c.get(f));
+            keepPoint(c, shop);
             return shopView(c.store, shop);
         });
         // the example and the form to download shown on step 2 (a salesman's shop form asks it under Shop/)
@@ -114,6 +120,7 @@ final class ShopSetup {
             Object refused = checkBase(c);
             if (refused != null) return refused;
             for (String f : BASE_FIELDS) shop.put(f, c.get(f));
+            keepPoint(c, shop);
             for (int i = 1; i <= 5; i++) shop.put("shop_pic" + i, c.get("shop_pic" + i));
             return "";
         });

@@ -118,6 +118,8 @@ class AddShopActivity: BaseActivity<ActivityAddShopBinding>(),View.OnClickListen
         params?.put("open_time", binding.tvTimeStart.text.toString())
         params?.put("close_time", binding.tvEndTime.text.toString())
         params?.put("shop_class", codeValue)
+        params?.put("latitude", latitude)
+        params?.put("longitude", longitude)
 
         val context = getContext()
         context?.let {

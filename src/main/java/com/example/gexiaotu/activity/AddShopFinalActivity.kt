@@ -226,7 +226,7 @@ class AddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(),
         params?.put("keyword", code)
         params?.put("phone", binding.phoneEditText.text.toString())
         // The number is read from the field as displayed, so it still holds the grouping spaces.
-        params?.put("bankNo", binding.etBankNo.text.toString())
+        params?.put("bankNo", binding.etBankNo.text.toString().replace(" ", ""))
         params?.put("cardFrontImg", cardFrontImg)
         params?.put("cardBackImg", cardBackImg)
         params?.put("bankName", binding.tvBankName.text.toString())

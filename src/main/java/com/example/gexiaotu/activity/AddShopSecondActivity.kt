@@ -324,6 +324,9 @@ class AddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>(),View.
                                     accOpenImg=mData
                                     GlideUtils.loadImage(context,accOpenImg,binding.ivPhotoOpen)
                                 }
+                                "7"->{//营业场所案例
+                                    shopImageAdapter.addData(mData)
+                                }
                             }
                         }
                     }

@@ -208,8 +208,8 @@ class BankCardAddActivity : BaseActivity<ActivityAddCardBinding>(), View.OnClick
         httpParams?.put("realName", binding.etUserName.text.toString())
         httpParams?.put("keyword", code)
         httpParams?.put("phone", binding.phoneEditText.text.toString())
-        // This is the displayed text, so it still holds the grouping spaces added by the watcher.
-        httpParams?.put("bankNo", binding.etBankNo.text.toString())
+        // The grouping spaces that the watcher adds for display are taken out.
+        httpParams?.put("bankNo", binding.etBankNo.text.toString().replace(" ", ""))
         httpParams?.put("bankName", binding.tvBankName.text.toString())
         httpParams?.put("cardFrontImg", cardFrontImg)
         httpParams?.put("cardBackImg", cardBackImg)

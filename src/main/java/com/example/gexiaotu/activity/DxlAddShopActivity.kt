@@ -204,6 +204,7 @@ class DxlAddShopActivity : BaseActivity<ActivityDxlAddShopBinding>(),View.OnClic
         params?.put("latitude",latitude)
         params?.put("longitude",longitude)
         params?.put("closeFlag",closeFlag)
+        params?.put("industry",codeValue)
         params?.put("open_time",binding.tvStartTime.text.toString())
         params?.put("close_time",binding.tvEndTime.text.toString())
         val context = context

@@ -217,6 +217,7 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
         }
         val pvOptions: OptionsPickerView<String> = OptionsPickerBuilder(getContext(),
             OnOptionsSelectListener { options1, options2, options3, v ->
+                if (options1 !in classList.indices) return@OnOptionsSelectListener
                 //返回的分别是三个级别的选中位置
                 binding.tvClass.text =
                     stringList.get(options1)
@@ -398,6 +399,8 @@ class EditShopActivity : BaseActivity<ActivityEditShopBinding>(),
         params?.put("shopAbout", binding.etContent.text.toString())
         params?.put("subsidy_rate", subsidyRate)
         params?.put("shop_class", codeValue)
+        params?.put("latitude", latitude)
+        params?.put("longitude", longitude)
         for (i in 0..4) {
             // All five shop_pic fields are always sent, with unused slots as "". With two
             // pictures, shop_pic1 and shop_pic2 hold URLs and shop_pic3 to shop_pic5 are empty, so

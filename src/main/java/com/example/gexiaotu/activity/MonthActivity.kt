@@ -34,7 +34,7 @@ class MonthActivity : BaseActivity<ActivityMonthBinding>() {
     }
 
     private fun initListener() {
-        binding.titleBar.tvTitle.setOnClickListener { finish() }
+        binding.titleBar.ivBack.setOnClickListener { finish() }
         noticeAdapter.loadMoreModule.setOnLoadMoreListener {
             if (start) {
                 // The page index is advanced before the request, so each load-more asks for the
@@ -81,7 +81,17 @@ class MonthActivity : BaseActivity<ActivityMonthBinding>() {
                             // rows sets start to false, and the next load-more ends.
                             start = listData.size == 10
                             noticeAdapter.setList(mList)
+                        } else if (count > 1) {
+                            count -= 1
+                            noticeAdapter.loadMoreModule.loadMoreFail()
                         }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        loadingDialog?.dismiss()
+                        if (count > 1) count -= 1
+                        noticeAdapter.loadMoreModule.loadMoreFail()
                     }
                 })
         }

@@ -28,6 +28,7 @@ import org.greenrobot.eventbus.ThreadMode
 class PointsOrderDetailActivity : BaseActivity<PointsOrderDetailBinding>(),View.OnClickListener {
     private var mAdapter: PointsOrderDetailAdapter = PointsOrderDetailAdapter()
     private var r_id:String = ""
+    private var s_id:String = ""
 
     override fun initData() {
         binding.tvTitle.text = "积分订单详情"
@@ -72,6 +73,8 @@ class PointsOrderDetailActivity : BaseActivity<PointsOrderDetailBinding>(),View.
                                 // r_id is kept for the ll_remark click; until this response
                                 // arrives, that click passes an empty id.
                                 r_id = dataModel.r_id.toString()
+                                // s_id is kept for the tv_pay click, which hands the order to the pay screen.
+                                s_id = dataModel.m_shop?.s_id.toString()
 
                                 binding.tvType.text = dataModel.title //状态标题
                                 binding.tvTypeDetail.text = dataModel.zt_desc //状态描述
@@ -317,6 +320,10 @@ class PointsOrderDetailActivity : BaseActivity<PointsOrderDetailBinding>(),View.
             }
             R.id.ll_remark->{//售后
                 startActivity(Intent(context,PointsRefundOrderDetailActivity::class.java).putExtra("id",r_id))
+            }
+            R.id.tv_pay->{//去支付
+                startActivity(Intent(context, PayActivity::class.java)
+                    .putExtra("o_dh",intent.getStringExtra("o_dh")).putExtra("s_id",s_id))
             }
             R.id.tv_cancel->{//取消订单
                 operOrder("cancel")

@@ -171,11 +171,11 @@ class TbSelectFinalActivity : BaseActivity<ActivityTbSelectFinalBinding>() {
                         response!!.body()?.let {
                             if ("1" == it.status) {
                                 // The payload is only decrypted and parsed when status is "1". Any
-                                // other status is ignored.
+                                // other status fails a load-more and steps the page back.
                                 val decryptString = EncryptUtil.httpdecrypt(it.data)
                                 val tbShopListModel = Gson().fromJson(decryptString, TbShopListModel::class.java)
-                                // An empty or missing result list leaves mList, start and the
-                                // shown items unchanged.
+                                // An empty or missing result list ends paging; the adapter is
+                                // handed mList again, so a new search with no results shows none.
                                 if (!tbShopListModel.resultList.isNullOrEmpty()) {
                                     // The request asks for 10 items per page, so a full page of 10
                                     // allows another load-more and a shorter one stops it. For
@@ -185,9 +185,22 @@ class TbSelectFinalActivity : BaseActivity<ActivityTbSelectFinalBinding>() {
                                     // The adapter gets the whole accumulated mList, so item click
                                     // positions index into mList directly.
                                     shopAdapter.setList(mList)
+                                } else {
+                                    start = false
+                                    shopAdapter.setList(mList)
+                                    shopAdapter.loadMoreModule.loadMoreEnd(false)
                                 }
+                            } else if (count > 1) {
+                                count--
+                                shopAdapter.loadMoreModule.loadMoreFail()
                             }
                         }
+                    }
+
+                    override fun onError(response: Response<NewServiceModel>) {
+                        super.onError(response)
+                        if (count > 1) count--
+                        shopAdapter.loadMoreModule.loadMoreFail()
                     }
                 })
             }

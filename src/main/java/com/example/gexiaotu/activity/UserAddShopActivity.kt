@@ -168,6 +168,8 @@ class UserAddShopActivity : BaseActivity<ActivityAddShopBinding>(), View.OnClick
             put("open_time", binding.tvTimeStart.text.toString())
             put("close_time", binding.tvEndTime.text.toString())
             put("shop_class", codeValue)
+            put("latitude", latitude)
+            put("longitude", longitude)
         }
         val mContext = context ?: return
         if (params != null) {

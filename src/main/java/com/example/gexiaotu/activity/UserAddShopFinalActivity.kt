@@ -247,7 +247,7 @@ class UserAddShopFinalActivity : BaseActivity<ActivityAddShopFinalBinding>(), Vi
         params?.put("keyword", code)
         params?.put("phone", binding.phoneEditText.text.toString())
         // The number is sent as displayed, with the grouping spaces still in it.
-        params?.put("bankNo", binding.etBankNo.text.toString())
+        params?.put("bankNo", binding.etBankNo.text.toString().replace(" ", ""))
         params?.put("cardFrontImg", cardFrontImg)  //银行卡正面
         params?.put("cardBackImg", cardBackImg)   //银行卡反面
         params?.put("bankName", binding.tvBankName.text.toString())

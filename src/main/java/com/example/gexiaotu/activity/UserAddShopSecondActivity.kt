@@ -328,6 +328,9 @@ class UserAddShopSecondActivity : BaseActivity<ActivityAddShopSecondBinding>() ,
                                             accOpenImg = img
                                             GlideUtils.loadImage(context,accOpenImg, binding.ivPhotoOpen)
                                         }
+                                        "7"->{//营业场所案例
+                                            shopImageAdapter.addData(img)
+                                        }
                                     }
                                 }
                             }

@@ -95,7 +95,17 @@ class UserMoneyStatsActivity : BaseActivity<ActivityMoneyStatsBinding>() {
                                 // 3, and the third page sets start to false.
                                 start = shopInfoModels.size == 10
                                 dataListAdapter.setList(mList)
+                            } else if (count > 1) {
+                                count--
+                                dataListAdapter.loadMoreModule.loadMoreFail()
                             }
+                        }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            if (reqType != type) return
+                            if (count > 1) count--
+                            dataListAdapter.loadMoreModule.loadMoreFail()
                         }
                     })
             }

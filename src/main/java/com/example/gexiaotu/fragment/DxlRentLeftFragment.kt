@@ -236,13 +236,22 @@ class DxlRentLeftFragment : BaseFragment<FragmentDxlRentLeftBinding>() {
                                         list.filterNot { uniqueNames.contains(it.id) }
                                     mList.addAll(list1)
 
-                                    // Paging continues only while a response adds a full page of
-                                    // 10 new records, matching pageCount. A short page, or one
-                                    // partly removed as duplicates, stops further load-more.
-                                    start = list1.size == 10
+                                    // Paging continues while a response holds a full page of 10
+                                    // records, matching pageCount, even if some were already
+                                    // shown. A short page stops further load-more.
+                                    start = list.size == 10
                                     mAdapter.setList(mList)
+                                } else if (count > 1) {
+                                    count--
                                 }
                             }
+                        }
+
+                        override fun onError(response: Response<NewServiceModel>) {
+                            super.onError(response)
+                            binding.srlClientList.finishRefresh()
+                            binding.srlClientList.finishLoadMore()
+                            if (count > 1) count--
                         }
                     })
             }

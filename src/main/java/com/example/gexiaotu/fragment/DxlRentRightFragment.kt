@@ -185,9 +185,8 @@ class DxlRentRightFragment : BaseFragment<FragmentDxlRentRightBinding>() {
                             val decData = DxlEncryptUtil.httpdecrypt(data)
                             val obj = Gson().fromJson(decData, Array<GetLineRentRecordBean>::class.java)
                             val itemList = obj.toMutableList()
-                            // Paging continues only when all 10 rows of this page were new. A page
-                            // holding any id already listed ends paging, even if the server has
-                            // more.
+                            // Paging continues while the server returns a full page of 10 rows,
+                            // whether or not some of them were already listed.
                             val existingIds = mList.map { it.id }.toSet()
 
                             // Drops rows whose id is already shown, so overlapping pages or
@@ -196,10 +195,19 @@ class DxlRentRightFragment : BaseFragment<FragmentDxlRentRightBinding>() {
 
                             mList.addAll(newItems)
 
-                            start = newItems.size == 10
+                            start = itemList.size == 10
                             mAdapter.setList(mList)
+                        } else if (count > 1) {
+                            count--
                         }
                     }
+                }
+
+                override fun onError(response: Response<NewServiceModel>) {
+                    super.onError(response)
+                    binding.srlClientList.finishRefresh()
+                    binding.srlClientList.finishLoadMore()
+                    if (count > 1) count--
                 }
             })
         }

@@ -13,6 +13,7 @@ import com.example.gexiaotu.activity.TbSelectFinalActivity
 import com.example.gexiaotu.activity.TbShopActivity
 import com.example.gexiaotu.activity.UserTbOrderActivity
 import com.example.gexiaotu.activity.X5WebViewActivity
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.Store
 
 /** Job 32: Taobao rebates (products, search, orders and claims) and Meituan links. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,6 +74,19 @@ class RebateTest {
 
         select.findViewById<View>(R.id.tv_clean).performClick()
         Backend.waitUntil { logs().isEmpty() && select.mList.isEmpty() }
+
+        // a search that finds nothing empties the list; a full page whose next page fails offers a retry
+        found.binding.etSearch.setText("雨伞")
+        found.binding.tvSearch.performClick()
+        Backend.waitUntil { found.shopAdapter.data.isEmpty() }
+        val cable = server.store.first("taobao_items", "Title", "快充数据线 两条装")!!
+        repeat(9) { server.store.insert("taobao_items", Store.copy(cable).apply { put("id", "") }) }
+        found.binding.etSearch.setText("数据线")
+        found.binding.tvSearch.performClick()
+        Backend.waitUntil { found.shopAdapter.data.size == 10 }
+        server.stop()
+        found.shopAdapter.loadMoreModule.loadMoreToLoading()
+        Backend.waitUntil { found.shopAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
     }
 
     @Test

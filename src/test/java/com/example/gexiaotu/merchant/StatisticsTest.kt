@@ -20,6 +20,7 @@ import com.example.gexiaotu.fragment.MessageFragment
 import com.example.gexiaotu.merchant.Screens.column
 import com.example.gexiaotu.merchant.Screens.items
 import com.example.gexiaotu.merchant.Screens.text
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -120,6 +121,20 @@ class StatisticsTest {
         assertMoneyLists(AppStart.next(chart, UserMoneyStatsActivity::class.java))
         chart.findViewById<View>(R.id.tv_more_2).performClick()
         assertPeopleList(AppStart.next(chart, UserPeopleStatsActivity::class.java))
+    }
+
+    @Test
+    fun aFailedNextPageOfTheDailyMoneyListOffersARetry() {
+        // eleven days with takings: the list opens on a full page of ten
+        val paid = server.store.where("orders", "shop_id", "3001").first { it["o_zt"] == "1" || it["o_zt"] == "2" }
+        for (m in 1..9) server.store.insert("orders", Store.copy(paid).apply { put("id", ""); put("createtime", "2024-0$m-01 10:00:00") })
+        AppStart.session(AppStart.CONSUMER, "token-user-${AppStart.CONSUMER}", "1")
+        val intent = Intent(RuntimeEnvironment.getApplication(), UserMoneyStatsActivity::class.java).putExtra("s_id", "3001")
+        val stats = Robolectric.buildActivity(UserMoneyStatsActivity::class.java, intent).setup().get()
+        Backend.waitUntil { stats.dataListAdapter.data.size == 10 }
+        server.stop()
+        stats.dataListAdapter.loadMoreModule.loadMoreToLoading()
+        Backend.waitUntil { stats.dataListAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Fail }
     }
 
     @Test

@@ -35,9 +35,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.StandInServer
+import server.Store
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
 
@@ -156,6 +158,27 @@ class PointsMallTest {
         pending.binding.tvResell.performClick()
         Backend.waitUntil { pending.isFinishing && Steps.toast() == "取消成功" }
         Backend.waitUntil { orders.refundList.lastOrNull()?.refund_flagName == "已撤销申请" && order.binding.tvRefund.isShown }
+    }
+
+    @Test
+    fun anUnpaidOrderIsPaidFromItsDetail() {
+        val (home, tab) = mallTab()
+        val (detail, dialog) = specDialog(home, tab, 0, R.id.btn_purchase)
+        dialog.findViewById<View>(R.id.bt_exchange).performClick()
+        val confirm = AppStart.next(detail, NewOrderConfirmActivity::class.java)
+        confirm.findViewById<View>(R.id.btn_purchase).performClick()
+        Backend.waitUntil { shadowOf(confirm).peekNextStartedActivity() != null }
+        AppStart.next(confirm, PayActivity::class.java).finish()
+        // the order is left unpaid; its detail opens as the pay result does while a payment is pending
+        val dh = Store.str(server.store.where("points_orders", "o_zt", "1").single()["o_dh"])
+        val order = Robolectric.buildActivity(PointsOrderDetailActivity::class.java, Intent().putExtra("o_dh", dh)).setup().get()
+        Backend.waitUntil { order.binding.tvPay.isShown }
+        order.binding.tvPay.performClick()
+        val pay = AppStart.next(order, PayActivity::class.java)
+        Backend.waitUntil { pay.switchTextViewAmountList.size == 6 && text(pay.window.decorView, R.id.tv_use_quan).contains("券") }
+        pay.findViewById<View>(R.id.btn_purchase).performClick()
+        PayMallApp.enterPassword("123456")
+        Backend.waitUntil { server.store.first("points_orders", "o_dh", dh)!!["o_zt"] == "2" }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.gexiaotu.powerbank
 
+import android.os.Looper
 import android.view.View
 import android.widget.GridView
 import androidx.recyclerview.widget.RecyclerView
@@ -24,6 +25,7 @@ import com.example.gexiaotu.fragment.DxlCabinetsLeftFragment
 import com.example.gexiaotu.fragment.DxlClientFragment
 import com.example.gexiaotu.fragment.DxlMainFragment
 import com.example.gexiaotu.fragment.DxlRentLeftFragment
+import com.example.gexiaotu.fragment.DxlRentRightFragment
 import com.example.gexiaotu.fragment.MainFragment
 import com.example.gexiaotu.merchant.Screens
 import com.example.gexiaotu.merchant.Screens.column
@@ -34,6 +36,8 @@ import com.example.gexiaotu.shopsetup.Screens.forResult
 import com.example.gexiaotu.shopsetup.Screens.pick
 import com.example.gexiaotu.shopsetup.Screens.pickImage
 import com.lzy.okgo.OkGo
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -46,6 +50,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import server.StandInServer
 import server.Store
+import java.time.Duration
 
 /** Job 34: the power-bank agent side, entered from the merchant home's 充电宝 tile. */
 @RunWith(RobolectricTestRunner::class)
@@ -221,8 +226,8 @@ class PowerBankTest {
 
         Backend.waitUntil { add.isFinishing }
         val shop = server.store.first("shops", "shop_name", "北站便利店")!!
-        assertEquals(listOf("孙老板", "13600000009", "北站路 1 号", "190002", "08:30", "22:00"),
-            listOf("linkname", "telephone", "address", "agent_id", "open_time", "close_time").map { Store.str(shop[it]) })
+        assertEquals(listOf("孙老板", "13600000009", "北站路 1 号", "190002", "08:30", "22:00", "2"),
+            listOf("linkname", "telephone", "address", "agent_id", "open_time", "close_time", "industry").map { Store.str(shop[it]) })
         assertEquals(true, Store.str(shop["shop_logo"]).isNotEmpty())
     }
 
@@ -238,6 +243,37 @@ class PowerBankTest {
         val list = Screens.fragment<DxlRentLeftFragment>(tabs).requireView().findViewById<RecyclerView>(R.id.rvBox)
         Backend.waitUntil { items(list).size == 2 }
         assertEquals(listOf("充电宝SN码：PB19030201", "充电宝SN码：PB19030103"), column(list, R.id.tvBoxNo))
+    }
+
+    /** Waits until [list] shows no spinner, its animations played out. */
+    private fun spinnerGone(list: SmartRefreshLayout) =
+        Backend.waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); list.state == RefreshState.None }
+
+    /** Pulls [list] up for its next page, as a finger does at its end. */
+    private fun pullUp(list: SmartRefreshLayout) {
+        spinnerGone(list)
+        list.autoLoadMore()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun lineRentalsPageOnPastRowsAlreadyListedAndAFailedPageEndsTheSpinner() {
+        val rent = server.store.byId("pb_line_rents", "190602")!!
+        repeat(28) { server.store.insert("pb_line_rents", Store.copy(rent).apply { put("id", ""); put("startTime", Store.now()) }) }
+        val home = agentHome()
+        tool(home, "租借订单")
+        val right = Screens.fragment<DxlRentRightFragment>(AppStart.next(home, TabRentActivity::class.java))
+        val list = right.binding.srlClientList
+        Backend.waitUntil { right.mList.size == 10 }
+        // a rental recorded meanwhile moves the tenth row onto the second page, and paging goes on past it
+        server.store.table("pb_line_rents").add(0, Store.copy(rent).apply { put("id", server.store.newId()); put("startTime", Store.now()) })
+        pullUp(list)
+        Backend.waitUntil { right.mList.size == 19 }
+        pullUp(list)
+        Backend.waitUntil { right.mList.size == 29 }
+        server.stop()
+        pullUp(list)
+        spinnerGone(list)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
@@ -126,6 +127,9 @@ class RegisterShopTest {
             Salesman.pickPicture(second, id)
             Backend.waitUntil { uploaded().isNotEmpty() }
         }
+        val cases = second.binding.recycler.adapter as BaseQuickAdapter<*, *>
+        com.example.gexiaotu.shopsetup.Screens.pickImage(second, cases.footerLayout!!.getChildAt(0))
+        Backend.waitUntil { cases.data.size == 1 }
         second.findViewById<View>(R.id.btn_add).performClick()
         val last = next(second, UserAddShopFinalActivity::class.java)
         assertEquals(3, (row(server, "shops", shopId)["l_shop_pic"] as List<*>).size)
@@ -155,7 +159,7 @@ class RegisterShopTest {
         toast("提交成功")
         Backend.waitUntil { last.isFinishing && second.isFinishing && base.isFinishing }
         val card = server.store.first("bank_cards", "shop_id", shopId)
-        assertEquals(listOf("1", "6222 0202 0011 2233", "中国工商银行", "工商银行天河支行", "陈老板"),
+        assertEquals(listOf("1", "6222020200112233", "中国工商银行", "工商银行天河支行", "陈老板"),
             listOf(row(server, "shops", shopId)["approve_state"], card["bankNo"], card["bankName"], card["openBankName"], card["realName"]))
 
         // the merchant signs in by SMS code: the 码牌 screen names the salesman, the card is among the shop's bank cards
@@ -173,7 +177,7 @@ class RegisterShopTest {
         plate.shows(R.id.tv_business, "张小兔")
         assertEquals("13800000001", plate.text(R.id.tv_phone))
         val cards = Robolectric.buildActivity(BankCardActivity::class.java).setup().get()
-        Backend.waitUntil { cards.mList.map { "${it.bankName} ${it.bankNo} ${it.realName}" } == listOf("中国工商银行 6222 0202 0011 2233 陈老板") }
+        Backend.waitUntil { cards.mList.map { "${it.bankName} ${it.bankNo} ${it.realName}" } == listOf("中国工商银行 6222020200112233 陈老板") }
     }
 
     @Test

@@ -66,7 +66,7 @@ class BankCardTest {
 
         Backend.waitUntil { add.isFinishing }
         val card = server.store.byId("bank_cards", "120221")!!
-        assertEquals(listOf("中国建设银行", "6217 0000 1000 2000", "天河北支行"), listOf("bankName", "bankNo", "openBankName").map { card[it] })
+        assertEquals(listOf("中国建设银行", "6217000010002000", "天河北支行"), listOf("bankName", "bankNo", "openBankName").map { card[it] })
         Backend.waitUntil { cards.mList.size == 2 && cards.mList[0].bankName == "中国建设银行" }
     }
 
@@ -94,7 +94,7 @@ class BankCardTest {
         submit(add)
         Backend.waitUntil { add.isFinishing }
         assertEquals("添加成功", toast())
-        assertEquals("6214 8300 1234 5678", server.store.first("bank_cards", "shop_id", "120102")!!["bankNo"])
+        assertEquals("6214830012345678", server.store.first("bank_cards", "shop_id", "120102")!!["bankNo"])
         Backend.waitUntil { cards.mList.size == 1 }
     }
 

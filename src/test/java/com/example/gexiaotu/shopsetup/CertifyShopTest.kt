@@ -3,6 +3,7 @@ package com.example.gexiaotu.shopsetup
 import android.Manifest
 import android.view.View
 import android.widget.TextView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.example.gexiaotu.AppStart
 import com.example.gexiaotu.Backend
 import com.example.gexiaotu.R
@@ -97,11 +98,16 @@ class CertifyShopTest {
 
         // step 2: licence, ID card, shop photos
         val second = Screens.next(add, AddShopSecondActivity::class.java)
-        assertEquals(listOf("周记小馆", "440000", "440300", "440304", "福田区福强路 1 号", "8", "2", "09:00", "21:30", "家常小炒"),
-            listOf("shop_name", "province", "city", "district", "address", "subsidy_rate", "shop_class", "open_time", "close_time", "shopAbout").map { Store.str(shop!![it]) })
+        assertEquals(listOf("周记小馆", "440000", "440300", "440304", "福田区福强路 1 号", "8", "2", "09:00", "21:30", "家常小炒", "22.54", "114.05"),
+            listOf("shop_name", "province", "city", "district", "address", "subsidy_rate", "shop_class", "open_time", "close_time", "shopAbout",
+                "latitude", "longitude").map { Store.str(shop!![it]) })
         assertEquals(add.url, shop!!["shop_logo"])
         Backend.waitUntil { second.binding.checkbox2.isChecked }
         uploadEveryPhoto(second)
+        // a case picture picked from the list's foot shows in the list
+        val cases = second.binding.recycler.adapter as BaseQuickAdapter<*, *>
+        pickImage(second, cases.footerLayout!!.getChildAt(0))
+        Backend.waitUntil { cases.data.size == 1 }
         second.binding.btnAdd.performClick()
 
         // step 3: the settlement card, with the code sent to its phone
@@ -131,7 +137,7 @@ class CertifyShopTest {
         Backend.waitUntil { last.isFinishing }
         assertTrue(add.isFinishing && second.isFinishing)
         val card = server.store.first("bank_cards", "shop_id", "120102")!!
-        assertEquals(listOf("周新", "13900120002", "6214 8300 1234 5678", "招商银行", "福田支行", last.cardFrontImg),
+        assertEquals(listOf("周新", "13900120002", "6214830012345678", "招商银行", "福田支行", last.cardFrontImg),
             listOf("realName", "phone", "bankNo", "bankName", "openBankName", "cardFrontImg").map { card[it] })
         assertEquals("1", shop!!["approve_state"])
     }

@@ -70,6 +70,7 @@ class ShopProfileTest {
         assertTrue(ShadowToast.showedToast("提交成功"))
         assertEquals(listOf("孙记水果铺(天河店)", "12", "天河路 208 号", edit.mList[0], ""),
             listOf("shop_name", "subsidy_rate", "address", "shop_pic1", "shop_pic2").map { Store.str(shop[it]) })
+        assertEquals(listOf("23.13", "113.32"), listOf("latitude", "longitude").map { Store.str(shop[it]) })
         Backend.waitUntil { mine.findViewById<TextView>(R.id.tv_name).text.toString() == "孙记水果铺(天河店)" }
 
         // a consumer in Guangzhou sees the photo in the shop page's banner
@@ -97,8 +98,13 @@ class ShopProfileTest {
     @Test
     fun editChecksTheFieldsBeforeSending() {
         AppStart.session(Screens.OWNER, "token-admin-120001", "0", "120101")
+        server.store.table("shop_classes").clear()
         val edit = Robolectric.buildActivity(EditShopActivity::class.java).setup().get()
         Backend.waitUntil { edit.binding.etContent.text.isNotEmpty() }
+        // with no categories listed, confirming the empty picker picks none
+        edit.binding.tvClass.performClick()
+        pick()
+        assertEquals("", edit.binding.tvClass.text.toString())
         edit.binding.etContent.setText("")
         edit.binding.btnAdd.performClick()
         assertEquals("请输入店铺介绍", toast())

@@ -26,6 +26,7 @@ import com.example.gexiaotu.myUtils.StorageAppInfoUtil
 import com.example.gexiaotu.wallet.WalletSteps.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -182,6 +183,8 @@ class QuotaTest {
         used.findViewById<android.view.View>(R.id.iv_share).performClick()
         val months = AppStart.next(used, MonthActivity::class.java)
         Backend.waitUntil { WalletSteps.size(months.findViewById<RecyclerView>(R.id.recycler)) == 2 }
+        months.findViewById<android.view.View>(R.id.iv_back).performClick()
+        assertTrue(months.isFinishing)
 
         WalletSteps.clickRow(accounts, 0)
         val exclusive = AppStart.next(home, ExclusiveActivity::class.java)
@@ -189,5 +192,11 @@ class QuotaTest {
         val rule = AppStart.next(exclusive, UserRuleDetailActivity::class.java)
         val web = shadowOf(rule.findViewById<android.webkit.WebView>(R.id.web_view))
         Backend.waitUntil { web.lastLoadDataWithBaseURL?.data?.contains("专享额度只能在发放额度的店铺使用") == true }
+
+        // with the server out of reach, the monthly history's loading dialog goes away
+        server.stop()
+        used.findViewById<android.view.View>(R.id.iv_share).performClick()
+        val unreached = AppStart.next(used, MonthActivity::class.java)
+        Backend.waitUntil { unreached.loadingDialog?.isShowing == false }
     }
 }
